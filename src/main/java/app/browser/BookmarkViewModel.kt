@@ -1,0 +1,57 @@
+package app.browser
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import app.media.MediaItem
+import java.io.File
+import java.io.PrintWriter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BookmarkViewModel(val app: Context) : ViewModel() {
+    val liveBookmarks = androidx.lifecycle.D_2<List<MediaItem>>()
+
+    var bookmarks = mutableListOf<MediaItem>()
+
+    /**
+     * Fills a fresh list off the main thread and then swaps it in whole, so bookmarks never holds
+     * a half-read list.
+     */
+    suspend fun loadBookmarks() {
+        val items = mutableListOf<MediaItem>()
+        withContext(Dispatchers.IO) {
+            readBookmarks(this@BookmarkViewModel, items)
+        }
+        bookmarks = items
+        liveBookmarks.e(items)
+    }
+
+    fun saveBookmarks() {
+        try {
+            // The external files directory can be null when shared storage is unavailable. In that
+            // case the file is written to internal storage.
+            val baseDir = app.getExternalFilesDir(null)
+            val bookmarkFile = if (baseDir != null) {
+                File(baseDir, "bookmarks")
+            } else {
+                File(app.filesDir, "bookmarks")
+            }
+
+            // PrintWriter truncates the file, so the file then holds only the current list, one
+            // URI per line.
+            val writer = PrintWriter(bookmarkFile, "UTF-8")
+
+            if (bookmarks.isNotEmpty()) {
+                for (item in bookmarks) {
+                    writer.println(item.uri)
+                }
+            } else {
+                writer.write("")
+            }
+
+            writer.close()
+        } catch (_: Exception) {
+            // silently ignore save failure
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.browser;
+
+import android.widget.TextView;
+
+import databinding.TextItemBinding;
+import recycler.ViewHolderBase;
+import runtime.Intrinsics;
+
+public final class BreadcrumbViewHolder extends ViewHolderBase {
+    public final TextView label;
+
+    public BreadcrumbViewHolder(BreadcrumbAdapter breadcrumbAdapter, TextItemBinding binding) {
+        super(binding.root);
+        TextView textView = binding.textBreadcrumb;
+        Intrinsics.checkNotNullExpressionValue("textBreadcrumb", textView);
+        this.label = textView;
+        binding.root.setOnClickListener(new ClickDispatcher(breadcrumbAdapter, 0, this));
+    }
+}

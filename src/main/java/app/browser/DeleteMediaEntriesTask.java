@@ -1,0 +1,116 @@
+package app.browser;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+
+import app.media.MediaItem;
+import net.gartanix.foldplay.navigation.FileOperationActivity;
+
+/**
+ * Removes entries through the document tree at uri. Each file path, taken relative to rootPath, is
+ * matched segment by segment against the tree's children.
+ */
+public final class DeleteMediaEntriesTask extends L2.j_2 implements S2.p_2 {
+    public Object L$0;
+    public final FileOperationActivity activity;
+    public final List entries;
+    public final String rootPath;
+    public final Uri uri;
+
+    public DeleteMediaEntriesTask(J2.d_2 continuation, Uri uri2, String str, List list, FileOperationActivity fileOperationActivity) {
+        super(continuation);
+        this.activity = fileOperationActivity;
+        this.uri = uri2;
+        this.entries = list;
+        this.rootPath = str;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        return ((DeleteMediaEntriesTask) j((J2.d_2) obj2, (c3.t_2) obj)).l(F2.i.a);
+    }
+
+    @Override
+    public final J2.d_2 j(J2.d_2 continuation, Object obj) {
+        DeleteMediaEntriesTask deleteMediaEntriesTask = new DeleteMediaEntriesTask(continuation, this.uri, this.rootPath, this.entries, this.activity);
+        // The scope given to j is kept in L$0. l reads it back as coroutineScope and checks it
+        // before every entry.
+        deleteMediaEntriesTask.L$0 = obj;
+        return deleteMediaEntriesTask;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        r1.a_2.X(obj);
+        c3.t_2 coroutineScope = (c3.t_2) this.L$0;
+        FileOperationActivity fileOperationActivity = this.activity;
+        Z.e_2 fromUri = Z.e_2.B(fileOperationActivity.getApplicationContext(), this.uri);
+        // If the tree cannot be wrapped, nothing is deleted.
+        if (fromUri != null) {
+            for (MediaItem next : (List<MediaItem>) this.entries) {
+                // Once this check fails, the remaining entries are left in place.
+                if (!c3.v_2.g(coroutineScope)) {
+                    break;
+                }
+                Uri uri2 = next.uri;
+                File file = null;
+                // Only file-scheme entries are resolved. Entries with any other scheme are
+                // skipped.
+                if (T2.h_2.a(uri2.getScheme(), "file")) {
+                    String path = uri2.getPath();
+                    T2.h_2.c(path);
+                    file = new File(path);
+                }
+                if (file != null) {
+                    String path2 = file.getPath();
+                    T2.h_2.e("getPath(...)", path2);
+                    List split = b3.l_2.E0(b3.l_2.I0(path2, this.rootPath, ""), new String[]{"/"});
+                    if (!split.isEmpty()) {
+                        // Descend from the tree root one path segment at a time
+                        Iterator it = split.iterator();
+                        Z.e_2 documentFile = fromUri;
+                        while (it.hasNext()) {
+                            String str = (String) it.next();
+                            // Segments for which b3.l_2.u0 is true are skipped. Once a lookup
+                            // fails, documentFile stays null and the later segments are ignored.
+                            if (!b3.l_2.u0(str) && documentFile != null) {
+                                Z.e_2[] listFiles = documentFile.O();
+                                Z.e_2 documentFile2 = null;
+                                int length = listFiles.length;
+                                int i = 0;
+                                while (true) {
+                                    if (i >= length) {
+                                        break;
+                                    }
+                                    Z.e_2 documentFile3 = listFiles[i];
+                                    // Names must match exactly, including case. The first matching
+                                    // child wins, and no match yields null, so nothing is deleted
+                                    // for that entry.
+                                    if (str.equals(documentFile3.F())) {
+                                        documentFile2 = documentFile3;
+                                        break;
+                                    }
+                                    i++;
+                                }
+                                documentFile = documentFile2;
+                            }
+                        }
+                        // The scope is checked again right before the delete, so an entry found
+                        // after the check fails is kept.
+                        if (!(documentFile == null || !c3.v_2.g(coroutineScope))) {
+                            try {
+                                i0.S_2.A(fileOperationActivity.getApplicationContext().getContentResolver(), documentFile.H());
+                            } catch (IOException unused) {
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return F2.i.a;
+    }
+}

@@ -1,0 +1,127 @@
+package app.browser;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.SystemClock;
+
+import java.io.Serializable;
+
+import alarm.AlarmCompatKitKat;
+import alarm.AlarmCompatMarshmallow;
+import appcompat.AlertDialog;
+import appcompat.AlertParams;
+import appcompat.BaseDialogFragment;
+import core.PlaybackHandle;
+import fragment.DocumentDeleter;
+import intents.ActionIntents;
+import material.DialogBuilder;
+import app.player.ui.SleepTimerDialogFragment;
+import pending.PendingIntentFlags;
+import runtime.FinishFlag;
+import runtime.Intrinsics;
+import runtime.SleepMinutes;
+import app.playback.media.SleepTimer;
+import app.callbacks.DialogButtonListener;
+
+import net.gartanix.foldplay.R;
+import net.gartanix.foldplay.playback.service.PlaybackService;
+
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final BaseDialogFragment fragment;
+    public final Serializable value;
+    public final Object extra;
+
+    public DialogClickListener(BaseDialogFragment baseDialogFragment, Serializable serializable, Object obj, int kind) {
+        this.kind = kind;
+        this.fragment = baseDialogFragment;
+        this.value = serializable;
+        this.extra = obj;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.kind) {
+            case 0:
+                PlaceDialogFragment host = (PlaceDialogFragment) this.fragment;
+                Intrinsics.checkNotNullParameter("", host);
+                String newName = (String) this.value;
+                Intrinsics.checkNotNullParameter("$newName", newName);
+                AlertDialog dialog = (AlertDialog) this.extra;
+                Intrinsics.checkNotNullParameter("$dialog", dialog);
+                DocumentDeleter.delete(host.requireContext().getContentResolver(), Uri.parse(host.uri));
+                SharedPreferences sharedPreferences = host.prefs;
+                if (sharedPreferences != null) {
+                    sharedPreferences.edit().putString(newName, host.uri).apply();
+                    dialog.dismiss();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedProperty("prefs");
+                    throw null;
+                }
+            default:
+                SleepTimerDialogFragment timerFragment = (SleepTimerDialogFragment) this.fragment;
+                Intrinsics.checkNotNullParameter("", timerFragment);
+                SleepMinutes minutes = (SleepMinutes) this.value;
+                Intrinsics.checkNotNullParameter("$minutes", minutes);
+                FinishFlag finishLastSong = (FinishFlag) this.extra;
+                Intrinsics.checkNotNullParameter("$finishLastSong", finishLastSong);
+                SharedPreferences timerPrefs = timerFragment.prefs;
+                if (timerPrefs == null) {
+                    Intrinsics.throwUninitializedProperty("prefs");
+                    throw null;
+                }
+                timerPrefs.edit().putInt(timerFragment.getString(R.string.pref_sleep_minutes), minutes.value).putBoolean(timerFragment.getString(R.string.pref_sleep_finish_last_song), finishLastSong.value).apply();
+                if (!finishLastSong.value) {
+                    SleepTimer sleepTimer = timerFragment.sleepTimer;
+                    if (sleepTimer == null) {
+                        Intrinsics.throwUninitializedProperty("sleepTimer");
+                        throw null;
+                    }
+                    // Exact alarms need a separate permission from Android 12 on
+                    if (Build.VERSION.SDK_INT >= 31 ? !sleepTimer.alarmManager.canScheduleExactAlarms() : false) {
+                        DialogBuilder builder = new DialogBuilder(timerFragment.requireContext());
+                        builder.setTitle(R.string.alert);
+                        Object[] args = {timerFragment.getString(R.string.app_name)};
+                        String message = timerFragment.getResources().getString(R.string.permission_required, args);
+                        ((AlertParams) builder.params).message = message;
+                        builder.setPositiveButton(R.string.app_name, new DialogButtonListener(4, timerFragment));
+                        builder.show();
+                        return;
+                    }
+                }
+                SleepTimer timer = timerFragment.sleepTimer;
+                if (timer == null) {
+                    Intrinsics.throwUninitializedProperty("sleepTimer");
+                    throw null;
+                }
+                int minuteCount = minutes.value;
+                boolean finish = finishLastSong.value;
+                timer.cancel();
+                if (minuteCount > 0) {
+                    timer.sleepUntil = SystemClock.elapsedRealtime() + minuteCount * 60000;
+                    if (!finish) {
+                        PlaybackHandle companion = PlaybackService.Companion;
+                        Context context = timer.appContext;
+                        PendingIntent service = PendingIntent.getService(context, 976, ActionIntents.build(context, "sleep_timer_timeout", false), PendingIntentFlags.of(0));
+                        long until = timer.sleepUntil;
+                        int sdk = Build.VERSION.SDK_INT;
+                        AlarmManager alarmManager = timer.alarmManager;
+                        if (sdk >= 23) {
+                            AlarmCompatMarshmallow.setAlarm(alarmManager, 2, until, service);
+                        } else if (sdk >= 19) {
+                            AlarmCompatKitKat.setAlarm(alarmManager, 2, until, service);
+                        } else {
+                            alarmManager.set(2, until, service);
+                        }
+                    }
+                }
+                return;
+        }
+    }
+}

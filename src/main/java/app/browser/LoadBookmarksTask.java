@@ -1,0 +1,105 @@
+package app.browser;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.Iterator;
+import java.util.List;
+
+import app.checks.NullChecks;
+import app.compat.CompatUtils;
+import app.completion.Completion;
+import app.core.NoValue;
+import app.functions.SuspendFunction2;
+import app.media.MediaItem;
+import app.results.ResultUtils;
+import app.scope.TaskScope;
+import app.sequence.LineList;
+import app.tasks.SuspendTask;
+import app.text.StringSplitUtils;
+
+/**
+ * Reads the bookmarks file line by line and appends one item per usable line to results.
+ */
+public final class LoadBookmarksTask extends SuspendTask implements SuspendFunction2 {
+
+    public final BookmarkViewModel browser;
+    public final List results;
+
+    public LoadBookmarksTask(BookmarkViewModel bookmarkViewModel, List list, Completion completion) {
+        super(completion);
+        this.browser = bookmarkViewModel;
+        this.results = list;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LoadBookmarksTask task = (LoadBookmarksTask) create((Completion) obj2, (TaskScope) obj);
+        NoValue unit = NoValue.INSTANCE;
+        task.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Completion create(Completion completion, Object obj) {
+        return new LoadBookmarksTask(this.browser, this.results, completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        BookmarkViewModel bookmarkViewModel = this.browser;
+        ResultUtils.throwOnFailure(obj);
+        File file;
+        boolean z4;
+        // If looking up the external files directory throws, loading ends with results unchanged.
+        try {
+            File externalFilesDir = bookmarkViewModel.context.getExternalFilesDir(null);
+            // A null external directory gives a relative file named bookmarks.
+            file = new File(externalFilesDir, "bookmarks");
+            z4 = file.isFile();
+        } catch (Exception unused) {
+            return NoValue.INSTANCE;
+        }
+        Context context = bookmarkViewModel.context;
+        // Any exception while reading ends loading silently. Items added before the exception stay
+        // in results.
+        try {
+            // Fall back to internal storage when there is no external bookmarks file
+            if (!z4) {
+                file = new File(context.getFilesDir(), "bookmarks");
+            }
+            if (file.isFile()) {
+                FileInputStream fileInputStream = new FileInputStream(file);
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream, Charset.forName("UTF-8")));
+                // Each element is one line of the file, without its line terminator.
+                Iterator lineList = ((LineList) ResultUtils.lines(bufferedReader)).iterator();
+                while (lineList.hasNext()) {
+                    String str = (String) lineList.next();
+                    // Lines starting with a path separator are plain file paths, the rest are URIs
+                    if (StringSplitUtils.startsWithChar(str, File.separatorChar)) {
+                        // Path lines are added without checking that the file exists.
+                        MediaItem fileItem = CompatUtils.fromFile(new File(str));
+                        this.results.add(fileItem);
+                    } else {
+                        Uri uri = Uri.parse(str);
+                        NullChecks.checkValue("parse(...)", uri);
+                        MediaItem mediaItem = CompatUtils.fromUri(uri, context, true);
+                        // URI lines that do not resolve are dropped.
+                        if (mediaItem != null) {
+                            this.results.add(mediaItem);
+                        }
+                    }
+                }
+                bufferedReader.close();
+                fileInputStream.close();
+            }
+        } catch (Exception unused2) {
+        }
+        return NoValue.INSTANCE;
+    }
+}

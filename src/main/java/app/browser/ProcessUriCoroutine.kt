@@ -1,0 +1,29 @@
+package app.browser
+
+import android.net.Uri
+import app.media.MediaItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+import net.gartanix.foldplay.navigation.FileOperationActivity
+
+class ProcessUriCoroutine(
+    private val uri: Uri,
+    private val playlistName: String,
+    private val files: List<MediaItem>,
+    private val activity: FileOperationActivity
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        withContext(Dispatchers.IO) {
+            processUri(uri, playlistName, files, activity)
+        }
+
+        // The activity finishes only if the scope outlived the IO work, so cancellation delivers
+        // no result.
+        if (scope.isActive) {
+            activity.finishWithResult()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.browser
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+import net.gartanix.foldplay.navigation.FileOperationActivity
+
+class ReloadFilesCoroutine(private val activity: FileOperationActivity) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // All pending URIs are passed here, including file-scheme ones.
+        val uris = FileOperationActivity.pendingUris
+        withContext(Dispatchers.IO) {
+            deleteMediaEntries(uris, activity)
+        }
+
+        if (scope.isActive) {
+            activity.finishWithResult()
+        }
+    }
+}

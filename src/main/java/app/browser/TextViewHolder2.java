@@ -1,0 +1,22 @@
+package app.browser;
+
+import android.widget.TextView;
+
+import app.checks.NullChecks;
+import app.databinding.TextItemBinding;
+import app.recycler.ViewHolderBase;
+
+/**
+ * Holds the single text view of a text row. It fails at once if the binding has no text view.
+ */
+public final class TextViewHolder2 extends ViewHolderBase {
+
+    public final TextView label;
+
+    public TextViewHolder2(TextItemBinding textItemBinding) {
+        super(textItemBinding.root);
+        TextView label = textItemBinding.text;
+        NullChecks.checkValue("text", label);
+        this.label = label;
+    }
+}

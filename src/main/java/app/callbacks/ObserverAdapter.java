@@ -1,0 +1,138 @@
+package app.callbacks;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Wraps a function as an Observer; every kind forwards changes the same way, so kind never changes
+ * behaviour.
+ */
+public final class ObserverAdapter implements Observer, T2.e_2 {
+
+    public final int kind;
+
+    public final S2.l_2 function;
+
+    public ObserverAdapter(int kind, S2.l_2 function) {
+        this.kind = kind;
+        this.function = function;
+    }
+
+    @Override
+    public final F2.a_2 a() {
+        switch (kind) {
+            case 0:
+                return this.function;
+            case 1:
+                return this.function;
+            case 2:
+                return this.function;
+            case 3:
+                return this.function;
+            case 4:
+                return this.function;
+            case 5:
+                return this.function;
+            default:
+                return this.function;
+        }
+    }
+
+    /**
+     * Each value is passed straight to the function as received.
+     */
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0:
+                this.function.c(obj);
+                return;
+            case 1:
+                this.function.c(obj);
+                return;
+            case 2:
+                this.function.c(obj);
+                return;
+            case 3:
+                this.function.c(obj);
+                return;
+            case 4:
+                this.function.c(obj);
+                return;
+            case 5:
+                this.function.c(obj);
+                return;
+            default:
+                this.function.c(obj);
+                return;
+        }
+    }
+
+    /**
+     * Equal to any object that is both an Observer and a T2.e_2 and yields an equal a(); kind is
+     * ignored, so two adapters around the same function compare equal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        switch (kind) {
+            case 0:
+                if (!(obj instanceof Observer) || !(obj instanceof T2.e_2)) {
+                    return false;
+                }
+                return T2.h_2.a(a(), ((T2.e_2) obj).a());
+            case 1:
+                if (!(obj instanceof Observer) || !(obj instanceof T2.e_2)) {
+                    return false;
+                }
+                return T2.h_2.a(a(), ((T2.e_2) obj).a());
+            case 2:
+                if (!(obj instanceof Observer) || !(obj instanceof T2.e_2)) {
+                    return false;
+                }
+                return T2.h_2.a(a(), ((T2.e_2) obj).a());
+            case 3:
+                if (!(obj instanceof Observer) || !(obj instanceof T2.e_2)) {
+                    return false;
+                }
+                return T2.h_2.a(a(), ((T2.e_2) obj).a());
+            case 4:
+                if (!(obj instanceof Observer) || !(obj instanceof T2.e_2)) {
+                    return false;
+                }
+                return T2.h_2.a(a(), ((T2.e_2) obj).a());
+            case 5:
+                if (!(obj instanceof Observer) || !(obj instanceof T2.e_2)) {
+                    return false;
+                }
+                return T2.h_2.a(a(), ((T2.e_2) obj).a());
+            default:
+                if (!(obj instanceof Observer) || !(obj instanceof T2.e_2)) {
+                    return false;
+                }
+                return T2.h_2.a(a(), ((T2.e_2) obj).a());
+        }
+    }
+
+    /**
+     * Agrees with equals by hashing only the wrapped function; a null function makes this throw
+     * NullPointerException.
+     */
+    @Override
+    public final int hashCode() {
+        switch (kind) {
+            case 0:
+                return a().hashCode();
+            case 1:
+                return a().hashCode();
+            case 2:
+                return a().hashCode();
+            case 3:
+                return a().hashCode();
+            case 4:
+                return a().hashCode();
+            case 5:
+                return a().hashCode();
+            default:
+                return a().hashCode();
+        }
+    }
+}

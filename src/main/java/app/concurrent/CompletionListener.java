@@ -1,0 +1,16 @@
+package app.concurrent;
+
+import tasks.Task;
+
+/**
+ * Callback for when a task completes.
+ */
+public interface CompletionListener {
+
+  /**
+   * Called when the task completes.
+   *
+   * @param task The completed task.
+   */
+  void onResult(Task task);
+}

@@ -1,0 +1,98 @@
+package app.di;
+
+import android.content.SharedPreferences;
+
+import app.entry.SingletonEntryPoint;
+
+import app.media.PlaybackQueue;
+import app.playback.media.ExternalStartObserver;
+import app.playback.media.MediaPlayerManager;
+
+import net.gartanix.foldplay.application.FoldplayApp;
+
+/**
+ * Application-wide graph. Each provider field wraps one BindingProvider index through E2.a_2.a,
+ * and fields named for preferences map to fixed file names in BindingProvider.
+ */
+public final class AppComponent implements y2.a_2, B2.c_2, B2.i, D2.a_2, AppInjector, SingletonEntryPoint {
+    public final C2.a_2 module;
+
+    public final d0.l_2 moduleHolder;
+
+    public final E2.c_2 preferencesProvider;
+
+    public final E2.c_2 coverPrefsProvider;
+
+    public final E2.c_2 bitmapCacheProvider;
+
+    public final E2.c_2 playbackQueueProvider;
+
+    public final E2.c_2 defaultPrefsProvider;
+
+    public final E2.c_2 mediaPlayerProvider;
+
+    public final E2.c_2 positionPrefsProvider;
+
+    public final E2.c_2 externalStartObserverProvider;
+
+    public final E2.c_2 playlistPrefsProvider;
+
+    public final E2.c_2 playlistManagerProvider;
+
+    public final E2.c_2 viewPrefsProvider;
+
+    public final E2.c_2 placesPrefsProvider;
+
+    public final E2.c_2 volumesPrefsProvider;
+
+    public final E2.c_2 sleepTimerProvider;
+
+    public final E2.c_2 positionStoreProvider;
+
+    public final E2.c_2 mediaSettingsProvider;
+
+    public final E2.c_2 hiddenPrefsProvider;
+
+    public final E2.c_2 playlistChooserProvider;
+
+    public final AppComponent self = this;
+
+    /**
+     * The providers only store this, and dependencies are looked up inside get(). No get() runs in
+     * this constructor, so the assignment order is not a dependency order.
+     */
+    public AppComponent(d0.l_2 moduleHolder, C2.a_2 module) {
+        this.module = module;
+        this.moduleHolder = moduleHolder;
+        this.preferencesProvider = E2.a_2.a(new BindingProvider(this, 1, 0));
+        this.coverPrefsProvider = E2.a_2.a(new BindingProvider(this, 2, 0));
+        this.bitmapCacheProvider = E2.a_2.a(new BindingProvider(this, 3, 0));
+        this.playbackQueueProvider = E2.a_2.a(new BindingProvider(this, 0, 0));
+        this.defaultPrefsProvider = E2.a_2.a(new BindingProvider(this, 4, 0));
+        this.mediaPlayerProvider = E2.a_2.a(new BindingProvider(this, 5, 0));
+        this.positionPrefsProvider = E2.a_2.a(new BindingProvider(this, 6, 0));
+        this.externalStartObserverProvider = E2.a_2.a(new BindingProvider(this, 7, 0));
+        // Indexes 9 and 8 are swapped relative to field order: 9 is the playlist preferences, and
+        // 8 is the manager built on them.
+        this.playlistPrefsProvider = E2.a_2.a(new BindingProvider(this, 9, 0));
+        this.playlistManagerProvider = E2.a_2.a(new BindingProvider(this, 8, 0));
+        this.viewPrefsProvider = E2.a_2.a(new BindingProvider(this, 10, 0));
+        this.placesPrefsProvider = E2.a_2.a(new BindingProvider(this, 11, 0));
+        this.volumesPrefsProvider = E2.a_2.a(new BindingProvider(this, 12, 0));
+        this.sleepTimerProvider = E2.a_2.a(new BindingProvider(this, 13, 0));
+        this.positionStoreProvider = E2.a_2.a(new BindingProvider(this, 14, 0));
+        this.mediaSettingsProvider = E2.a_2.a(new BindingProvider(this, 15, 0));
+        this.hiddenPrefsProvider = E2.a_2.a(new BindingProvider(this, 16, 0));
+        this.playlistChooserProvider = E2.a_2.a(new BindingProvider(this, 17, 0));
+
+    }
+
+    @Override
+    public final void inject(FoldplayApp app) {
+        app.queue = (PlaybackQueue)this.playbackQueueProvider.get();
+        app.prefs = (SharedPreferences)this.defaultPrefsProvider.get();
+        app.manager = (MediaPlayerManager)this.mediaPlayerProvider.get();
+        app.migrationHandler = new ComponentBuilder((SharedPreferences)this.defaultPrefsProvider.get(),  (SharedPreferences)this.positionPrefsProvider.get());
+        app.bgManager = (ExternalStartObserver)this.externalStartObserverProvider.get();
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+public final class ServiceComponent implements B2.a_2, B2.e_2, D2.a_2 {
+    public final AppComponent appComponent;
+
+    public final ServiceComponent self;
+
+    public final E2.c_2 provider;
+
+    public ServiceComponent(AppComponent appComponent) {
+        this.self = this;
+        this.appComponent = appComponent;
+        // The provider is wrapped by E2.a_2.a, while a bare RouterProvider makes a new A2.f_2 on
+        // every call.
+        this.provider = E2.a_2.a(new RouterProvider());
+        }
+}

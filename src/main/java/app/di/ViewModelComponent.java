@@ -1,0 +1,30 @@
+package app.di;
+
+public final class ViewModelComponent implements A2.d_2, D2.a_2 {
+    public final BindingProvider firstProvider;
+
+    public final BindingProvider secondProvider;
+
+    public final BindingProvider thirdProvider;
+
+    public final BindingProvider fourthProvider;
+
+    public final BindingProvider fifthProvider;
+
+    public final BindingProvider sixthProvider;
+
+
+
+    /**
+     * Kind 1 routes to the view model branch. Unlike the app-level fields, these providers are not
+     * wrapped, so every get() builds a new view model.
+     */
+    public ViewModelComponent(AppComponent appComponent, ServiceComponent serviceComponent) {
+        this.firstProvider = new BindingProvider(appComponent, 0, 1);
+        this.secondProvider = new BindingProvider(appComponent, 1, 1);
+        this.thirdProvider = new BindingProvider(appComponent, 2, 1);
+        this.fourthProvider = new BindingProvider(appComponent, 3, 1);
+        this.fifthProvider = new BindingProvider(appComponent, 4, 1);
+        this.sixthProvider = new BindingProvider(appComponent, 5, 1);
+        }
+}

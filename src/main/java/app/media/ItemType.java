@@ -1,0 +1,17 @@
+package app.media;
+
+import actions.ActionIntents;
+
+/**
+ * Declaration order fixes each constant's ordinal.
+ */
+public enum ItemType {
+    FOLDER,
+    PLAYLIST,
+    SONG;
+
+    public static final ActionIntents lookup = new ActionIntents(16);
+
+    ItemType() {
+    }
+}

@@ -1,0 +1,59 @@
+package app.playback.media;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.f_2;
+import androidx.lifecycle.w_2;
+
+/**
+ * Caches the allow_external_start preference and whether the lifecycle owner is resumed. h sets
+ * resumed and g clears it.
+ */
+public final class ExternalStartObserver implements SharedPreferences.OnSharedPreferenceChangeListener, f_2 {
+
+    public final SharedPreferences prefs;
+    public boolean allowExternalStart;
+    public boolean resumed;
+
+    public ExternalStartObserver(SharedPreferences prefs) {
+        T2.h_2.f("prefs", prefs);
+        this.prefs = prefs;
+        // A missing key counts as allowed.
+        allowExternalStart = prefs.getBoolean("allow_external_start", true);
+        prefs.registerOnSharedPreferenceChangeListener(this);
+    }
+
+    @Override
+    public final void a(w_2 owner) {
+    }
+
+    @Override
+    public final void b(w_2 owner) {
+    }
+
+    @Override
+    public final void c(w_2 owner) {
+    }
+
+    @Override
+    public final void f(w_2 owner) {
+    }
+
+    @Override
+    public final void g(w_2 owner) {
+        resumed = false;
+    }
+
+    @Override
+    public final void h(w_2 owner) {
+        resumed = true;
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+        // Other keys are ignored, so the cached flag changes only with allow_external_start.
+        if (T2.h_2.a(str, "allow_external_start")) {
+            allowExternalStart = prefs.getBoolean("allow_external_start", true);
+        }
+    }
+}

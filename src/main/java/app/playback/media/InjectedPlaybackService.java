@@ -1,0 +1,61 @@
+package app.playback.media;
+
+import android.content.SharedPreferences;
+
+import net.gartanix.foldplay.playback.service.PlaybackService;
+
+import app.di.AppComponent;
+import app.di.ModuleComponent;
+import app.media.BitmapLruCache;
+import app.media.PlaybackQueue;
+import playlist.chooser.PlaylistManager;
+import playlist.PlaylistRepository;
+
+public abstract class InjectedPlaybackService extends o0.t_2 implements D2.b_2 {
+
+    public volatile B2.j_2 injector;
+    public final Object injectorLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Double-checked lazy creation. The volatile field lets readers outside the lock see a fully
+     * built j_2, and the lock keeps it created once.
+     */
+    @Override
+    public final Object f() {
+        if (injector == null) {
+            synchronized (injectorLock) {
+                if (injector == null) {
+                    injector = new B2.j_2(this);
+                }
+            }
+        }
+        return injector.f();
+    }
+
+    @Override
+    public void onCreate() {
+        // The injected flag makes field injection run at most once per instance. The fields are
+        // assigned before super.onCreate() runs.
+        if (!injected) {
+            injected = true;
+            GeneratedComponent component = (GeneratedComponent) f();
+            // This assumes the concrete instance is a PlaybackService; any other subclass throws
+            // ClassCastException here.
+            PlaybackService service = (PlaybackService) this;
+            AppComponent appComponent = ((ModuleComponent) component).appComponent;
+            service.queue = (PlaybackQueue) appComponent.queueProvider.get();
+            service.prefs = (SharedPreferences) appComponent.prefsProvider.get();
+            service.playerPrefs = (SharedPreferences) appComponent.playerPrefsProvider.get();
+            service.playbackHelper = (PlaybackHelper) appComponent.playbackHelperProvider.get();
+            service.sleepTimer = (SleepTimer) appComponent.sleepTimerProvider.get();
+            service.positionManager = (PositionStore) appComponent.positionStoreProvider.get();
+            BitmapLruCache bitmapCache = (BitmapLruCache) appComponent.bitmapCacheProvider.get();
+            service.statePrefs = (SharedPreferences) appComponent.statePrefsProvider.get();
+            service.playlistManager = (PlaylistManager) appComponent.playlistManagerProvider.get();
+            service.playlistRepository = (PlaylistRepository) appComponent.playlistRepositoryProvider.get();
+            service.externalStartObserver = (ExternalStartObserver) appComponent.externalStartObserverProvider.get();
+        }
+        super.onCreate();
+    }
+}

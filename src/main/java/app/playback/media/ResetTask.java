@@ -1,0 +1,40 @@
+package app.playback.media;
+
+import kotlin.jvm.internal.Intrinsics;
+import net.gartanix.foldplay.playback.service.PlaybackService;
+
+/**
+ * Clears clickCount and then posts an A0.s_2 built from the service and callback: kind 0 passes 2,
+ * other kinds pass 1.
+ */
+public final class ResetTask implements Runnable {
+    public final int kind;
+
+    public final PlaybackCallback callback;
+
+    public ResetTask(PlaybackCallback playbackCallback, int kind) {
+        this.kind = kind;
+        this.callback = playbackCallback;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                PlaybackCallback playbackCallback = this.callback;
+                Intrinsics.f("this$0", playbackCallback);
+                // Zeroed before the post, so the posted task sees a count of 0.
+                playbackCallback.clickCount = 0;
+                PlaybackService playbackService = playbackCallback.service;
+                playbackService.handler.post(new A0.s_2(2, playbackService, playbackCallback));
+                return;
+            default:
+                PlaybackCallback playbackCallback2 = this.callback;
+                Intrinsics.f("this$0", playbackCallback2);
+                playbackCallback2.clickCount = 0;
+                PlaybackService playbackService2 = playbackCallback2.service;
+                playbackService2.handler.post(new A0.s_2(1, playbackService2, playbackCallback2));
+                return;
+        }
+    }
+}

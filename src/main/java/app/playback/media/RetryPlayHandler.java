@@ -1,0 +1,47 @@
+package app.playback.media;
+
+import net.gartanix.foldplay.playback.service.PlaybackService;
+
+/**
+ * Ignores the exception passed in and restarts playback at the stored index and position. Kind 0
+ * passes true as startPlayback's third argument; any other kind passes false.
+ */
+public final class RetryPlayHandler implements S2.l_2 {
+
+    public final PlaybackService service;
+    public final int position;
+    public final int index;
+    public final int kind;
+
+    /**
+     * Argument order is index, then position. Both are ints, so a swapped call still compiles.
+     */
+    public RetryPlayHandler(PlaybackService service, int index, int position, int kind) {
+        this.kind = kind;
+        this.service = service;
+        this.index = index;
+        this.position = position;
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        F2.i unit = F2.i.a;
+        int position = this.position;
+        int index = this.index;
+        PlaybackService service = this.service;
+        int kind = this.kind;
+        Exception exc = (Exception) obj;
+        F2.f_2 companion = PlaybackService.companion;
+        switch (kind) {
+            case 0:
+                T2.h_2.f("this$0", service);
+                service.startPlayback(index, position, true);
+                break;
+            default:
+                T2.h_2.f("this$0", service);
+                service.startPlayback(index, position, false);
+                break;
+        }
+        return unit;
+    }
+}

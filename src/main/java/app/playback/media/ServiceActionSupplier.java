@@ -1,0 +1,42 @@
+package app.playback.media;
+
+import net.gartanix.foldplay.playback.service.PlaybackService;
+
+/**
+ * Each kind runs one service action and returns F2.i.a. Kind 0 cancels the sleep timer, kind 1
+ * sets pendingIndex to -2, and any other kind posts PlaybackCommand 12.
+ */
+public final class ServiceActionSupplier implements S2.a_2 {
+
+    public final PlaybackService service;
+    public final int kind;
+
+    public ServiceActionSupplier(int kind, PlaybackService service) {
+        this.kind = kind;
+        this.service = service;
+    }
+
+    @Override
+    public final Object a() {
+        F2.i unit = F2.i.a;
+        PlaybackService service = this.service;
+        switch (kind) {
+            case 0:
+                F2.f_2 companion = PlaybackService.companion;
+                T2.h_2.f("this$0", service);
+                service.getSleepTimer().cancelSleepTimer();
+                break;
+            case 1:
+                companion = PlaybackService.companion;
+                T2.h_2.f("this$0", service);
+                service.pendingIndex = -2;
+                break;
+            default:
+                companion = PlaybackService.companion;
+                T2.h_2.f("this$0", service);
+                service.playbackHandler.post(new PlaybackCommand(12, service));
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,32 @@
+package app.playback.media;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+
+import net.gartanix.foldplay.playback.service.PlaybackService;
+
+/**
+ * Kind 0 yields a single-pixel bitmap. Any other kind yields a Handler on the main looper, so
+ * posted work runs on the UI thread.
+ */
+public final class ServiceObjectFactory implements S2.a_2 {
+
+    public final int kind;
+
+    public ServiceObjectFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        switch (kind) {
+            case 0:
+                // 1x1 black placeholder bitmap
+                return Bitmap.createBitmap(new int[]{-16777216}, 1, 1, Bitmap.Config.RGB_565);
+            default:
+                F2.f_2 companion = PlaybackService.companion;
+                return new Handler(Looper.getMainLooper());
+        }
+    }
+}

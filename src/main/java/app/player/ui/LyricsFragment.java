@@ -1,0 +1,235 @@
+package app.player.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import java.io.File;
+
+import managers.ComponentContextWrapper;
+import managers.ComponentManager;
+import components.ComponentProvider;
+import files.FileReadUtils;
+import runtime.Intrinsics;
+import app.callbacks.ActionCallbackDispatcher;
+import app.callbacks.ObserverAdapter;
+import app.dispatch2.ActionDispatcher;
+import app.di.ScreenComponent;
+import app.ui.compat.ActivityUtils;
+import contracts.ResultContract;
+import fragments.ResultLauncher;
+import permissions.PermissionChecks;
+import text.StringSplitUtils;
+import checks.ResultUtils;
+
+/**
+ * Fragment that shows lyrics for the now-playing screen. It creates its own component lazily and
+ * wraps its context so that injected dependencies resolve through this fragment.
+ */
+public final class LyricsFragment extends NowPlayingBaseFragment implements ComponentProvider {
+    public ComponentContextWrapper componentManager;
+    public boolean contextReady;
+    public volatile ComponentManager component;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public SharedPreferences prefs;
+    public CharSequence subtitleText;
+    public CharSequence titleText;
+    public ResultLauncher permissionLauncher;
+    public CharSequence hintText;
+
+    public LyricsFragment() {
+        super(LyricsBindingInflater.INSTANCE);
+    }
+
+    /**
+     * Reads the ".lrc" file that sits in the same folder as the given file and shares its base
+     * name, e.g. "song.mp3" gives "song.lrc". Returns the trimmed text, or "" when there is no
+     * lyrics file.
+     */
+    public static String readLyricsFile(File file) {
+        try {
+            File parentFile = file.getParentFile();
+            Intrinsics.checkExpressionNotNull("getName(...)",
+                    file.getName());
+            // Derive the companion lyrics file path by swapping the extension.
+            String lyricsName = StringSplitUtils.substringBeforeLast(file.getName(), ".") + ".lrc";
+            File lyricsFile = new File(parentFile, lyricsName);
+            StringBuilder sb = new StringBuilder();
+            // When there is no lyrics file, the builder stays empty and the result is "".
+            if (lyricsFile.exists()) {
+                FileReadUtils.forEachLine(lyricsFile, new ActionCallbackDispatcher(2, sb));
+            }
+            String sb2 = sb.toString();
+            Intrinsics.checkExpressionNotNull("toString(...)", sb2);
+            return StringSplitUtils.trim(sb2).toString();
+        } catch (Throwable unused) {
+            return "";
+        }
+    }
+
+    /**
+     * The state check fails when the fragment is attached to a different activity than the one its
+     * wrapper was created for.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        this.called = true;
+        ComponentContextWrapper componentContextWrapper = this.componentManager;
+        ResultUtils.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initComponent();
+        // Whichever onAttach runs first injects prefs, and the flag keeps the other one from doing
+        // it again.
+        if (!this.injected) {
+            this.injected = true;
+            this.prefs = (SharedPreferences) ((ScreenComponent) ((LyricsFragmentInjector) generatedComponent())).appComponent.sharedPreferencesProvider.get();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.checkParameterNotNull("context", context);
+        super.onAttach(context);
+        initComponent();
+        if (!this.injected) {
+            this.injected = true;
+            this.prefs = (SharedPreferences) ((ScreenComponent) ((LyricsFragmentInjector) generatedComponent())).appComponent.sharedPreferencesProvider.get();
+        }
+        // Register this fragment's callback through an observer adapter.
+        ActionCallbackDispatcher wrapper = new ActionCallbackDispatcher(1, this);
+        FragmentObservers.register(this, new ObserverAdapter(2, wrapper));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The launcher is registered in onCreate so that it exists before onActivityCreated may
+        // call launch. The grant result goes to the dispatcher callback.
+        this.permissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(2), new ActionDispatcher(11, this));
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated through this inflater get the component-aware wrapper as their context.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle bundle) {
+        String str;
+        this.called = true;
+        Context context = requireContext();
+        // Runtime permissions apply only from API 23. From API 33, audio access needs
+        // READ_MEDIA_AUDIO; below that, READ_EXTERNAL_STORAGE.
+        int i = Build.VERSION.SDK_INT;
+        if (i >= 23) {
+            if (i == 15) {
+                str = "android.permission.WRITE_EXTERNAL_STORAGE";
+            } else {
+                str = i >= 33 ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE";
+            }
+            // A nonzero result means the permission is not granted, so it is requested.
+            if (PermissionChecks.checkSelfPermission(context, str) != 0) {
+                ResultLauncher launcher = this.permissionLauncher;
+                // A null launcher here means onCreate has not run.
+                if (launcher == null) {
+                    Intrinsics.throwUninitialized("launcher");
+                    throw null;
+                }
+                // Request runtime storage permission on API 23+.
+                if (i == 15) {
+                    str = "android.permission.WRITE_EXTERNAL_STORAGE";
+                } else {
+                    str = i >= 33 ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE";
+                }
+                launcher.launch(str);
+            }
+        }
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+        Intrinsics.checkParameterNotNull("menu", menu);
+        Intrinsics.checkParameterNotNull("inflater", menuInflater);
+        // The first menu is inflated only when the boolean resource is false. The second is
+        // inflated only when both preference flags are true, and each defaults to true when unset.
+        if (!getResources().getBoolean(2131034116)) {
+            menuInflater.inflate(2131623944, menu);
+        }
+        SharedPreferences sharedPreferences = this.prefs;
+        if (sharedPreferences == null) {
+            Intrinsics.throwUninitialized("prefs");
+            throw null;
+        }
+        if (sharedPreferences.getBoolean(getString(2131820688), true)) {
+            SharedPreferences sharedPreferences2 = this.prefs;
+            if (sharedPreferences2 == null) {
+                Intrinsics.throwUninitialized("prefs");
+                throw null;
+            }
+            if (sharedPreferences2.getBoolean(getString(2131820725), true)) {
+                menuInflater.inflate(2131623942, menu);
+            }
+        }
+    }
+
+    /**
+     * Creates the context wrapper at most once. The flag decides whether getContext may still
+     * return the wrapper after the base context is gone.
+     */
+    public final void initComponent() {
+        if (this.componentManager == null) {
+            Context context = super.getContext();
+            this.componentManager = new ComponentContextWrapper(context, this);
+            this.contextReady = ActivityUtils.isDisableFragmentGetContextFix(super.getContext());
+        }
+    }
+
+    @Override // components.ComponentProvider
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field makes other threads see a fully built
+        // manager, and only one is ever created.
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new ComponentManager(this);
+                }
+            }
+        }
+        return this.component.generatedComponent();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.checkParameterNotNull("item", menuItem);
+        // One item id opens the playlist and another opens album art. Any other id returns false
+        // so other handlers can take it.
+        if (menuItem.getItemId() == 2131296353) {
+            getNowPlayingActivity().showPlaylistFragment();
+            return true;
+        }
+        if (menuItem.getItemId() != 2131296350) {
+            return false;
+        }
+        getNowPlayingActivity().showAlbumArtFragment();
+        return true;
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless the flag is set; otherwise it always returns the
+        // wrapper.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        initComponent();
+        return this.componentManager;
+    }
+}

@@ -1,0 +1,33 @@
+package app.player.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import net.gartanix.foldplay.playback.nowplaying.NowPlayingEditActivity;
+import net.gartanix.foldplay.playback.nowplaying.PlaylistFragment;
+
+public final class NowPlayingEditContract extends Z1.b_2 {
+    public final PlaylistFragment fragment;
+
+    public NowPlayingEditContract(PlaylistFragment playlistFragment) {
+        super();
+        this.fragment = playlistFragment;
+    }
+
+    @Override
+    public final Object R(int resultCode, Intent intent) {
+        // The result code and data are ignored; callers only learn that the edit screen closed.
+        return F2.i.a;
+    }
+
+    @Override
+    public final Intent s(Context context, Object obj) {
+        int intValue = ((Number) obj).intValue();
+        T2.h_2.f("context", context);
+        // The intent is built from the fragment's j(), not from the passed context. The input must
+        // be a Number.
+        Intent intent = new Intent(this.fragment.j(), NowPlayingEditActivity.class);
+        intent.putExtra("item_index", intValue);
+        return intent;
+    }
+}

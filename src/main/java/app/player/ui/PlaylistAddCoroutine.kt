@@ -1,0 +1,13 @@
+package app.player.ui
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
+import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity
+
+suspend fun playlistAddCoroutine(activity: NowPlayingActivity, playlistName: String, coroutineScope: CoroutineScope) {
+    activity.playlistManager.addToPlaylist(playlistName, activity.queue.items, false)
+    // The UI follow-up is skipped when the scope was cancelled during the add.
+    if (coroutineScope.isActive) {
+        activity.runOnUiThread(ActivityRunnable(activity, 1))
+    }
+}

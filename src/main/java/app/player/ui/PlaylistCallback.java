@@ -1,0 +1,53 @@
+package app.player.ui;
+
+import android.widget.Toast;
+
+import app.browser.BrowseMessage;
+import databinding.FragmentPlaylistBinding;
+import net.gartanix.foldplay.playback.nowplaying.PlaylistFragment;
+
+/**
+ * Kind 0 shows a toast for a message. Any other kind calls f() on the playlist's adapter, if one
+ * is attached.
+ */
+public final class PlaylistCallback implements e.c_2 {
+    public final int kind;
+    public final PlaylistFragment fragment;
+
+    public PlaylistCallback(PlaylistFragment playlistFragment, int kind) {
+        this.kind = kind;
+        this.fragment = playlistFragment;
+    }
+
+    @Override
+    public final void f(Object obj) {
+        switch (this.kind) {
+            case 0:
+                BrowseMessage browseMessage = (BrowseMessage) obj;
+                PlaylistFragment playlistFragment = this.fragment;
+                T2.h_2.f("this$0", playlistFragment);
+                // Null messages and messages with null text are ignored.
+                if (browseMessage != null) {
+                    String message = browseMessage.message;
+                    if (message != null) {
+                        Toast.makeText(playlistFragment.W(), message, 0).show();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                F2.i unit = (F2.i) obj;
+                NowPlayingBaseFragment nowPlayingBaseFragment = this.fragment;
+                T2.h_2.f("this$0", nowPlayingBaseFragment);
+                s1.a_2 binding = nowPlayingBaseFragment.binding;
+                T2.h_2.c(binding);
+                k1.U_2 adapter = ((FragmentPlaylistBinding) binding).recyclerView.getAdapter();
+                if (adapter != null) {
+                    adapter.f();
+                    return;
+                }
+                return;
+        }
+    }
+}

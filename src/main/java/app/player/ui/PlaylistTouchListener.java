@@ -1,0 +1,70 @@
+package app.player.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import recycler.DragHelper;
+import recycler.RecyclerAdapter;
+import recycler.ViewHolderBase;
+
+import net.gartanix.foldplay.playback.nowplaying.PlaylistFragment;
+import net.gartanix.foldplay.playlist.PlaylistActivity;
+
+import adapters.QueueAdapter;
+import runtime.Intrinsics;
+import playlistui.PlaylistEntryAdapter;
+import playlistui.PlaylistEntryViewHolder;
+
+/**
+ * Starts a drag when a row is pressed down. Kind 0 is for queue rows in PlaylistFragment; any
+ * other value is for playlist entries in PlaylistActivity.
+ */
+public final class PlaylistTouchListener implements View.OnTouchListener {
+    public final RecyclerAdapter owner;
+    public final ViewHolderBase viewHolder;
+    public final int kind;
+
+    public PlaylistTouchListener(RecyclerAdapter recyclerAdapter, ViewHolderBase viewHolderBase, int i) {
+        this.kind = i;
+        this.owner = recyclerAdapter;
+        this.viewHolder = viewHolderBase;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        switch(this.kind) {
+            case 0:
+                QueueAdapter queueAdapter = (QueueAdapter) this.owner;
+                Intrinsics.checkParameterNotNull("this$0", queueAdapter);
+                PlaylistViewHolder playlistViewHolder = (PlaylistViewHolder) this.viewHolder;
+                Intrinsics.checkParameterNotNull("$vh", playlistViewHolder);
+                // Action 0 is ACTION_DOWN, so the drag starts on first touch without a long press.
+                // A null helper means the touch is ignored.
+                if (motionEvent.getAction() == 0) {
+                    PlaylistFragment playlistFragment = (PlaylistFragment) queueAdapter.fragment;
+                    DragHelper dragHelper = playlistFragment.itemTouchHelper;
+                    if (dragHelper != null) {
+                        dragHelper.startDrag(playlistViewHolder);
+                    }
+                }
+                // Always returns true, so this view consumes every touch event.
+                return true;
+            default:
+                PlaylistEntryAdapter entryAdapter = (PlaylistEntryAdapter) this.owner;
+                Intrinsics.checkParameterNotNull("this$0", entryAdapter);
+                PlaylistEntryViewHolder entryViewHolder = (PlaylistEntryViewHolder) this.viewHolder;
+                Intrinsics.checkParameterNotNull("this$1", entryViewHolder);
+                if (motionEvent.getAction() == 0) {
+                    PlaylistActivity playlistActivity = entryAdapter.activity;
+                    DragHelper selectionHelper = playlistActivity.selectionHelper;
+                    if (selectionHelper != null) {
+                        selectionHelper.startDrag(entryViewHolder);
+                    }
+                    // The playlist is marked modified on every press, even if no drag starts or
+                    // the row ends where it began.
+                    playlistActivity.modified = true;
+                }
+                return true;
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.player.ui;
+
+import android.content.res.Resources;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.q_2;
+
+import app.media.PlaybackQueue;
+
+/**
+ * Fills the holders with the file's tags, cover and ReplayGain values. Holders stay unset for
+ * stages that are skipped or tags that are absent.
+ */
+public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
+    public Object track;
+    public final MediaInfoFragment fragment;
+    public final T2.m_2 title;
+    public final T2.m_2 artist;
+    public final T2.m_2 album;
+    public final T2.m_2 bitrate;
+    public final T2.m_2 duration;
+    public final T2.m_2 genre;
+    public final T2.m_2 composer;
+    public final T2.m_2 writer;
+    public final T2.m_2 discNumber;
+    public final T2.m_2 trackNumber;
+    public final T2.m_2 albumArtist;
+    public final T2.m_2 year;
+    public final T2.m_2 cover;
+    public final T2.m_2 replayGainTrack;
+    public final T2.m_2 replayGainAlbum;
+
+    public TrackMetadataLoader(MediaInfoFragment mediaInfoFragment, T2.m_2 title, T2.m_2 artist, T2.m_2 album, T2.m_2 bitrate, T2.m_2 duration, T2.m_2 genre, T2.m_2 composer, T2.m_2 writer, T2.m_2 discNumber, T2.m_2 trackNumber, T2.m_2 albumArtist, T2.m_2 year, T2.m_2 cover, T2.m_2 replayGainTrack, T2.m_2 replayGainAlbum, J2.d_2 continuation) {
+        super(continuation);
+        this.fragment = mediaInfoFragment;
+        this.title = title;
+        this.artist = artist;
+        this.album = album;
+        this.bitrate = bitrate;
+        this.duration = duration;
+        this.genre = genre;
+        this.composer = composer;
+        this.writer = writer;
+        this.discNumber = discNumber;
+        this.trackNumber = trackNumber;
+        this.albumArtist = albumArtist;
+        this.year = year;
+        this.cover = cover;
+        this.replayGainTrack = replayGainTrack;
+        this.replayGainAlbum = replayGainAlbum;
+    }
+
+    @Override
+    public final Object i(Object obj, Object obj2) {
+        c3.t_2 scope = (c3.t_2) obj;
+        // Makes a fresh copy bound to the scope and runs it at once with a unit input.
+        TrackMetadataLoader trackMetadataLoader = (TrackMetadataLoader) j((J2.d_2) obj2, scope);
+        F2.i unit = F2.i.a;
+        trackMetadataLoader.l(unit);
+        return unit;
+    }
+
+    @Override
+    public final J2.d_2 j(J2.d_2 continuation, Object obj) {
+        T2.m_2 gainTrack = this.replayGainTrack;
+        T2.m_2 gainAlbum = this.replayGainAlbum;
+        TrackMetadataLoader trackMetadataLoader = new TrackMetadataLoader(this.fragment, this.title, this.artist, this.album, this.bitrate, this.duration, this.genre, this.composer, this.writer, this.discNumber, this.trackNumber, this.albumArtist, this.year, this.cover, gainTrack, gainAlbum, continuation);
+        // The scope is kept in track so that l can check it before each stage.
+        trackMetadataLoader.track = obj;
+        return trackMetadataLoader;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        MediaInfoFragment mediaInfoFragment = this.fragment;
+        r1.a_2.X(obj);
+        c3.t_2 scope = (c3.t_2) this.track;
+        try {
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            // filePath is parsed as a URI string, and the data source is opened with the
+            // fragment's context.
+            Uri uri = Uri.parse(mediaInfoFragment.filePath);
+            retriever.setDataSource(mediaInfoFragment.W(), uri);
+            // Each stage runs only while this scope check passes. Tags and cover can be skipped,
+            // but the ReplayGain step still runs.
+            if (c3.v_2.g(scope)) {
+                // The numbers are MediaMetadataRetriever key constants. Each call returns null
+                // when its tag is absent.
+                this.title.h = retriever.extractMetadata(7);
+                this.artist.h = retriever.extractMetadata(2);
+                this.album.h = retriever.extractMetadata(1);
+                this.bitrate.h = retriever.extractMetadata(20);
+                this.duration.h = retriever.extractMetadata(9);
+                this.genre.h = retriever.extractMetadata(6);
+                this.composer.h = retriever.extractMetadata(4);
+                this.writer.h = retriever.extractMetadata(11);
+                this.discNumber.h = retriever.extractMetadata(14);
+                this.trackNumber.h = retriever.extractMetadata(0);
+                this.albumArtist.h = retriever.extractMetadata(13);
+                this.year.h = retriever.extractMetadata(8);
+            }
+            if (c3.v_2.g(scope)) {
+                byte[] embeddedPicture = retriever.getEmbeddedPicture();
+                if (embeddedPicture != null) {
+                    // Cover is decoded at a third of the screen width
+                    int size = Resources.getSystem().getDisplayMetrics().widthPixels / 3;
+                    T2.m_2 coverRef = this.cover;
+                    PlaybackQueue queue = mediaInfoFragment.queue;
+                    if (queue == null) {
+                        T2.h_2.n("queue");
+                        throw null;
+                    }
+                    coverRef.h = queue.decodeScaledBitmap(embeddedPicture, size, size, true);
+                }
+            }
+            retriever.release();
+            q_2 builder = new q_2();
+            PlaybackQueue queue = mediaInfoFragment.queue;
+            if (queue == null) {
+                T2.h_2.n("queue");
+                throw null;
+            }
+            T2.h_2.c(uri);
+            // addReplayGain fills the builder. Found values get " dB" appended, so -6.5 becomes
+            // "-6.5 dB", and absent ones stay null.
+            queue.addReplayGain(builder, uri);
+            MediaMetadataCompat metadata = new MediaMetadataCompat(builder.a);
+            String trackGain = metadata.d("REPLAYGAIN_TRACK_GAIN");
+            String albumGain = metadata.d("REPLAYGAIN_ALBUM_GAIN");
+            this.replayGainTrack.h = trackGain != null ? trackGain.concat(" dB") : null;
+            this.replayGainAlbum.h = albumGain != null ? albumGain.concat(" dB") : null;
+        } catch (Exception e) {
+            if (c3.v_2.g(scope)) {
+                mediaInfoFragment.onLoadFailed();
+            }
+        }
+        return F2.i.a;
+    }
+}

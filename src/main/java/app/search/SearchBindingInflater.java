@@ -1,0 +1,58 @@
+package app.search;
+
+import S2.l_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import app.databinding.ActivitySearchBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
+
+/**
+ * Shared instance that builds an ActivitySearchBinding from a LayoutInflater.
+ */
+public final class SearchBindingInflater extends T2.g_2 implements l_2 {
+    public static final SearchBindingInflater instance = new SearchBindingInflater();
+
+    public SearchBindingInflater() {
+        super(1, ActivitySearchBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lnet/gartanix/foldplay/databinding/ActivitySearchBinding;", 0);
+    }
+
+    @Override
+    public final Object c(Object p0) {
+        LayoutInflater inflater = (LayoutInflater) p0;
+        T2.h_2.f("p0", inflater);
+        View view = inflater.inflate(2131492899, null, false);
+        // id always holds the child looked up last, so a missing view is reported by its resource
+        // name.
+        int id = 2131296778;
+        // The root view is itself the coordinator layout, so it fills two binding arguments.
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
+        ProgressBar progressBar = (ProgressBar) Z.e_2.y(view, 2131296778);
+        if (progressBar != null) {
+            id = 2131296780;
+            TextView textView = (TextView) Z.e_2.y(view, 2131296780);
+            if (textView != null) {
+                id = 2131296782;
+                FastScrollRecyclerView fastScrollRecyclerView = (FastScrollRecyclerView) Z.e_2.y(view, 2131296782);
+                if (fastScrollRecyclerView != null) {
+                    id = 2131296909;
+                    MaterialToolbar materialToolbar = (MaterialToolbar) Z.e_2.y(view, 2131296909);
+                    if (materialToolbar != null) {
+                        return new ActivitySearchBinding(coordinatorLayout, coordinatorLayout, progressBar, textView, fastScrollRecyclerView, materialToolbar);
+                    }
+                }
+            }
+        }
+        // Reached only when a required child is absent; it throws rather than returning a partial
+        // binding.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,114 @@
+package app.search;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.DocumentsContract;
+
+import androidx.lifecycle.X_2;
+
+import app.browser.AudioFileFilter;
+import app.browser.MediaSettings;
+import app.browser.StorageViewModel;
+
+import app.compat.CompatUtils;
+
+import app.media.ItemType;
+import app.media.MediaItem;
+import app.media.ParentEntry;
+
+import b3.l_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+public final class SearchViewModel extends X_2 {
+  public final MediaSettings searchOptions;
+  public final Context appContext;
+
+  public SearchViewModel(Context app, MediaSettings options) {
+    T2.h_2.f("app", app);
+    T2.h_2.f("options", options);
+    this.appContext = app;
+    this.searchOptions = options;
+  }
+
+  /**
+   * Depth-first walk. A matching file yields itself, and otherwise each child from listFiles is
+   * searched. A URI with no path yields an empty list.
+   */
+  public static final ArrayList findFilesRecursive(String query, AudioFileFilter fileFilter, Uri uri) {
+    ArrayList list = new ArrayList();
+    String path = uri.getPath();
+    if (path == null) {
+      return list;
+    }
+    File file = new File(path);
+    // A non-matching file falls through to listFiles, which returns null for a plain file, so that
+    // branch ends empty.
+    if (file.isFile() && l_2.n0(file.getName(), query, true)) {
+      list.add(CompatUtils.fromFile(file));
+      return list;
+    }
+    File[] listFiles = file.listFiles(fileFilter);
+    if (listFiles != null) {
+      for (File childFile : (ArrayList<File>) G2.h_2.f0(listFiles)) {
+        Uri fromFile = Uri.fromFile(childFile);
+        T2.h_2.e("fromFile(...)", fromFile);
+        list.addAll(findFilesRecursive(query, fileFilter, fromFile));
+      }
+    }
+    return list;
+  }
+
+  public static final ArrayList queryDocuments(Context context, SearchViewModel viewModel, Uri treeUri, String query, MediaItem item) {
+    // Document trees need API 21; older devices get an empty result.
+    if (Build.VERSION.SDK_INT < 21) {
+      return new ArrayList();
+    }
+    ArrayList list = new ArrayList();
+    Uri uri = item.uri;
+    try {
+      // Tree URIs use the tree's root id, and document URIs use their own document id.
+      Uri childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(uri, CompatUtils.isTreeUri(uri) ? DocumentsContract.getTreeDocumentId(uri) : DocumentsContract.getDocumentId(uri));
+      Cursor cursor = context.getContentResolver().query(childrenUri, StorageViewModel.DOCUMENT_PROJECTION, null, null, null);
+      if (cursor == null) {
+        return list;
+      }
+      while (cursor.moveToNext()) {
+        String documentId = cursor.getString(cursor.getColumnIndexOrThrow("document_id"));
+        String displayName = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
+        String mimeType = cursor.getString(cursor.getColumnIndexOrThrow("mime_type"));
+        // With showHidden off, entries that pass the l_2.F0 test against '.' are skipped.
+        if (viewModel.searchOptions.showHidden || !l_2.F0(displayName, '.')) {
+          boolean a = T2.h_2.a(mimeType, "vnd.android.document/directory");
+          ItemType itemType = ItemType.SONG;
+          // Directories are searched recursively, and their own names are never matched against
+          // the query.
+          if (a) {
+            Uri buildDocumentUriUsingTree = DocumentsContract.buildDocumentUriUsingTree(treeUri, documentId);
+            T2.h_2.c(displayName);
+            T2.h_2.c(buildDocumentUriUsingTree);
+            list.addAll(queryDocuments(context, viewModel, treeUri, query, new MediaItem(displayName, buildDocumentUriUsingTree, itemType, 0L, 24)));
+          } else {
+            MediaSettings mediaSettings = viewModel.searchOptions;
+            T2.h_2.c(mimeType);
+            T2.h_2.c(displayName);
+            if (mediaSettings.isSupported(mimeType, displayName) && l_2.n0(displayName, query, true)) {
+              long lastModified = cursor.getLong(cursor.getColumnIndexOrThrow("last_modified"));
+              Uri buildDocumentUriUsingTree2 = DocumentsContract.buildDocumentUriUsingTree(treeUri, documentId);
+              T2.h_2.c(buildDocumentUriUsingTree2);
+              String str = item.name;
+              list.add(new MediaItem(displayName, buildDocumentUriUsingTree2, itemType, lastModified, new ParentEntry(uri, str)));
+            }
+          }
+        }
+      }
+      cursor.close();
+      return list;
+    } catch (Exception e) {
+      return list;
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.window;
+
+import app.continuation.ContinuationImpl;
+import app.coroutines.Continuation;
+
+public final class WindowLayoutCollectorContinuation extends ContinuationImpl {
+    public final LayoutInfoCollector collector;
+    public int labelBits;
+    public Object result;
+
+    public WindowLayoutCollectorContinuation(LayoutInfoCollector layoutInfoCollector, Continuation continuation) {
+        super(continuation);
+        this.collector = layoutInfoCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit so collect treats this call as a resume with the stored result, not a
+        // fresh call.
+        this.labelBits |= Integer.MIN_VALUE;
+        return this.collector.collect(null, this);
+    }
+}

@@ -1,0 +1,70 @@
+package net.gartanix.foldplay.settings;
+
+import F2.c_2;
+
+import G2.t_2;
+
+import T2.h_2;
+
+import android.os.Bundle;
+
+import androidx.preference.ListPreference;
+import androidx.preference.Preference;
+import androidx.preference.TwoStatePreference;
+
+import handlers.PreferenceHandler;
+
+import java.util.HashMap;
+
+import settings.ui.NowPlayingChangeListener;
+import settings.ui.NowPlayingSettingsBaseFragment;
+
+public final class NowPlayingSettingsFragment extends NowPlayingSettingsBaseFragment {
+
+    public static final HashMap menuIdsByKey;
+    public static final HashMap titleIdsByKey;
+
+    public NowPlayingSettingsFragment() {
+    }
+
+    @Override
+    public final void d0(Bundle bundle, String str) {
+        super.d0(bundle, str);
+        Preference findPreference = c0("swipe_to_remove");
+        if (findPreference != null) {
+            findPreference.k = new NowPlayingChangeListener(this, 0);
+        }
+        Preference findPreference2 = c0("drag_to_arrange");
+        if (findPreference2 != null) {
+            findPreference2.k = new NowPlayingChangeListener(this, 1);
+        }
+        // Unlike swipe_to_remove and drag_to_arrange, this preference and favorite_action get no
+        // null branch and are cast directly, so both must exist on the screen with these types.
+        Preference findPreference3 = c0(s(2131820732));
+        h_2.c(findPreference3);
+        TwoStatePreference twoStatePreference = (TwoStatePreference) findPreference3;
+        twoStatePreference.R_3 = new PreferenceHandler(this, 7, twoStatePreference);
+        // R_3 is assigned before j() runs, and the change listener is attached only afterwards;
+        // keep that order when adding handlers.
+        twoStatePreference.j();
+        twoStatePreference.k = new NowPlayingChangeListener(this, 2);
+        Preference findPreference4 = c0("favorite_action");
+        h_2.c(findPreference4);
+        ListPreference listPreference = (ListPreference) findPreference4;
+        listPreference.R_3 = new PreferenceHandler(listPreference, 8, this);
+        listPreference.j();
+        // Each NowPlayingChangeListener receives a distinct index from 0 to 3, one per preference.
+        listPreference.k = new NowPlayingChangeListener(this, 3);
+    }
+
+    static {
+        // Menu item ids by preference key
+        c_2[] idEntryArr = {new c_2("sleep_timer", Integer.valueOf(2131296356)), new c_2("equalizer", Integer.valueOf(2131296324)), new c_2("playback_speed", Integer.valueOf(2131296340)), new c_2("save_as_playlist", Integer.valueOf(2131296345)), new c_2("volume", Integer.valueOf(2131296363)), new c_2("clear_queue", Integer.valueOf(2131296319)), new c_2("share", Integer.valueOf(2131296349)), new c_2("settings", Integer.valueOf(2131296348))};
+        // Both maps use the same eight keys; a key added to one needs a matching entry in the
+        // other.
+        menuIdsByKey = t_2.a0(idEntryArr);
+        // Title string ids by preference key
+        c_2[] idEntryArr2 = {new c_2("sleep_timer", Integer.valueOf(2131820609)), new c_2("equalizer", Integer.valueOf(2131821005)), new c_2("playback_speed", Integer.valueOf(2131820591)), new c_2("save_as_playlist", Integer.valueOf(2131820597)), new c_2("volume", Integer.valueOf(2131820626)), new c_2("clear_queue", Integer.valueOf(2131820576)), new c_2("share", Integer.valueOf(2131820602)), new c_2("settings", Integer.valueOf(2131820601))};
+        titleIdsByKey = t_2.a0(idEntryArr2);
+    }
+}

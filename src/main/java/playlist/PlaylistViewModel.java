@@ -1,0 +1,20 @@
+package playlist;
+
+import androidx.lifecycle.X_2;
+
+import jvminternal.Intrinsics;
+
+import playlist.chooser.PlaylistManager;
+
+/**
+ * Holds the PlaylistManager whose context PlaylistFileLoader uses to open the playlist.
+ */
+public final class PlaylistViewModel extends X_2 {
+    public final PlaylistManager playlistManager;
+
+    public PlaylistViewModel(PlaylistManager playlistManager) {
+        super();
+        Intrinsics.f("playlistManager", playlistManager);
+        this.playlistManager = playlistManager;
+    }
+}

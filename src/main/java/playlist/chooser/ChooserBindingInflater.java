@@ -1,0 +1,35 @@
+package playlist.chooser;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import databinding.PlaylistChooserBinding;
+
+/**
+ * Shared, stateless inflater for the chooser screen's binding; INSTANCE is the only instance
+ * needed.
+ */
+public final class ChooserBindingInflater extends T2.g_2 implements S2.l_2 {
+    public static final ChooserBindingInflater INSTANCE = new ChooserBindingInflater();
+
+    public ChooserBindingInflater() {
+        super(1, PlaylistChooserBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lnet/gartanix/foldplay/databinding/ActivityPlaylistChooserBinding;", 0);
+    }
+
+    @Override
+    public final Object c(Object value) {
+        LayoutInflater layoutInflater = (LayoutInflater) value;
+        T2.h_2.f("p0", layoutInflater);
+        // Inflates with no parent. The list view is required, and its absence fails with the
+        // resource name of the missing id instead of a bare null.
+        View inflate = layoutInflater.inflate(2131492898, null, false);
+        int missingId = 2131296733;
+        ListView listView = (ListView) Z.e_2.y(inflate, 2131296733);
+        if (listView != null) {
+            return new PlaylistChooserBinding((LinearLayout) inflate, listView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,42 @@
+package playlist.chooser;
+
+import java.util.ArrayList;
+
+/**
+ * Loads one playlist off the caller's thread and hands the resulting list to the given LiveData.
+ */
+public final class PlaylistLoader2 extends L2.j_2 implements S2.p_2 {
+    public final androidx.lifecycle.D_2 $liveData;
+    public final String $name;
+    public final PlaylistViewModel this$0;
+
+    public PlaylistLoader2(PlaylistViewModel playlistViewModel, androidx.lifecycle.D_2 liveData, String name, J2.d_2 continuation) {
+        super(continuation);
+        this.this$0 = playlistViewModel;
+        this.$liveData = liveData;
+        this.$name = name;
+    }
+
+    @Override
+    public final Object i(Object scope, Object continuation) {
+        c3.t_2 coroutineScope = (c3.t_2) scope;
+        return ((PlaylistLoader2) j((J2.d_2) continuation, coroutineScope)).l(F2.i.a);
+    }
+
+    @Override
+    public final J2.d_2 j(J2.d_2 continuation, Object value) {
+        return new PlaylistLoader2(this.this$0, this.$liveData, this.$name, continuation);
+    }
+
+    @Override
+    public final Object l(Object result) {
+        r1.a_2.X(result);
+        PlaylistManager manager = this.this$0.playlistManager;
+        String name = this.$name;
+        // Only the recent playlist filters out entries whose files no longer exist; named
+        // playlists keep every entry that resolves.
+        ArrayList loadPlaylist = manager.loadPlaylist(name, T2.h_2.a(name, "net.gartanix.foldplay.playlist.RecentPlaylist"));
+        this.$liveData.e(loadPlaylist);
+        return F2.i.a;
+    }
+}

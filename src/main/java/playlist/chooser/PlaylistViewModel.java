@@ -1,0 +1,15 @@
+package playlist.chooser;
+
+import androidx.lifecycle.X_2;
+
+/**
+ * Holds the PlaylistManager that PlaylistLoader2 reads playlists through.
+ */
+public final class PlaylistViewModel extends X_2 {
+    public final PlaylistManager playlistManager;
+
+    public PlaylistViewModel(PlaylistManager playlistManager) {
+        T2.h_2.f("playlistManager", playlistManager);
+        this.playlistManager = playlistManager;
+    }
+}

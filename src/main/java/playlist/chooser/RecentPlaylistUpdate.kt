@@ -1,0 +1,16 @@
+package playlist.chooser
+
+import kotlin.math.max
+import app.media.MediaItem
+
+suspend fun recentPlaylistUpdate(state: RecentPlaylistState, item: MediaItem) {
+    val recent = state.recent
+    try {
+        val existing = recent.value
+        // Removing every equal entry first keeps the item listed once after it moves to the front.
+        existing.removeAll { it == item }
+        existing.dropLast(max(0, existing.size - 101))
+        existing.add(0, item)
+        state.manager.savePlaylist("net.gartanix.foldplay.playlist.RecentPlaylist", existing, false)
+    } catch (_: Exception) {}
+}
