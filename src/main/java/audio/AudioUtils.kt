@@ -1,3 +1,5 @@
+@file:JvmName("AudioUtils")
+
 package audio
 
 import android.app.ActivityManager
@@ -10,27 +12,16 @@ import android.os.Build
 import androidx.media.AudioAttributesCompat
 import app.dispatch.DispatchRunnable
 import net.gartanix.foldplay.playback.service.PlaybackService
-import o0.b_2
-import o0.c_2
-import o0.d_2
 
 /**
  * Default audio attributes used while playback is active.
  */
-val DEFAULT_ATTRIBUTES: AudioAttributesCompat = run {
-    val builder = AudioAttributesCompat.b
-    AudioAttributesCompat(when {
-        // Each API range gets its own builder variant: O and up, Lollipop to before O, then
-        // anything older.
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> c_2()
-        Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP -> b_2()
-        else -> d_2()
-    }.apply {
-        b()
-        d()
-        c(3)
-    }.a())
-}
+@JvmField
+val DEFAULT_ATTRIBUTES: AudioAttributesCompat = AudioAttributesCompat.Builder()
+    .setUsage(AudioAttributesCompat.USAGE_MEDIA)
+    .setContentType(AudioAttributesCompat.CONTENT_TYPE_MUSIC)
+    .setLegacyStreamType(AudioManager.STREAM_MUSIC)
+    .build()
 
 /**
  * Returns whether the memory class of the app is below 64 MB
@@ -60,3 +51,6 @@ fun PlaybackService.startForegroundCompat(notification: Notification) {
         startForeground(335, notification)
     }
 }
+
+/** applyAudioAttributes under the name the players call. */
+fun configure(player: MediaPlayer) = applyAudioAttributes(player)

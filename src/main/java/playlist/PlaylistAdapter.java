@@ -27,12 +27,12 @@ import recyclerview.ViewHolder;
 /**
  * Selection state is a boolean array indexed by adapter position, kept alongside items.
  */
-public final class PlaylistAdapter extends ListAdapter {
+public class PlaylistAdapter extends ListAdapter {
     public final Function1 onItemClick;
     public final Function1 onSelectionChanged;
     public final Function1 onItemLongClick;
     public final Function0 onSelectionFinished;
-    public List items;
+    public List<MediaItem> items;
     public boolean[] selected;
     public boolean selecting;
 

@@ -2,7 +2,7 @@ package playlist;
 
 import android.widget.Toast;
 
-import appcompatview.ActionMode;
+import androidx.appcompat.view.ActionMode;
 
 import databinding.ActivityPlaylistBinding;
 
@@ -46,12 +46,12 @@ public final class PlaylistCallback implements Function1 {
                 Intrinsics.f("this$0", this.activity);
                 // The action mode is stored on the activity so that kind 2 can reach it later.
                 // Kind 2 does nothing if none was stored.
-                ActionMode actionMode = this.activity.G().t(this.activity);
+                ActionMode actionMode = this.activity.getDelegate().startSupportActionMode(this.activity);
                 Intrinsics.c(actionMode);
                 this.activity.actionMode = actionMode;
                 // getQuantityString picks the plural form by count and also formats count into the
                 // text.
-                actionMode.o(this.activity.getResources().getQuantityString(net.gartanix.foldplay.R.plurals.count_display, count, Integer.valueOf(count)));
+                actionMode.setTitle(this.activity.getResources().getQuantityString(net.gartanix.foldplay.R.plurals.count_display, count, Integer.valueOf(count)));
                 break;
             }
             case 2: {
@@ -60,7 +60,7 @@ public final class PlaylistCallback implements Function1 {
                 Intrinsics.f("this$0", this.activity);
                 ActionMode actionMode2 = this.activity.actionMode;
                 if (actionMode2 != null) {
-                    actionMode2.o(this.activity.getResources().getQuantityString(net.gartanix.foldplay.R.plurals.count_display, count2, Integer.valueOf(count2)));
+                    actionMode2.setTitle(this.activity.getResources().getQuantityString(net.gartanix.foldplay.R.plurals.count_display, count2, Integer.valueOf(count2)));
                     break;
                 }
                 break;

@@ -3,6 +3,8 @@ package app.animation;
 import android.util.Property;
 import android.view.ViewGroup;
 
+import com.google.android.material.R;
+
 /**
  * Animates one alpha value across all direct children. A ViewGroup has no single child alpha to
  * read back, so the last value set is kept in a view tag.

@@ -53,7 +53,7 @@ public final class AddUriTask extends SuspendTask implements SuspendFunction2 {
             if (!bookmarkViewModel.bookmarks.contains(mediaItem)) {
                 bookmarkViewModel.bookmarks.add(mediaItem);
             }
-            bookmarkViewModel.liveBookmarks.update(bookmarkViewModel.bookmarks);
+            bookmarkViewModel.liveBookmarks.postValue(bookmarkViewModel.bookmarks);
             BookmarkViewModel.saveBookmarks(bookmarkViewModel);
         }
         return NoValue.INSTANCE;

@@ -1,6 +1,11 @@
 package app.browser
 
 import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.viewModelScope
+import app.core.NoValue
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import app.media.MediaItem
 import java.io.File
@@ -9,9 +14,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BookmarkViewModel(val app: Context) : ViewModel() {
-    val liveBookmarks = androidx.lifecycle.D_2<List<MediaItem>>()
+    /** The application context, under the name the bookmark tasks read. */
+    @JvmField val context: Context = app
 
-    var bookmarks = mutableListOf<MediaItem>()
+    @JvmField val liveBookmarks = androidx.lifecycle.D_2<List<MediaItem>>()
+
+    @JvmField var bookmarks = mutableListOf<MediaItem>()
 
     /**
      * Fills a fresh list off the main thread and then swaps it in whole, so bookmarks never holds
@@ -53,5 +61,31 @@ class BookmarkViewModel(val app: Context) : ViewModel() {
         } catch (_: Exception) {
             // silently ignore save failure
         }
+    }
+
+    /** Adds the folder at uri to the bookmarks, publishes and saves them (AddUriTask), off the main thread. */
+    fun addBookmark(uri: Uri) {
+        viewModelScope.launch(Dispatchers.IO) {
+            AddUriTask(uri, this@BookmarkViewModel, null).invokeSuspend(NoValue.INSTANCE)
+        }
+    }
+
+    /** Removes the bookmark of the folder at uri, publishes and saves them (RemoveItemTask), off the main thread. */
+    fun removeBookmark(uri: Uri) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val item = bookmarks.firstOrNull { it.uri == uri } ?: return@launch
+            RemoveItemTask(this@BookmarkViewModel, item, null).invokeSuspend(NoValue.INSTANCE)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun saveBookmarks(viewModel: BookmarkViewModel) = viewModel.saveBookmarks()
+
+        /** loadBookmarks resumed with its own continuation object (LoadFilesContinuation). */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun loadBookmarks(viewModel: BookmarkViewModel, continuation: Continuation<Unit>): Any? =
+            (BookmarkViewModel::loadBookmarks as (BookmarkViewModel, Continuation<Unit>) -> Any?)(viewModel, continuation)
     }
 }

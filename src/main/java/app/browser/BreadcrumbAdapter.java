@@ -60,7 +60,7 @@ public final class BreadcrumbAdapter extends RecyclerAdapter {
                 File file = new File(uriPath);
                 String filePath = file.getPath();
                 Intrinsics.checkNotNullExpressionValue("getPath(...)", filePath);
-                list = CollectionUtils.toList(StringSplitUtils.splitOnChars(filePath, new char[0]));
+                list = CollectionUtils.toList(StringSplitUtils.splitOnChars(filePath, new char[]{'/'}));
             }
             this.segments = list;
             this.prefix = "file://";
@@ -175,6 +175,11 @@ public final class BreadcrumbAdapter extends RecyclerAdapter {
             return new BreadcrumbViewHolder(this, textItemBinding);
         }
         throw new NullPointerException("rootView");
+    }
+
+    /** The name MainActivity's back handling uses for openSegment. */
+    public final void navigateTo(int position, SkipDirection direction) {
+        openSegment(position, direction);
     }
 
     public final void openSegment(int position, SkipDirection direction) {

@@ -108,9 +108,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 2:
-                PathViewHolder pathViewHolder = (PathViewHolder) this.first;
+                TextViewHolder pathViewHolder = (TextViewHolder) this.first;
                 Intrinsics.checkNotNullParameter("", pathViewHolder);
-                PathListAdapter pathListAdapter = (PathListAdapter) this.second;
+                StorageListAdapter pathListAdapter = (StorageListAdapter) this.second;
                 Intrinsics.checkNotNullParameter("", pathListAdapter);
                 int pathPosition = pathViewHolder.getAdapterPosition();
                 if (pathPosition != -1) {
@@ -122,7 +122,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 3:
-                FileViewHolder fileViewHolder = (FileViewHolder) this.first;
+                CheckableViewHolder fileViewHolder = (CheckableViewHolder) this.first;
                 FileListAdapter fileListAdapter = (FileListAdapter) this.second;
                 Intrinsics.checkNotNullParameter("$viewHolder", fileViewHolder);
                 Intrinsics.checkNotNullParameter("", fileListAdapter);
@@ -185,7 +185,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     return;
                                 case "enqueue_song":
                                     boolean isEmpty = fileListAdapter.manager.queue.isEmpty();
-                                    fileListAdapter.manager.enqueue((MediaItem) fileListAdapter.files.get(filePosition));
+                                    fileListAdapter.manager.addSong((MediaItem) fileListAdapter.files.get(filePosition));
                                     Toast.makeText(fileListAdapter.activity.getApplicationContext(), fileListAdapter.activity.getResources().getQuantityString(R.plurals.items_added_to_queue, 1, Integer.valueOf(1)), 0).show();
                                     if (isEmpty) {
                                         break;
@@ -221,9 +221,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 4:
-                VolumeViewHolder volumeViewHolder = (VolumeViewHolder) this.first;
+                TextViewHolder2 volumeViewHolder = (TextViewHolder2) this.first;
                 Intrinsics.checkNotNullParameter("", volumeViewHolder);
-                VolumeListAdapter volumeListAdapter = (VolumeListAdapter) this.second;
+                StorageVolumeAdapter volumeListAdapter = (StorageVolumeAdapter) this.second;
                 Intrinsics.checkNotNullParameter("", volumeListAdapter);
                 int volumePosition = volumeViewHolder.getAdapterPosition();
                 if (volumePosition != -1) {
@@ -313,7 +313,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         return;
                     }
-                    boolean[] checked = chooserAdapter.checked;
+                    boolean[] checked = chooserAdapter.selection;
                     checked[chooserPosition] = !checked[chooserPosition];
                     if (checked[chooserPosition]) {
                         playlistActivity.incrementSelectionCount();

@@ -10,13 +10,13 @@ import java.util.List;
 import L1.AlertDialogBuilder;
 import T2.Intrinsics;
 import b3.StringSplitUtils;
-import h.BaseAlertDialog;
-import i0.StorageHelper;
+import androidx.appcompat.app.AlertDialog;
+import android.content.Intent;
 import app.callbacks.SkipDirection;
 import app.media.MediaItem;
 import n3.PlaceDialogBinding;
 import net.gartanix.foldplay.MainActivity;
-import o.BaseEditText;
+import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * One click listener for three uses: kind 0 is folder rows, 1 is the place dialog's save button,
@@ -68,9 +68,9 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter("$binding", placeDialogBinding);
                 PlaceDialogFragment placeDialogFragment = (PlaceDialogFragment) listObject;
                 Intrinsics.checkNotNullParameter("this$0", placeDialogFragment);
-                BaseAlertDialog dialog = (BaseAlertDialog) ownerObject;
+                AlertDialog dialog = (AlertDialog) ownerObject;
                 Intrinsics.checkNotNullParameter("$dialog", dialog);
-                BaseEditText nameText = placeDialogBinding.nameText;
+                TextInputEditText nameText = placeDialogBinding.nameText;
                 Editable text = nameText.getText();
                 // A null or blank name keeps the dialog open with the error instead of saving.
                 if (text != null && !StringSplitUtils.isBlank(text)) {
@@ -91,9 +91,9 @@ public final class ClickHandler implements View.OnClickListener {
                         builder.setNegativeButton(2131820640, null);
                         builder.create().show();
                     } else {
-                        // Order matters: StorageHelper.deleteDocument runs with the fragment's uri
+                        // Order matters: the read grant on the fragment's uri is kept (persisted)
                         // first, then the name-to-uri pair is stored and the dialog is dismissed.
-                        StorageHelper.deleteDocument(placeDialogFragment.requireContext().getContentResolver(), Uri.parse(placeDialogFragment.uri));
+                        placeDialogFragment.requireContext().getContentResolver().takePersistableUriPermission(Uri.parse(placeDialogFragment.uri), Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         SharedPreferences prefs2 = placeDialogFragment.prefs;
                         if (prefs2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("prefs");
@@ -124,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // list shows a snackbar instead of navigating.
                 if (bindingAdapterPosition3 == 1) {
                     mainActivity.closeDrawer();
-                    if (mainActivity.getPlaylistState().tracks.isEmpty()) {
+                    if (mainActivity.getPlaybackQueue().queue.isEmpty()) {
                         String message = mainActivity.getString(2131820854);
                         Intrinsics.checkNotNullExpressionValue("getString(...)", message);
                         mainActivity.showSnackbar(message);

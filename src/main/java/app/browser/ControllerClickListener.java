@@ -28,7 +28,7 @@ public final class ControllerClickListener implements View.OnClickListener {
                 T2.Intrinsics.f("this$0", toolbar);
                 // State value 3 takes a() and any other value takes b(), so one button switches
                 // between two commands by current state.
-                if (controller.a.c().g == 3) {
+                if (controller.a.c().getState() == 3) {
                     controller.a.b().a();
                 } else {
                     controller.a.b().b();

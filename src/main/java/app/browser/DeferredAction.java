@@ -25,7 +25,7 @@ public final class DeferredAction implements Runnable {
                 fileListAdapter.activity.refreshFileList();
                 return;
             default:
-                RecyclerAdapter adapter = this.owner;
+                FileListAdapter adapter = this.owner;
                 Intrinsics.checkNotNullParameter("this$0", adapter);
                 adapter.notifyDataSetChanged();
                 return;

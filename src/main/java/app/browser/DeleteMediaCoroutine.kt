@@ -19,6 +19,8 @@ class DeleteMediaCoroutine(
     private val files: List<MediaItem>,
     private val activity: FileOperationActivity
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form FileOperationActivity calls, with the unused continuation first. */
+    constructor(continuation: Any?, files: List<MediaItem>, activity: FileOperationActivity) : this(files, activity)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val resolvedItems = withContext(Dispatchers.IO) {
@@ -74,7 +76,7 @@ class DeleteMediaCoroutine(
             // is deleted.
             val intent = android.provider.MediaStore.createDeleteRequest(cr, idUris)
             val sender = intent.intentSender
-            val request = IntentSenderRequest(sender, null, 0, 0)
+            val request = IntentSenderRequest.Builder(sender).build()
             activity.deleteRequestLauncher.launch(request)
         }
     }

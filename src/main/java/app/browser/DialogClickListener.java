@@ -13,11 +13,11 @@ import java.io.Serializable;
 
 import alarm.AlarmCompatKitKat;
 import alarm.AlarmCompatMarshmallow;
-import appcompat.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import appcompat.AlertParams;
 import appcompat.BaseDialogFragment;
 import core.PlaybackHandle;
-import fragment.DocumentDeleter;
+import android.content.Intent;
 import intents.ActionIntents;
 import material.DialogBuilder;
 import app.player.ui.SleepTimerDialogFragment;
@@ -54,7 +54,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter("$newName", newName);
                 AlertDialog dialog = (AlertDialog) this.extra;
                 Intrinsics.checkNotNullParameter("$dialog", dialog);
-                DocumentDeleter.delete(host.requireContext().getContentResolver(), Uri.parse(host.uri));
+                host.requireContext().getContentResolver().takePersistableUriPermission(Uri.parse(host.uri), Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 SharedPreferences sharedPreferences = host.prefs;
                 if (sharedPreferences != null) {
                     sharedPreferences.edit().putString(newName, host.uri).apply();

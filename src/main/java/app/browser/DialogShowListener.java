@@ -2,7 +2,7 @@ package app.browser;
 
 import android.content.DialogInterface;
 
-import appcompat.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import databinding.PlaylistDialogBinding;
 import fragment.DialogHost;
 import playlist.chooser.PlaylistDialogFragment;
@@ -29,11 +29,11 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             case 0:
                 AlertDialog placeDialog = this.dialog;
                 Intrinsics.checkNotNullParameter("$dialog", placeDialog);
-                PlaylistDialogBinding placeBinding = (PlaylistDialogBinding) this.binding;
+                n3.PlaceDialogBinding placeBinding = (n3.PlaceDialogBinding) this.binding;
                 Intrinsics.checkNotNullParameter("$binding", placeBinding);
                 PlaceDialogFragment placeFragment = (PlaceDialogFragment) this.host;
                 Intrinsics.checkNotNullParameter("", placeFragment);
-                placeDialog.alert.positiveButton.setOnClickListener(new PlaceClick(placeBinding, placeFragment, placeDialog, 1));
+                placeDialog.getButton(-1).setOnClickListener(new ClickHandler(placeBinding, placeFragment, placeDialog, 1));
                 return;
             default:
                 AlertDialog playlistDialog = this.dialog;
@@ -42,7 +42,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 Intrinsics.checkNotNullParameter("$binding", playlistBinding);
                 PlaylistDialogFragment playlistFragment = (PlaylistDialogFragment) this.host;
                 Intrinsics.checkNotNullParameter("", playlistFragment);
-                playlistDialog.alert.positiveButton.setOnClickListener(new ClickDispatcher(playlistBinding, 8, playlistFragment));
+                playlistDialog.getButton(-1).setOnClickListener(new ClickDispatcher(playlistBinding, 8, playlistFragment));
                 return;
         }
     }

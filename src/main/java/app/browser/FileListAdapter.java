@@ -34,7 +34,7 @@ import net.gartanix.foldplay.R;
 public final class FileListAdapter extends RecyclerAdapter {
 
     public final MainActivity activity;
-    public Uri currentUri;
+    public Uri highlightedUri;
     public final List files;
     public final PlaybackQueue manager;
     public final SharedPreferences prefs;
@@ -65,11 +65,11 @@ public final class FileListAdapter extends RecyclerAdapter {
         // selected is indexed by position, so it must hold at least one entry per file.
         final boolean zIsMarked = this.selected[i4];
         final boolean z4 = this.selectionMode;
-        final Uri uri = this.currentUri;
+        final Uri uri = this.highlightedUri;
         NullChecks.checkParameter("file", mediaItem);
         checkableViewHolder.title.setText(mediaItem.name);
         // Ordinal 0 gets the normal typeface and ordinal 1 gets italic. Ordinal 2 is coloured by
-        // whether it matches currentUri. Any other ordinal throws.
+        // whether it matches highlightedUri. Any other ordinal throws.
         int ordinal = mediaItem.type.ordinal();
         if (ordinal != 0) {
             TextView textView = checkableViewHolder.title;
@@ -135,7 +135,7 @@ public final class FileListAdapter extends RecyclerAdapter {
         NullChecks.checkParameter("fileList", list);
         this.activity = mainActivity;
         this.files = list;
-        this.currentUri = uri;
+        this.highlightedUri = uri;
         int size = list.size();
         // One flag per file, all starting unselected.
         boolean[] zArr = new boolean[size];
@@ -146,5 +146,31 @@ public final class FileListAdapter extends RecyclerAdapter {
         this.manager = this.activity.getPlaybackQueue();
         MainActivity mainActivity2 = this.activity;
         this.prefs = mainActivity2.getSharedPreferences(PreferenceNames.defaultName(mainActivity2), 0);
+    }
+
+    // The names MainActivity and the dialogs use for the list and its selection state.
+
+    public final List getItems() {
+        return this.files;
+    }
+
+    public final boolean[] getSelection() {
+        return this.selected;
+    }
+
+    public final void setSelection(boolean[] selection) {
+        this.selected = selection;
+    }
+
+    public final boolean getSelecting() {
+        return this.selectionMode;
+    }
+
+    public final void setSelecting(boolean selecting) {
+        this.selectionMode = selecting;
+    }
+
+    public final ArrayList getSelectedItems() {
+        return new ArrayList(selectedFiles());
     }
 }

@@ -2,7 +2,7 @@ package app.browser;
 
 import java.util.List;
 
-public final class FileLoadParams {
+public class FileLoadParams {
     public final List files;
     public final String parentPath;
     public final boolean recursive;

@@ -7,6 +7,8 @@ import kotlinx.coroutines.withContext
 import net.gartanix.foldplay.navigation.FileOperationActivity
 
 class FilterAndReloadCoroutine(private val activity: FileOperationActivity) : suspend (CoroutineScope) -> Unit {
+    /** The form the callers use, with an unused trailing continuation. */
+    constructor(activity: FileOperationActivity, continuation: Any?) : this(activity)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Only non-file-scheme entries go on to deleteMediaEntries; file URIs are left out here.

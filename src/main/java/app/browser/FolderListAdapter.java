@@ -94,17 +94,17 @@ public final class FolderListAdapter extends RecyclerAdapter {
                 if (c4 != -1) {
                     TextView textView2 = labelViewHolder.label;
                     if (c4 == 0) {
-                        textView2.setText(R.string.return_folder);
+                        textView2.setText(R.string.playlists);
                         return;
                     } else if (c4 == 1) {
-                        textView2.setText(R.string.settings);
+                        textView2.setText(R.string.now_playing);
                         return;
                     } else if (c4 != 2) {
                         // Item rows start after the three fixed rows, so position 5 reads item 2.
                         textView2.setText((CharSequence) this.items.get(i4 - 3));
                         return;
                     } else {
-                        textView2.setText(R.string.now_playing);
+                        textView2.setText(R.string.recent_songs);
                         return;
                     }
                 }

@@ -10,7 +10,7 @@ import T2.Intrinsics;
 import h.AlertParams;
 import i0.ResultLauncher;
 import app.callbacks.ConfirmDialogListener;
-import m.SupportActionMode;
+import androidx.appcompat.view.ActionMode;
 import net.gartanix.foldplay.MainActivity;
 import net.gartanix.foldplay.playback.nowplaying.PlaylistFragment;
 import net.gartanix.foldplay.playlist.PlaylistActivity;
@@ -72,9 +72,9 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 int bindingAdapterPosition1 = checkableViewHolder.getBindingAdapterPosition();
                 // A long-press starts selection only once; while already selecting it returns
                 // false.
-                if (bindingAdapterPosition1 != -1 && !fileListAdapter.selecting) {
+                if (bindingAdapterPosition1 != -1 && !fileListAdapter.selectionMode) {
                     MainActivity mainActivity = fileListAdapter.activity;
-                    SupportActionMode actionMode = mainActivity.getDelegate().startSupportActionMode(mainActivity);
+                    ActionMode actionMode = mainActivity.getDelegate().startSupportActionMode(mainActivity);
                     // Throws if the action mode could not be started.
                     Intrinsics.checkNotNull(actionMode);
                     mainActivity.actionMode = actionMode;
@@ -85,7 +85,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     actionMode.setTitle(resources.getQuantityString(2131755013, selectedCount, Integer.valueOf(selectedCount)));
                     // The selected array must have an entry for every row position.
                     fileListAdapter.selected[bindingAdapterPosition1] = true;
-                    fileListAdapter.selecting = true;
+                    fileListAdapter.selectionMode = true;
                     mainActivity.updateSelectionUi();
                     fileListAdapter.notifyDataSetChanged();
                     handled = true;
@@ -147,7 +147,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 if (bindingAdapterPosition4 != -1) {
                     PlaylistActivity playlistActivity = playlistChooserAdapter.activity;
                     playlistActivity.startSelectionMode();
-                    playlistChooserAdapter.selected[bindingAdapterPosition4] = true;
+                    playlistChooserAdapter.selection[bindingAdapterPosition4] = true;
                     playlistChooserAdapter.selecting = true;
                     playlistActivity.updateSelectionUi();
                     playlistChooserAdapter.notifyDataSetChanged();

@@ -13,11 +13,11 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import B2.ComponentContextWrapper;
-import B2.ComponentManager;
+import managers.ComponentManager;
 import D2.ComponentProvider;
 import L1.AlertDialogBuilder;
 import Z.BindingViews;
-import h.BaseAlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import h.BaseAppCompatDialogFragment;
 import app.di.ScreenComponent;
 import n3.PlaceDialogBinding;
@@ -111,7 +111,7 @@ public final class PlaceDialogFragment extends BaseAppCompatDialogFragment imple
                 // The positive button is wired up in the show listener so the dialog can stay open on errors
                 builder.setPositiveButton(2131820642, null);
                 builder.setNegativeButton(2131820636, null);
-                BaseAlertDialog dialog = builder.create();
+                AlertDialog dialog = builder.create();
                 // The show listener receives the dialog and the binding, because the positive
                 // button only exists once the dialog is shown.
                 dialog.setOnShowListener(new DialogShowListener(dialog, placeDialogBinding, this, 0));

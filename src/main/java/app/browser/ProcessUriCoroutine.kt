@@ -14,6 +14,9 @@ class ProcessUriCoroutine(
     private val files: List<MediaItem>,
     private val activity: FileOperationActivity
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form FileOperationActivity calls, with the unused continuation first. */
+    constructor(continuation: Any?, uri: Uri, playlistName: String, files: List<MediaItem>, activity: FileOperationActivity) :
+        this(uri, playlistName, files, activity)
 
     override suspend fun invoke(scope: CoroutineScope) {
         withContext(Dispatchers.IO) {

@@ -54,7 +54,7 @@ public final class RemoveItemTask extends SuspendTask implements SuspendFunction
         // remove drops only the first equal entry. If none is found, the list is still published
         // and saved.
         bookmarks.remove(this.item);
-        bookmarkViewModel.liveBookmarks.update(bookmarkViewModel.bookmarks);
+        bookmarkViewModel.liveBookmarks.postValue(bookmarkViewModel.bookmarks);
         BookmarkViewModel.saveBookmarks(bookmarkViewModel);
         return NoValue.INSTANCE;
     }

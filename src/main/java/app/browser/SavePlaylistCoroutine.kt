@@ -3,11 +3,14 @@ package app.browser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import net.gartanix.foldplay.navigation.FileOperationActivity
+import playlist.chooser.savePlaylist
 
 class SavePlaylistCoroutine(
     private val activity: FileOperationActivity,
     private val playlistName: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form FileOperationActivity calls, with an unused trailing continuation. */
+    constructor(activity: FileOperationActivity, playlistName: String, continuation: Any?) : this(activity, playlistName)
 
     override suspend fun invoke(scope: CoroutineScope) {
         val mode = activity.playlistManager

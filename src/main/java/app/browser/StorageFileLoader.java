@@ -44,7 +44,7 @@ public final class StorageFileLoader extends L2.SuspendLambda implements S2.Func
             // A file URI with no path still posts an empty result, with a null list and a null
             // URI.
             if (path == null) {
-                liveData.e(new StorageFileLoadResult(null, 0, 0, null));
+                liveData.postValue(new StorageFileLoadResult(null, 0, 0, null));
             } else {
                 storageViewModel.getClass();
                 java.io.File file = new java.io.File(path);
@@ -102,7 +102,7 @@ public final class StorageFileLoader extends L2.SuspendLambda implements S2.Func
                 // counts as a folder. The counts can therefore exceed the items listed.
                 int folderCount = entries.size() - fileCount;
                 Uri parentUri = Uri.fromFile(new java.io.File(path));
-                liveData.e(new StorageFileLoadResult(itemList, fileCount, folderCount, parentUri));
+                liveData.postValue(new StorageFileLoadResult(itemList, fileCount, folderCount, parentUri));
             }
         } else {
             Context context = storageViewModel.context;
@@ -146,7 +146,7 @@ public final class StorageFileLoader extends L2.SuspendLambda implements S2.Func
                                             files.add(new MediaItem(displayName, documentUri, ItemType.PLAYLIST, lastModified, 16));
                                         }
                                     } else {
-                                        Z.e_2.z(storageViewModel.coverPrefs, mimeType, displayName, uri, documentId);
+                                        app.covers.CoverCache.rememberCover(storageViewModel.coverPrefs, mimeType, displayName, uri, documentId);
                                     }
                                 }
                             }
@@ -176,7 +176,7 @@ public final class StorageFileLoader extends L2.SuspendLambda implements S2.Func
                 // while items is still empty.
                 int fileCount = files.size();
                 // parentUri is the URI as given, not the child-documents URI.
-                liveData.e(new StorageFileLoadResult(items, fileCount, folders.size(), uri));
+                liveData.postValue(new StorageFileLoadResult(items, fileCount, folders.size(), uri));
             }
         }
         return F2.Unit.INSTANCE;

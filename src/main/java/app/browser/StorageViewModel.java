@@ -27,4 +27,16 @@ public final class StorageViewModel extends androidx.lifecycle.X_2 {
         this.hiddenPrefs = hiddenPrefs;
         this.options = options;
     }
+
+    /**
+     * Lists the folder at uri off the main thread (StorageFileLoader); the returned LiveData gets its
+     * one StorageFileLoadResult.
+     */
+    public final androidx.lifecycle.LiveData<StorageFileLoadResult> loadFolder(android.net.Uri uri) {
+        androidx.lifecycle.D_2<StorageFileLoadResult> result = new androidx.lifecycle.D_2<>();
+        StorageFileLoader loader = new StorageFileLoader(uri, result, this, null);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), kotlinx.coroutines.Dispatchers.getIO(),
+                kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> loader.invokeSuspend(kotlin.Unit.INSTANCE));
+        return result;
+    }
 }

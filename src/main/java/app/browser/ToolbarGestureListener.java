@@ -29,7 +29,7 @@ public final class ToolbarGestureListener extends GestureDetector.SimpleOnGestur
     public float endX = 0.0f;
     public float startY = 0.0f;
     public float endY = 0.0f;
-    public A1.d_2 gestureDetector;
+    public androidx.core.view.GestureDetectorCompat gestureDetector;
 
     // 0 = MainMusicToolbar with a Navigator, 1 = PlayerFragment with a fade animator
     public int mode;
@@ -108,7 +108,7 @@ public final class ToolbarGestureListener extends GestureDetector.SimpleOnGestur
                 switch (direction.ordinal()) {
                     case 0:
                         navigator.openNowPlaying();
-                        navigator.activity.overridePendingTransition(2130772014, 2130772015);
+                        navigator.activity.overridePendingTransition(net.gartanix.foldplay.R.anim.push_up_in, net.gartanix.foldplay.R.anim.push_up_out);
                         break;
                     case 1:
                         break;
@@ -145,7 +145,7 @@ public final class ToolbarGestureListener extends GestureDetector.SimpleOnGestur
                         fragment.b0(intent);
                         Activity activity = fragment.j();
                         if (activity != null) {
-                            activity.overridePendingTransition(2130772012, 2130772013);
+                            activity.overridePendingTransition(net.gartanix.foldplay.R.anim.push_down_in, net.gartanix.foldplay.R.anim.push_down_out);
                         }
                         break;
                     }
@@ -240,9 +240,9 @@ public final class ToolbarGestureListener extends GestureDetector.SimpleOnGestur
         }
         // Every event, including the release, is forwarded to the detector, which must be assigned
         // before the first touch.
-        A1.d_2 detector = this.gestureDetector;
+        androidx.core.view.GestureDetectorCompat detector = this.gestureDetector;
         if (detector != null) {
-            ((R.k_2) detector.h).a(event);
+            detector.onTouchEvent(event);
             return true;
         }
         T2.Intrinsics.n("detector");

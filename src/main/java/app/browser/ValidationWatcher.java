@@ -40,7 +40,7 @@ public final class ValidationWatcher implements TextWatcher {
                     return;
                 }
             default:
-                PlaceDialogBinding playlistDialogBinding = (PlaceDialogBinding) this.binding;
+                databinding.PlaylistDialogBinding playlistDialogBinding = (databinding.PlaylistDialogBinding) this.binding;
                 if (editable != null && !StringSplitUtils.isBlank(editable)) {
                     playlistDialogBinding.nameInputLayout.setError(null);
                     return;

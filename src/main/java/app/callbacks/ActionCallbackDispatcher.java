@@ -16,7 +16,7 @@ import k1.E_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import T2.Intrinsics;
 
 import net.gartanix.foldplay.MainActivity;
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
@@ -40,7 +40,7 @@ import playlist.chooser.PlaylistSwipeCallback;
 /**
  * Handles action/result callbacks that update state or call into an owner object.
  */
-public final class ActionCallbackDispatcher implements Function1 {
+public final class ActionCallbackDispatcher implements S2.l_2 {
     /**
      * Selects the branch; owner's type and the expected argument type both depend on it.
      */
@@ -54,7 +54,7 @@ public final class ActionCallbackDispatcher implements Function1 {
 
     @Override
     public final Object c(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.owner;
         switch (this.kind) {
             case 0:
@@ -76,7 +76,7 @@ public final class ActionCallbackDispatcher implements Function1 {
                 activity.invalidateOptionsMenu();
                 return unit;
             case 1:
-                w_2 value = (w_2) obj;
+                Object value = obj;
                 LyricsFragment lyricsFragment = (LyricsFragment) obj2;
                 Intrinsics.f("this$0", lyricsFragment);
                 // The observed value is not used; any change refreshes the now-playing info.
@@ -107,7 +107,7 @@ public final class ActionCallbackDispatcher implements Function1 {
                 }
                 return unit;
             case 4:
-                w_2 value2 = (w_2) obj;
+                Object value2 = obj;
                 MediaInfoFragment mediaInfoFragment = (MediaInfoFragment) obj2;
                 Intrinsics.f("this$0", mediaInfoFragment);
                 // The observed value is not used; each change starts a new TrackInfoBinder job.
@@ -143,7 +143,7 @@ public final class ActionCallbackDispatcher implements Function1 {
                             Intrinsics.n("adapter");
                             throw null;
                         }
-                        SharedPreferences sharedPreferences = playlistActivity.prefs;
+                        SharedPreferences sharedPreferences = playlistActivity.preferences2;
                         if (sharedPreferences == null) {
                             Intrinsics.n("prefs");
                             throw null;
@@ -151,7 +151,7 @@ public final class ActionCallbackDispatcher implements Function1 {
                         // Swipe-to-remove defaults to on when the option has never been set.
                         boolean z2 = sharedPreferences.getBoolean("swipe_to_remove", true);
                         PlaylistSwipeCallback swipeCallback = new PlaylistSwipeCallback(swipeAdapter, z2);
-                        (playlistActivity.selectionHelper = new E_2(swipeCallback)).g(((ActivityPlaylistBinding) playlistActivity.getBinding()).recyclerView);
+                        (playlistActivity.selectionHelper = new helpers.SelectionHelper(swipeCallback)).g(((ActivityPlaylistBinding) playlistActivity.getBinding()).recyclerView);
                     }
                     if (playlistActivity.selecting) {
                         PlaylistAdapter selectionAdapter = playlistActivity.adapter;
@@ -159,13 +159,13 @@ public final class ActionCallbackDispatcher implements Function1 {
                             Intrinsics.n("adapter");
                             throw null;
                         }
-                        selectionAdapter.selectionMode = true;
+                        selectionAdapter.selecting = true;
                         boolean[] zArr = playlistActivity.selection;
                         Intrinsics.f("<set-?>", zArr);
                         // The adapter shares the activity's selection array, so selection changes
                         // are seen by both.
-                        selectionAdapter.selected = zArr;
-                        k1.U_2 refreshAdapter = playlistActivity.adapter;
+                        selectionAdapter.selection = zArr;
+                        PlaylistAdapter refreshAdapter = playlistActivity.adapter;
                         if (refreshAdapter == null) {
                             Intrinsics.n("adapter");
                             throw null;

@@ -11,7 +11,7 @@ import androidx.documentfile.provider.DocumentFile;
 
 import i0.S_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import T2.Intrinsics;
 
 import net.gartanix.foldplay.MainActivity;
 
@@ -38,7 +38,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
      * 2.
      */
     @Override
-    public void f(Object obj) {
+    public void onActivityResult(Object obj) {
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 1:
@@ -62,7 +62,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     }
                     // Stores the tree Uri under the selected volume's UUID before navigating, so
                     // later lookups for that volume find it.
-                    volumePrefs.edit().putString(mainActivity.selectedVolumeUuid, uri.toString()).apply();
+                    volumePrefs.edit().putString(mainActivity.getSelectedVolumeUuid(), uri.toString()).apply();
                     mainActivity.navigateToUri(uri, SkipDirection.JUMP);
                 }
                 return;
@@ -87,7 +87,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 // A null Uri is ignored, so no dialog is shown.
                 if (uri2 != null) {
                     try {
-                        DocumentFile document = Z.e_2.B(mainActivity.getApplicationContext(), uri2);
+                        Z.e_2 document = Z.e_2.B(mainActivity.getApplicationContext(), uri2);
                         // A null document leaves the "prefill" entry null; the "uri" entry is
                         // always set.
                         String prefill = document != null ? document.F() : null;
@@ -97,7 +97,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         bundle.putString("prefill", prefill);
                         bundle.putString("uri", uri3);
                         placeDialogFragment.Z(bundle);
-                        placeDialogFragment.f0(mainActivity.I(), "PlaceNameDialog");
+                        placeDialogFragment.f0(mainActivity.getSupportFragmentManager(), "PlaceNameDialog");
                     } catch (Exception e2) {
                         // Errors are ignored; no dialog is shown
                     }

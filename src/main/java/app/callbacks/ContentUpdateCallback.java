@@ -12,11 +12,11 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 import java.util.List;
 
 import k1.L_2;
-import k1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import T2.Intrinsics;
 
 import net.gartanix.foldplay.MainActivity;
 import net.gartanix.foldplay.settings.hidden.HiddenActivity;
@@ -31,7 +31,7 @@ import app.playback.media.PositionStore;
 /**
  * Handles callbacks that update content based on a result (loaded data, filtered lists, etc.).
  */
-public final class ContentUpdateCallback implements Function1 {
+public final class ContentUpdateCallback implements S2.l_2 {
     /**
      * Selects the branch: 0 for a file load in MainActivity, any other value for the hidden-file
      * list.
@@ -48,7 +48,7 @@ public final class ContentUpdateCallback implements Function1 {
 
     @Override
     public final Object c(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.payload;
         ThemedActivity viewBinding = this.owner;
         switch (this.kind) {
@@ -64,7 +64,7 @@ public final class ContentUpdateCallback implements Function1 {
                 List files = loadResult.files;
                 if (files == null || files.isEmpty()) {
                     // No files to display
-                    p1.h_2 fade = activity.fade;
+                    androidx.transition.Fade fade = activity.fade;
                     if (fade == null) {
                         Intrinsics.n("fade");
                         throw null;
@@ -73,7 +73,7 @@ public final class ContentUpdateCallback implements Function1 {
                     // other branch it comes after.
                     p1.t_2.a((CoordinatorLayout) binding.coordinator, fade);
                     ((FastScrollRecyclerView) binding.recyclerView).setAdapter(activity.adapter = new FileListAdapter(activity, null, 6));
-                    ((ContentLoadingProgressBar) binding.progressBar).a();
+                    ((ContentLoadingProgressBar) binding.progressBar).hide();
                     // 0 makes the empty view visible. The list view is not made visible in this
                     // branch.
                     binding.emptyView.setVisibility(0);
@@ -104,20 +104,20 @@ public final class ContentUpdateCallback implements Function1 {
                         }
                     }
                     ((FastScrollRecyclerView) binding.recyclerView).setAdapter(activity.adapter = new FileListAdapter(activity, files, uri));
-                    p1.h_2 fade = activity.fade;
+                    androidx.transition.Fade fade = activity.fade;
                     if (fade == null) {
                         Intrinsics.n("fade");
                         throw null;
                     }
                     p1.t_2.a((CoordinatorLayout) binding.coordinator, fade);
-                    ((ContentLoadingProgressBar) binding.progressBar).a();
+                    ((ContentLoadingProgressBar) binding.progressBar).hide();
                     ((FastScrollRecyclerView) binding.recyclerView).setVisibility(0);
                     // A saved list state takes precedence. The stored scroll position is used only
                     // when there is no saved state and the folder was reached with BACK.
                     if (activity.savedListState != null) {
-                        c0_2 layoutManager2 = ((FastScrollRecyclerView) binding.recyclerView).getLayoutManager();
+                        RecyclerView.LayoutManager layoutManager2 = ((FastScrollRecyclerView) binding.recyclerView).getLayoutManager();
                         if (layoutManager2 != null) {
-                            layoutManager2.g0(activity.savedListState);
+                            layoutManager2.onRestoreInstanceState(activity.savedListState);
                         }
                     } else if (activity.navAction == SkipDirection.BACK) {
                         SharedPreferences sharedPreferences6 = activity.viewPrefs;
@@ -136,9 +136,9 @@ public final class ContentUpdateCallback implements Function1 {
                         // -1 is the default for a missing key and means there is no stored
                         // position.
                         if (position != -1) {
-                            c0_2 layoutManager3 = ((FastScrollRecyclerView) binding.recyclerView).getLayoutManager();
+                            RecyclerView.LayoutManager layoutManager3 = ((FastScrollRecyclerView) binding.recyclerView).getLayoutManager();
                             if (layoutManager3 != null) {
-                                layoutManager3.r0(position);
+                                layoutManager3.scrollToPosition(position);
                             }
                         }
                     }
@@ -160,7 +160,7 @@ public final class ContentUpdateCallback implements Function1 {
                 ThemedActivity activity2 = (HiddenActivity) viewBinding;
                 Intrinsics.f("this$0", activity2);
 
-                L_2 adapter = (HiddenFileAdapter) obj2;
+                HiddenFileAdapter adapter = (HiddenFileAdapter) obj2;
                 Intrinsics.f("$adapter", adapter);
                 // list must be non-null, since isEmpty is called on it directly. Exactly one of
                 // the list and the empty view is visible: 0 shows a view and 8 hides it.
@@ -183,7 +183,7 @@ public final class ContentUpdateCallback implements Function1 {
                 }
 
                 // The adapter gets the list after the visibility switch, in both branches.
-                adapter.j.b(list, null);
+                adapter.submitList(list, null);
 
                 return unit;
         }

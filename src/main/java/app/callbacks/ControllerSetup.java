@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaSessionCompat$Token;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,17 +39,17 @@ import app.player.ui.TransportClickListener;
 public final class ControllerSetup extends Refreshable {
 
     public final int kind;
-    public final BaseActivity target;
+    public final ThemedActivity target;
 
-    public ControllerSetup(BaseActivity target, int kind) {
+    public ControllerSetup(ThemedActivity target, int kind) {
+        super(2);
         this.kind = kind;
         this.target = target;
-        super(2);
     }
 
     @Override
     public final void invoke() {
-        BaseActivity host = target;
+        ThemedActivity host = target;
         // Repeat mode used when the stored value is not 0, 1 or 3; only the second branch reads
         // it.
         int repeatMode = 2;
@@ -57,17 +57,17 @@ public final class ControllerSetup extends Refreshable {
             case 0: {
                 // A host of the wrong type throws ClassCastException here.
                 MainActivity mainActivity = (MainActivity) host;
-                android.support.v4.media.l_2 mediaBrowser = mainActivity.mediaBrowser;
+                android.support.v4.media.MediaBrowserCompat mediaBrowser = mainActivity.mediaBrowser;
                 // The browser must be set before this runs; a null one ends setup with an
                 // exception.
                 if (mediaBrowser == null) {
                     T2.h_2.n("mediaBrowser");
                     throw null;
                 }
-                MediaSessionCompat$Token token = mediaBrowser.a.e();
+                MediaSessionCompat.Token token = mediaBrowser.getSessionToken();
                 T2.h_2.e("getSessionToken(...)", token);
                 android.support.v4.media.session.u_2 controller = new android.support.v4.media.session.u_2(mainActivity.getApplicationContext(), token);
-                mainActivity.getWindow().getDecorView().setTag(R.id.view_tree_lifecycle_owner, controller);
+                android.support.v4.media.session.MediaControllerCompat.setMediaController(mainActivity, controller.controller);
                 // Attaching the controller to the activity is skipped below API 21.
                 if (Build.VERSION.SDK_INT >= 21) {
                     android.support.v4.media.session.l_2.d(mainActivity, controller);
@@ -87,7 +87,7 @@ public final class ControllerSetup extends Refreshable {
                 // Swipes and taps on the toolbar container go through this listener, which is
                 // sized by two dimension resources.
                 ToolbarGestureListener gestureListener = new ToolbarGestureListener(mainMusicToolbar, navigator, dimensionPixelSize, dimensionPixelSize2);
-                gestureListener.gestureDetector = new A1.d_2(container.getContext(), gestureListener, 21);
+                gestureListener.gestureDetector = new androidx.core.view.GestureDetectorCompat(container.getContext(), gestureListener);
                 container.setOnTouchListener(gestureListener);
                 ControllerClickListener playPauseListener = new ControllerClickListener(controller, mainMusicToolbar, 0);
                 toolbarControlsBinding.playPauseButton.setOnClickListener(playPauseListener);
@@ -135,7 +135,7 @@ public final class ControllerSetup extends Refreshable {
                     Intent intent = mainActivity.getIntent();
                     if (T2.h_2.a(intent != null ? intent.getAction() : null, "android.intent.action.MAIN") && mainActivity.getPrefs().getBoolean(mainActivity.getString(2131820730), false)) {
                         // With an empty queue the user gets a short toast instead of playback.
-                        if (mainActivity.getQueue().items.isEmpty()) {
+                        if (mainActivity.getQueue().queue.isEmpty()) {
                             Toast.makeText(mainActivity.getApplicationContext(), 2131820854, Toast.LENGTH_SHORT).show();
                         } else {
                             F2.f_2 handle = PlaybackService.handle;
@@ -150,12 +150,12 @@ public final class ControllerSetup extends Refreshable {
             }
             default: {
                 NowPlayingActivity nowPlayingActivity = (NowPlayingActivity) host;
-                android.support.v4.media.l_2 mediaBrowser = nowPlayingActivity.mediaBrowser;
+                android.support.v4.media.MediaBrowserCompat mediaBrowser = nowPlayingActivity.mediaBrowser;
                 if (mediaBrowser == null) {
                     T2.h_2.n("mediaBrowser");
                     throw null;
                 }
-                MediaSessionCompat$Token token = mediaBrowser.a.e();
+                MediaSessionCompat.Token token = mediaBrowser.getSessionToken();
                 T2.h_2.e("getSessionToken(...)", token);
                 android.support.v4.media.session.u_2 controller = new android.support.v4.media.session.u_2(nowPlayingActivity.getApplicationContext(), token);
                 nowPlayingActivity.getWindow().getDecorView().setTag(R.id.view_tree_lifecycle_owner, controller);
@@ -173,7 +173,7 @@ public final class ControllerSetup extends Refreshable {
                 android.support.v4.media.session.i impl = controller.a;
                 // Must be set before the shuffle and repeat setup below, which reads it.
                 playerControls.transportControls = impl.b();
-                ContentBinding binding = playerControls.binding;
+                databinding.ContentBinding binding = playerControls.binding;
                 binding.playPauseButton.setOnClickListener(new PlayPauseClickListener(controller, playerControls));
                 TransportClickListener previousListener = new TransportClickListener(playerControls, 0);
                 ((ImageView) binding.previousButton).setOnClickListener(previousListener);

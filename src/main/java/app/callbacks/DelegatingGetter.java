@@ -10,9 +10,9 @@ public final class DelegatingGetter extends T2.i implements S2.a_2 {
     public final c.n_2 owner;
 
     public DelegatingGetter(c.n_2 owner, int index) {
+        super(0);
         this.index = index;
         this.owner = owner;
-        super(0);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import T2.Intrinsics;
 
 import net.gartanix.foldplay.MainActivity;
 import net.gartanix.foldplay.navigation.FileOperationActivity;
@@ -139,7 +139,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 7:
                 Function0 action = (Function0) obj;
                 Intrinsics.f("$action", action);
-                action.a();
+                action.invoke();
                 return;
             case 8:
                 ColorSettingsFragment colorSettingsFragment = (ColorSettingsFragment) obj;

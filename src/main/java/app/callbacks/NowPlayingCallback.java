@@ -32,8 +32,8 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
     public final MainActivity activity;
 
     public NowPlayingCallback(MainActivity mainActivity) {
-        this.activity = mainActivity;
         super();
+        this.activity = mainActivity;
     }
 
     /**
@@ -48,7 +48,7 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
                 ((BottomBarBinding) ((ActivityMainBinding) this.activity.getBinding()).contentBinding.bottomBar).toolbar;
         Bitmap bitmap = null;
         if (mediaMetadataCompat != null) {
-            str = mediaMetadataCompat.d("android.media.metadata.TITLE");
+            str = mediaMetadataCompat.getString("android.media.metadata.TITLE");
         } else {
             str = null;
         }
@@ -66,7 +66,7 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
         }
         textView.setText(str);
         if (mediaMetadataCompat != null) {
-            string = mediaMetadataCompat.d("android.media.metadata.ARTIST");
+            string = mediaMetadataCompat.getString("android.media.metadata.ARTIST");
         } else {
             string = null;
         }
@@ -74,7 +74,7 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
         // fail, the row is hidden.
         if (string == null || b3.l_2.u0(string)) {
             if (mediaMetadataCompat != null) {
-                string = mediaMetadataCompat.d("android.media.metadata.ALBUM");
+                string = mediaMetadataCompat.getString("android.media.metadata.ALBUM");
             } else {
                 string = null;
             }
@@ -99,7 +99,7 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
         boolean albumArtEnabled = mainMusicToolbar.getPrefs().getBoolean(mainMusicToolbar.getContext().getString(2131820758), true);
         boolean albumArtAllowed = mainMusicToolbar.getPrefs().getBoolean(mainMusicToolbar.getContext().getString(2131820688), true);
         if (mediaMetadataCompat != null) {
-            bitmap = mediaMetadataCompat.c();
+            bitmap = mediaMetadataCompat.getBitmap("android.media.metadata.ALBUM_ART");
         }
         ImageView imageView = toolbarControlsBinding.albumArt;
         if (!albumArtEnabled || !albumArtAllowed || bitmap == null) {
@@ -118,7 +118,7 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
         T2.h_2.f("state", playbackStateCompat);
         MainActivity mainActivity = this.activity;
         ActivityMainBinding activityMainBinding = (ActivityMainBinding) mainActivity.getBinding();
-        int state = playbackStateCompat.g;
+        int state = playbackStateCompat.getState();
         ContentBinding contentBinding = activityMainBinding.contentBinding;
         // State 0 (STATE_NONE) hides the bar and turns off layout-change animation.
         if (state == 0) {
@@ -134,7 +134,7 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
                 // appears without sliding.
                 int offset = 0;
                 try {
-                    TypedArray obtainStyledAttributes = mainActivity.getTheme().obtainStyledAttributes(new int[]{2130968581});
+                    TypedArray obtainStyledAttributes = mainActivity.getTheme().obtainStyledAttributes(new int[]{net.gartanix.foldplay.R.attr.actionBarSize});
                     T2.h_2.e("obtainStyledAttributes(...)", obtainStyledAttributes);
                     offset = mainActivity.getResources().getDimensionPixelSize(obtainStyledAttributes.getResourceId(0, 0));
                     obtainStyledAttributes.recycle();

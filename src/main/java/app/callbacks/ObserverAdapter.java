@@ -18,7 +18,7 @@ public final class ObserverAdapter implements Observer, T2.e_2 {
     }
 
     @Override
-    public final F2.a_2 a() {
+    public final kotlin.Function a() {
         switch (kind) {
             case 0:
                 return this.function;

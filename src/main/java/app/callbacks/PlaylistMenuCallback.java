@@ -6,7 +6,9 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.MenuItem;
 
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import net.gartanix.foldplay.playback.nowplaying.PlaylistFragment;
 
@@ -51,40 +53,19 @@ public final class PlaylistMenuCallback implements x1.a_2, S0_2, t0.g_2 {
     }
 
     @Override
-    public void a(p0.d_2 result) {
-        A0.n_2 manager = (A0.n_2) owner;
+    public void a(Task result) {
+        ReviewManager manager = (ReviewManager) owner;
         PlaylistContext context = (PlaylistContext) payload;
         int kind = this.kind;
         T2.h_2.f("$manager", manager);
         T2.h_2.f("this$0", context);
         T2.h_2.f("req", result);
         // A successful result with a null value does nothing.
-        if (result.g()) {
-            j2.b_2 value = (j2.b_2) result.f();
+        if (result.isSuccessful()) {
+            ReviewInfo value = (ReviewInfo) result.getResult();
             if (value != null) {
                 Activity activity = context.activity;
-                j2.c_2 info = (j2.c_2) value;
-                if (info.h) {
-                    // Nothing to show: complete right away
-                    p0.d_2 task = new p0.d_2(1);
-                    // The state fields are set together under task.b, and g() is called only after
-                    // the lock is released.
-                    synchronized (task.b) {
-                        task.h();
-                        task.a_3 = true;
-                        task.d = null;
-                    }
-                    ((C0.c_2) task.c).g(task);
-                } else {
-                    // The extra keys must keep these exact names for PlayCoreDialogWrapperActivity
-                    // to find them.
-                    Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                    intent.putExtra("confirmation_intent", info.g);
-                    intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                    x1.b_2 completionSource = new x1.b_2();
-                    intent.putExtra("result_receiver", new j2.d_2((Handler) manager.i_2, completionSource));
-                    activity.startActivity(intent);
-                }
+                manager.launchReviewFlow(activity, value);
             }
         } else if (kind == 4) {
             L1.b_2 builder = new L1.b_2(context.activity);
@@ -170,7 +151,7 @@ public final class PlaylistMenuCallback implements x1.a_2, S0_2, t0.g_2 {
 
                         // Fetched before onQueueItemRemoved(kind) runs, so the operation gets the
                         // item that was at kind when clicked.
-                        MediaItem mediaItem = (MediaItem) fragment.getQueue().items.get(kind);
+                        MediaItem mediaItem = (MediaItem) fragment.getQueue().queue.get(kind);
                         fragment.onQueueItemRemoved(kind);
                         i0.o_2 launcher = fragment.fileOperationLauncher;
                         if (launcher == null) {
@@ -197,7 +178,7 @@ public final class PlaylistMenuCallback implements x1.a_2, S0_2, t0.g_2 {
             }
 
             // The target is size(), one past the last index; with 5 items this is move(kind, 5).
-            fragment.getQueue().move(kind, fragment.getQueue().items.size());
+            fragment.getQueue().move(kind, fragment.getQueue().queue.size());
             fragment.onQueueReordered();
             return;
         }

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
+import T2.Intrinsics;
 
 import net.gartanix.foldplay.MainActivity;
 

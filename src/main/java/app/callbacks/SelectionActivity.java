@@ -14,10 +14,12 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.view.ActionMode;
+
 import java.util.ArrayList;
 
 import app.browser.FileLoadParams;
-import browser.ContextTrackComparator;
+import app.browser.QueueResult;
 import app.media.PlaybackQueue;
 import app.ui.compat.ActivityUtils;
 import playlist.chooser.PlaylistManager;
@@ -26,8 +28,8 @@ import playlist.chooser.PlaylistManager;
  * Base for screens with a multi-select action mode. selectedCount drives the mode title, and the
  * mode closes when the count reaches zero.
  */
-public abstract class SelectionActivity extends ThemedActivity implements m.a_2 {
-    public m.b_2 actionMode;
+public abstract class SelectionActivity extends ThemedActivity implements ActionMode.Callback {
+    public ActionMode actionMode;
     public int selectedCount;
     public PlaylistManager selectionSource;
     public e.d_2 fileOperationLauncher;
@@ -42,14 +44,14 @@ public abstract class SelectionActivity extends ThemedActivity implements m.a_2 
     public abstract ArrayList getSelectedItems();
 
     @Override
-    public boolean B(m.b_2 mode, n.l_2 menu) {
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
         T2.h_2.f("menu", menu);
         this.actionMode = mode;
         getMenuInflater().inflate(2131623954, menu);
         Window window = getWindow();
         Y1.e_2 controller;
         View decorView = getWindow().getDecorView();
-        A1.d_2 keyboardController = new A1.d_2(decorView);
+        viewcompat.ShortcutInfoBuilder keyboardController = new viewcompat.ShortcutInfoBuilder(decorView);
         // Pick the insets controller implementation for the running API level
         if (Build.VERSION.SDK_INT < 30) {
             if (Build.VERSION.SDK_INT < 26) {
@@ -78,7 +80,7 @@ public abstract class SelectionActivity extends ThemedActivity implements m.a_2 
     }
 
     @Override
-    public final boolean k(m.b_2 mode, Menu menu) {
+    public final boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         T2.h_2.f("mode", mode);
         T2.h_2.f("menu", menu);
         // Returns false: the menu is left unchanged on refresh.
@@ -86,13 +88,13 @@ public abstract class SelectionActivity extends ThemedActivity implements m.a_2 
     }
 
     @Override
-    public boolean v(m.b_2 mode, MenuItem item) {
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
         T2.h_2.f("mode", mode);
         T2.h_2.f("item", item);
         ArrayList list = getSelectedItems();
         int itemId = item.getItemId();
         if (itemId == 16908332) {
-            mode.a();
+            mode.finish();
         } else if (itemId == 2131296337) {
             getFileOperationLauncher().a(new FileLoadParams(0, list, null, false, 12));
         } else if (itemId == 2131296308) {
@@ -116,9 +118,9 @@ public abstract class SelectionActivity extends ThemedActivity implements m.a_2 
     public final void incrementSelectionCount() {
         int i = this.selectedCount + 1;
         this.selectedCount = i;
-        m.b_2 mode = this.actionMode;
+        ActionMode mode = this.actionMode;
         if (mode != null) {
-            mode.o(getResources().getQuantityString(2131755013, i, Integer.valueOf(i)));
+            mode.setTitle(getResources().getQuantityString(2131755013, i, Integer.valueOf(i)));
         }
     }
 
@@ -127,20 +129,20 @@ public abstract class SelectionActivity extends ThemedActivity implements m.a_2 
         this.selectedCount = i;
         // At zero the mode is finished instead of showing a zero title.
         if (i == 0) {
-            m.b_2 mode = this.actionMode;
+            ActionMode mode = this.actionMode;
             if (mode != null) {
-                mode.a();
+                mode.finish();
             }
         } else {
-            m.b_2 mode2 = this.actionMode;
+            ActionMode mode2 = this.actionMode;
             if (mode2 != null) {
-                mode2.o(getResources().getQuantityString(2131755013, i, Integer.valueOf(i)));
+                mode2.setTitle(getResources().getQuantityString(2131755013, i, Integer.valueOf(i)));
             }
         }
     }
 
     @Override
-    public void z(m.b_2 mode) {
+    public void onDestroyActionMode(ActionMode mode) {
         T2.h_2.f("mode", mode);
         // Reset so the next selection starts counting from zero.
         this.selectedCount = 0;
@@ -179,5 +181,5 @@ public abstract class SelectionActivity extends ThemedActivity implements m.a_2 
 
     public abstract void onItemAction();
 
-    public abstract void onQueueResult(ContextTrackComparator result);
+    public abstract void onQueueResult(QueueResult result);
 }

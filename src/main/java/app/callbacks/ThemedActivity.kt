@@ -12,8 +12,7 @@ import android.provider.Settings
 import android.util.TypedValue
 import android.view.View
 import android.view.WindowManager
-import app.ui.compat.ActivityUtils
-import app.util.TaskUtils
+import app.ui.compat.setLightStatusBar
 import base.BaseActivity
 import bindings.BindingHolder
 import colors.DynamicColorSupport
@@ -44,7 +43,7 @@ abstract class ThemedActivity(val viewCreator: ResultCallback) : BaseActivity() 
     private var largeText = false
     private var largeDisplay = false
     private var dynamicColors = false
-    private var settingsChanged = false
+    var settingsChanged = false
     lateinit var navigator: Navigator
     /**
      * The "3" default must match the defaults in getTheme() and onStart(), or every start would
@@ -52,7 +51,7 @@ abstract class ThemedActivity(val viewCreator: ResultCallback) : BaseActivity() 
      */
     private var themeStyle : String? = "3"
     private var cachedTheme : Resources.Theme? = null
-    protected lateinit var binding : BindingHolder
+    lateinit var binding : BindingHolder
 
     open fun usesEdgeToEdge(): Boolean = false
 
@@ -166,15 +165,15 @@ abstract class ThemedActivity(val viewCreator: ResultCallback) : BaseActivity() 
         }
         // Same light-toolbar rule as in applyThemeStyles, but never light while the status bar
         // overlays the content.
-        ActivityUtils.setLightStatusBar(this,
+        setLightStatusBar(
                 !statusBarOverlay && ((toolbarMatchesBackground && !isDarkMode())
                         || (!toolbarMatchesBackground && lightToolbar)))
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val backgroundColor = TypedValue()
             // The resolved value is used as a color for the task description and the navigation
             // bar.
-            theme.resolveAttribute(2130968889, backgroundColor, true)
-            TaskUtils.setTaskColor(this, backgroundColor.data)
+            theme.resolveAttribute(R.attr.colorSurface, backgroundColor, true)
+            app.util.ActivityUtils.setTaskColor(this, backgroundColor.data)
 
             if (usesEdgeToEdge()) {
                 // the navigation bar takes the background color
@@ -218,7 +217,7 @@ abstract class ThemedActivity(val viewCreator: ResultCallback) : BaseActivity() 
         }
 
         // The creator must return a BindingHolder, or this cast throws.
-        this.binding = viewCreator.create(this.layoutInflater) as BindingHolder
+        this.binding = viewCreator(this.layoutInflater) as BindingHolder
         setContentView(this.binding.root())
     }
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 /**
  * Intent contract for a Uri input that also asks for a persistable grant.
  */
-public final class UriIntentContract extends f.a_2 {
+public final class UriIntentContract extends f.a_2<Uri, Uri> {
     public UriIntentContract() {
         super(0);
     }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.view.View;
 
-import kotlin.jvm.internal.Intrinsics;
+import T2.Intrinsics;
 
 import net.gartanix.foldplay.MainActivity;
 

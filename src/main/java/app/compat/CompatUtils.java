@@ -82,7 +82,7 @@ import runtime.Intrinsics;
 
 import splitter.StringSplitUtils;
 
-import strings.StringFormat;
+import helpers.StringFormat;
 
 import support.DocumentFile;
 
@@ -284,6 +284,23 @@ public abstract class CompatUtils {
         ItemType itemType = ActionIntents.itemTypeOf(file);
         long lastModified = file.lastModified();
         return new MediaItem(name, uri, itemType, lastModified, parentEntry);
+    }
+
+    // createFromFile and resolveFromUri under the names their callers use.
+    public static final MediaItem fromFile(File file) {
+        return createFromFile(file);
+    }
+
+    public static final MediaItem fromFile2(File file) {
+        return createFromFile(file);
+    }
+
+    public static final MediaItem mediaItemFromFile(File file) {
+        return createFromFile(file);
+    }
+
+    public static final MediaItem fromUri(Uri uri, Context context, boolean isFolder) {
+        return resolveFromUri(uri, context, isFolder);
     }
 
     public static final String getPathFromUri(Context context, Uri uri) {

@@ -34,7 +34,7 @@ class MarginInsetsListener(
      * Always reports the click as handled.
      */
     override fun onClick(view: View): Boolean {
-        (this.target as SideSheetBehavior<View>).w(this.offset)
+        (this.target as SideSheetBehavior<View>).setState(this.offset)
         return true
     }
 
@@ -42,7 +42,7 @@ class MarginInsetsListener(
         // For insets the target must be an array of views with margin layout params.
         val views = target as Array<View>
         // top inset for type mask 1
-        val top = insets.impl.getInsets(1).top
+        val top = insets.getInsets(1).top
         for (child in views) {
             val params = child.layoutParams as ViewGroup.MarginLayoutParams
             val left = (child.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0

@@ -14,7 +14,7 @@ import net.gartanix.foldplay.application.FoldplayApp;
  * Application-wide graph. Each provider field wraps one BindingProvider index through E2.a_2.a,
  * and fields named for preferences map to fixed file names in BindingProvider.
  */
-public final class AppComponent implements y2.a_2, B2.c_2, B2.i, D2.a_2, AppInjector, SingletonEntryPoint {
+public final class AppComponent extends di.SingletonComponentImpl implements y2.a_2, B2.c_2, B2.i, D2.a_2, AppInjector, SingletonEntryPoint {
     public final C2.a_2 module;
 
     public final d0.l_2 moduleHolder;
@@ -84,6 +84,18 @@ public final class AppComponent implements y2.a_2, B2.c_2, B2.i, D2.a_2, AppInje
         this.mediaSettingsProvider = E2.a_2.a(new BindingProvider(this, 15, 0));
         this.hiddenPrefsProvider = E2.a_2.a(new BindingProvider(this, 16, 0));
         this.playlistChooserProvider = E2.a_2.a(new BindingProvider(this, 17, 0));
+        this.provideNotiMgrProvider = E2.a_2.a(new BindingProvider(this, 18, 0));
+        // the same providers under the names the injection sites use
+        this.queueProvider = this.providePlaylistProvider = this.playbackQueueProvider;
+        super.defaultPrefsProvider = this.prefsProvider = this.appPrefsProvider = this.defaultPrefsProvider;
+        this.sharedPreferencesProvider = this.providePreferenceProvider = this.defaultPrefsProvider;
+        this.playerPrefsProvider = this.colorPrefsProvider = this.preferencesProvider;
+        this.cachePrefsProvider = this.extraPrefsProvider = this.viewPrefsProvider;
+        this.statePrefsProvider = this.playlistPrefsProvider;
+        this.queueManagerProvider = this.positionStoreProvider;
+        this.playbackControllerProvider = this.sleepTimerProvider;
+        this.playbackHelperProvider = this.playlistManagerProvider;
+        this.playlistRepositoryProvider = this.playlistChooserProvider;
 
     }
 
@@ -94,5 +106,41 @@ public final class AppComponent implements y2.a_2, B2.c_2, B2.i, D2.a_2, AppInje
         app.manager = (MediaPlayerManager)this.mediaPlayerProvider.get();
         app.migrationHandler = new ComponentBuilder((SharedPreferences)this.defaultPrefsProvider.get(),  (SharedPreferences)this.positionPrefsProvider.get());
         app.bgManager = (ExternalStartObserver)this.externalStartObserverProvider.get();
+    }
+
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder savedStateHandleHolder(
+                    dagger.hilt.android.internal.managers.SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityRetainedComponent build() {
+                return new ServiceComponent(self);
+            }
+        };
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.ServiceComponentBuilder() {
+            @Override
+            public dagger.hilt.android.internal.builders.ServiceComponentBuilder service(android.app.Service service) {
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ServiceComponent build() {
+                return new ModuleComponent(self);
+            }
+        };
     }
 }

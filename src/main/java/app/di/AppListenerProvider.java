@@ -14,7 +14,7 @@ public final class AppListenerProvider implements S2.a_2 {
 
         @Override
         public final Object a() {
-            int stability = FoldplayApp.stability;
+            int stability = FoldplayApp.stable;
             FoldplayApp app = this.app;
             T2.h_2.f("this$0", app);
             return new PreferenceChangeListener(app);

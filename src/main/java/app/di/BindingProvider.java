@@ -7,7 +7,7 @@ import androidx.lifecycle.X_2;
 
 import h1.B_2;
 
-import app.browser.FolderViewModel;
+import app.browser.BookmarkViewModel;
 import app.browser.MediaSettings;
 import app.browser.StorageViewModel;
 
@@ -23,7 +23,7 @@ import app.playback.media.SleepTimer;
 
 import app.search.SearchViewModel;
 
-import playlist.PlaylistPageViewModel;
+import app.playback.media.NotificationHelper;
 
 import playlist.chooser.PlaylistChooser;
 import playlist.chooser.PlaylistManager;
@@ -216,7 +216,6 @@ public final class BindingProvider implements E2.c_2 {
                             return new PositionStore(context, defaultPrefs, positionPrefs);
                         }
                         case 15: {
-                            Object companion = MediaSettings.Companion;
                             Context context = component.module.a;
                             r1.a_2.h(context);
                             SharedPreferences defaultPrefs = (SharedPreferences) component.defaultPrefsProvider.get();
@@ -238,6 +237,8 @@ public final class BindingProvider implements E2.c_2 {
                             PlaylistManager manager = (PlaylistManager) component.playlistManagerProvider.get();
                             return new PlaylistChooser(manager);
                         }
+                        case 18:
+                            return new NotificationHelper(component.module.a);
                         default:
                             // An unknown index is a wiring error that only surfaces on the first
                             // get().
@@ -253,7 +254,7 @@ public final class BindingProvider implements E2.c_2 {
                     // kept, so each call builds a new view model.
                     AppComponent component = this.appComponent;
                     int index = this.index;
-                    X_2 viewModel;
+                    Object viewModel;
                     // The nested checks resolve to: 0 StorageViewModel, 1 FolderViewModel, 2
                     // HiddenFilesViewModel, 3 PlaylistPageViewModel, 4 PlaylistViewModel, 5
                     // SearchViewModel.
@@ -276,7 +277,7 @@ public final class BindingProvider implements E2.c_2 {
                                     }
                                 } else {
                                     PlaylistManager manager = (PlaylistManager) component.playlistManagerProvider.get();
-                                    viewModel = new PlaylistPageViewModel(manager);
+                                    viewModel = new playlist.PlaylistViewModel(manager);
                                 }
                             } else {
                                 // The "hidden" file from index 16 is read both here and by
@@ -290,12 +291,12 @@ public final class BindingProvider implements E2.c_2 {
                             SharedPreferences coverPrefs = (SharedPreferences) component.coverPrefsProvider.get();
                             SharedPreferences hiddenPrefs = (SharedPreferences) component.hiddenPrefsProvider.get();
                             MediaSettings settings = (MediaSettings) component.mediaSettingsProvider.get();
-                            viewModel = new FolderViewModel(context, coverPrefs, hiddenPrefs, settings);
+                            viewModel = new StorageViewModel(context, coverPrefs, hiddenPrefs, settings);
                         }
                     } else {
                         Context context = component.module.a;
                         r1.a_2.h(context);
-                        viewModel = new StorageViewModel(context);
+                        viewModel = new BookmarkViewModel(context);
                     }
                     return viewModel;
                 }

@@ -8,7 +8,7 @@ import java.util.Map;
  * One class with two roles: building AppComponent, or migrating preferences when made with the
  * two-argument constructor. The two fields hold different types in each role.
  */
-public final class ComponentBuilder {
+public final class ComponentBuilder implements app.MigrationHandler {
     public Object moduleHolder;
 
     public Object preferencesHolder;
@@ -76,5 +76,10 @@ public final class ComponentBuilder {
     }
 
     public ComponentBuilder() {
+    }
+
+    @Override
+    public void migrate() {
+        migratePreferences();
     }
 }

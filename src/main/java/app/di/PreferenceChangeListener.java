@@ -18,6 +18,6 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
-        FoldplayApp.onPrefChanged(this.app, str);
+        FoldplayApp.onPreferenceChanged(this.app, str);
     }
 }

@@ -14,4 +14,27 @@ public final class ServiceComponent implements B2.a_2, B2.e_2, D2.a_2 {
         // every call.
         this.provider = E2.a_2.a(new RouterProvider());
         }
+
+    @Override
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (A2.f_2) provider.get();
+    }
+
+    @Override
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+        return new dagger.hilt.android.internal.builders.ActivityComponentBuilder() {
+            private android.app.Activity activity;
+
+            @Override
+            public dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(android.app.Activity activity) {
+                this.activity = activity;
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityComponent build() {
+                return new ActivityComponent(appComponent, self, activity);
+            }
+        };
+    }
 }

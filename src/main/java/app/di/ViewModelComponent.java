@@ -27,4 +27,17 @@ public final class ViewModelComponent implements A2.d_2, D2.a_2 {
         this.fifthProvider = new BindingProvider(appComponent, 4, 1);
         this.sixthProvider = new BindingProvider(appComponent, 5, 1);
         }
+
+    /** The six view models by class name, in the order of their providers. */
+    @Override
+    public java.util.Map<String, E2.c_2> providers() {
+        java.util.Map<String, E2.c_2> map = new java.util.HashMap<>();
+        map.put(app.browser.BookmarkViewModel.class.getName(), firstProvider);
+        map.put(app.browser.StorageViewModel.class.getName(), secondProvider);
+        map.put(app.hiddenfiles.HiddenFilesViewModel.class.getName(), thirdProvider);
+        map.put(playlist.PlaylistViewModel.class.getName(), fourthProvider);
+        map.put(playlist.chooser.PlaylistViewModel.class.getName(), fifthProvider);
+        map.put(app.search.SearchViewModel.class.getName(), sixthProvider);
+        return map;
+    }
 }

@@ -126,6 +126,11 @@ public final class DispatchRunnable implements Runnable {
         this.payload = payload;
     }
 
+    /** The (kind, target) form: kind 24 is the playback settings' engine switch. */
+    public DispatchRunnable(int kind, Object target) {
+        this(target, kind, null);
+    }
+
     @Override
     public final void run() {
         // Long.MIN_VALUE + 1 serves as the "no time" marker in this method. Case 1 compares
@@ -247,7 +252,7 @@ public final class DispatchRunnable implements Runnable {
                 FileOpenActivity activity = (FileOpenActivity) target;
                 Intrinsics.checkNotNullParameter("this$0", activity);
                 // The payload here is a file path string, turned into a media item before queuing.
-                activity.enqueueAndPlay(CompatUtils.fromFile2(new File((String) payload)));
+                activity.enqueueAndPlay(CompatUtils.createFromFile(new File((String) payload)));
                 return;
             }
             case 8: {
@@ -530,7 +535,7 @@ public final class DispatchRunnable implements Runnable {
                         if (!action.equals("start_playing")) break;
                         // This only starts playback when the queue has items and the player is not
                         // already playing; otherwise the action does nothing.
-                        if (!service.getQueue().items.isEmpty()) {
+                        if (!service.getQueue().queue.isEmpty()) {
                             BasePlayback player = service.player;
                             if (player == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -663,6 +668,13 @@ public final class DispatchRunnable implements Runnable {
                         1,
                         (String) payload);
                 MessageBar.make(binding.rootView, quantityString).show();
+                return;
+            }
+            case 24: {
+                // The playback engine setting changed: the app restarts so the service builds the
+                // other player.
+                Context context = ((androidx.fragment.app.Fragment) target).requireContext();
+                PlaybackService.sendCommand(context, "restart_app", false);
                 return;
             }
             case 18: {

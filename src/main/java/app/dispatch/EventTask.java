@@ -25,6 +25,7 @@ import q0.U_2;
 import x0.V_2;
 import x0.Z_2;
 
+import app.dispatch2.ActionDispatcher;
 import app.media.PlaybackQueue;
 import app.media.MediaItem;
 import app.playback.MediaPlayerPlayback;
@@ -73,7 +74,7 @@ public final class EventTask implements Runnable {
             case 1: {
                 // Kind 1 takes its window index and period id from target's b and c fields rather
                 // than from a dispatcher.
-                D0.H_2 eventInfo = (D0.H_2) target;
+                D0.SourceEventInfo eventInfo = (D0.SourceEventInfo) target;
                 int windowIndex = eventInfo.b;
                 D0.C_2 mediaPeriodId = (D0.C_2) eventInfo.c;
                 ((D0.I_2) listener).g(windowIndex, mediaPeriodId, (D0.y_2) payload);
@@ -81,13 +82,13 @@ public final class EventTask implements Runnable {
             }
             case 2: {
                 C0.i config = (C0.i) target;
-                Z1.b_2 callback = (Z1.b_2) listener;
+                d0.LoaderCallback callback = (d0.LoaderCallback) listener;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) payload;
                 config.getClass();
                 // A null font result is thrown inside the try block. It therefore reaches the
                 // catch like any other failure and is reported to the callback.
                 try {
-                    d0.h_2 fontResult = Z.e_2.s(config.g);
+                    d0.h_2 fontResult = d0.h_2.s(config.g);
                     if (fontResult == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
@@ -177,11 +178,11 @@ public final class EventTask implements Runnable {
                 }
                 sessionPlayer.player.G();
                 PlaybackQueue queue = sessionPlayer.itemFactory;
-                boolean albumArtEnabled = sessionPlayer.albumArtEnabled;
+                boolean albumArtEnabled = sessionPlayer.includeExtras;
                 // Session artwork requires album art to be enabled as well.
-                boolean sessionArt = albumArtEnabled && sessionPlayer.sessionArtEnabled;
-                boolean hqAlbumArt = sessionPlayer.hqAlbumArt;
-                String replayGain = sessionPlayer.replayGain;
+                boolean sessionArt = albumArtEnabled && sessionPlayer.includeExtraDetails;
+                boolean hqAlbumArt = sessionPlayer.metadataFlag;
+                String replayGain = sessionPlayer.replayGainMode;
                 int coverSize = queue.coverSize;
                 sessionPlayer.pendingMetadata = queue.buildMetadata(item, sessionArt, coverSize, coverSize, albumArtEnabled, hqAlbumArt, replayGain);
                 sessionPlayer.pendingUri = item.uri;
@@ -196,7 +197,7 @@ public final class EventTask implements Runnable {
                 Intrinsics.f("this$0", service);
                 ErrorHandlerRef errorListener = (ErrorHandlerRef) listener;
                 Intrinsics.f("$errorListener", errorListener);
-                C0.z_2 completionListener = (C0.z_2) payload;
+                ActionDispatcher completionListener = (ActionDispatcher) payload;
                 Intrinsics.f("$completionListener", completionListener);
                 // Kind 6 builds the player and loads every stored setting into the service, player
                 // and session.
@@ -253,38 +254,38 @@ public final class EventTask implements Runnable {
                 }
                 // These setting keys come from string resources. Each default applies when its key
                 // is unset.
-                player.albumArtEnabled = service.preferences().getBoolean(service.getString(2131820758), true);
+                player.includeExtras = service.preferences().getBoolean(service.getString(2131820758), true);
                 BasePlayback player1 = service.player;
                 if (player1 == null) {
                     Intrinsics.n("player");
                     throw null;
                 }
-                player1.sessionArtEnabled = service.preferences().getBoolean(service.getString(2131820688), true);
+                player1.includeExtraDetails = service.preferences().getBoolean(service.getString(2131820688), true);
                 // The value is stored in seconds and converted to milliseconds as a long. The
                 // default 5 gives 5000.
-                service.seekStepMs = service.preferences().getInt(service.getString(2131820717), 5) * 1000L;
+                service.sleepTimeoutMs = service.preferences().getInt(service.getString(2131820717), 5) * 1000L;
                 // The same conversion is done in int arithmetic: 3 gives 3000, and the default 0
                 // gives 0.
-                service.startDelayMs = service.preferences().getInt(service.getString(2131820743), 0) * 1000;
+                service.seekOffset = service.preferences().getInt(service.getString(2131820743), 0) * 1000;
                 service.autoPauseEnabled = service.preferences().getBoolean(service.getString(2131820742), false);
                 // This needs API level 16 or higher and low-memory mode off. Only then is the
                 // stored flag consulted, with a default of true.
-                service.richNotificationEnabled = Build.VERSION.SDK_INT >= 16 && !service.lowMemoryMode && service.preferences().getBoolean(service.getString(2131820710), true);
-                service.autoResumeEnabled = service.preferences().getBoolean(service.getString(2131820715), false);
+                service.nextPlayerEnabled = Build.VERSION.SDK_INT >= 16 && !service.lowMemoryMode && service.preferences().getBoolean(service.getString(2131820710), true);
+                service.ignoreAudioFocus = service.preferences().getBoolean(service.getString(2131820715), false);
                 BasePlayback player2 = service.player;
                 if (player2 == null) {
                     Intrinsics.n("player");
                     throw null;
                 }
-                player2.gaplessEnabled = service.preferences().getBoolean(service.getString(2131820748), false);
+                player2.customActionsEnabled = service.preferences().getBoolean(service.getString(2131820748), false);
                 BasePlayback player3 = service.player;
                 if (player3 == null) {
                     Intrinsics.n("player");
                     throw null;
                 }
                 // Low-memory mode forces this off, regardless of the stored value.
-                player3.hqAlbumArt = !service.lowMemoryMode && service.preferences().getBoolean("hq_album_art", true);
-                service.notifications().defaultNotificationBlack = service.preferences().getBoolean("default_noti_black", false);
+                player3.metadataFlag = !service.lowMemoryMode && service.preferences().getBoolean("hq_album_art", true);
+                service.notifications().blackDefaultNotification = service.preferences().getBoolean("default_noti_black", false);
                 service.notifications().coloredNotification = service.preferences().getBoolean("colored_notification", true);
                 service.notifications().plainNotification = service.preferences().getBoolean("plain_notification", false);
                 BasePlayback player4 = service.player;
@@ -294,7 +295,7 @@ public final class EventTask implements Runnable {
                 }
                 String replayGain = service.preferences().getString("replay_gain", "off");
                 // The fallback keeps replayGain non-null even if a null comes back.
-                player4.replayGain = replayGain != null ? replayGain : "off";
+                player4.replayGainMode = replayGain != null ? replayGain : "off";
                 service.dismissNotificationOnPause = service.preferences().getBoolean("dismiss_noti_on_pause", false);
                 // Player settings live in a separate SharedPreferences instance with their own
                 // listener.
@@ -313,8 +314,9 @@ public final class EventTask implements Runnable {
                 }
                 // An unset speed plays at 1.0.
                 player5.setSpeed(service.playerPreferences().getFloat("playback_speed", 1.0F), new ActionCallback(3));
-                service.shuffle = service.playerPreferences().getBoolean("shuffle", false);
-                service.repeat = service.playerPreferences().getInt("repeat", 0);
+                service.shuffleEnabled = service.playerPreferences().getBoolean("shuffle", false);
+                service.repeatMode = service.playerPreferences().getInt("repeat", 0);
+                service.state = service.repeatMode;
                 android.support.v4.media.session.O_2 session1 = service.session;
                 if (session1 == null) {
                     Intrinsics.n("session");
@@ -322,14 +324,14 @@ public final class EventTask implements Runnable {
                 }
                 // Shuffle maps to mode 1 when on and 0 when off. Repeat is passed through as
                 // stored, with a default of 0.
-                int shuffleMode = service.shuffle ? 1 : 0;
+                int shuffleMode = service.shuffleEnabled ? 1 : 0;
                 ((android.support.v4.media.session.y_2) session1.h).i(shuffleMode);
                 android.support.v4.media.session.O_2 session2 = service.session;
                 if (session2 == null) {
                     Intrinsics.n("session");
                     throw null;
                 }
-                int repeatMode = service.repeat;
+                int repeatMode = service.repeatMode;
                 ((android.support.v4.media.session.y_2) session2.h).d(repeatMode);
                 BasePlayback player6 = service.player;
                 if (player6 == null) {
@@ -369,13 +371,13 @@ public final class EventTask implements Runnable {
             case 8: {
                 // Kinds 8 and 9 expect listener to be a Pair of an Integer and a period id. The
                 // analytics object is reached through target's i_2 field.
-                y0.d_2 analytics = (y0.d_2) ((Y1.p_2) ((k2.g_2) target).i_2).i;
+                y0.d_2 analytics = (y0.d_2) ((Y1.p_2) ((y0.g_2) target).i_2).i;
                 Pair pair = (Pair) listener;
                 analytics.c((Integer) pair.first, (D0.C_2) pair.second, (Exception) payload);
                 return;
             }
             case 9: {
-                y0.d_2 analytics = (y0.d_2) ((Y1.p_2) ((k2.g_2) target).i_2).i;
+                y0.d_2 analytics = (y0.d_2) ((Y1.p_2) ((y0.g_2) target).i_2).i;
                 Pair pair = (Pair) listener;
                 analytics.g((Integer) pair.first, (D0.C_2) pair.second, (D0.y_2) payload);
                 return;
@@ -383,7 +385,7 @@ public final class EventTask implements Runnable {
             default: {
                 // Any kind above 9 lands here. listener must be a format and payload an
                 // evaluation.
-                k2.g_2 controller = (k2.g_2) target;
+                y0.g_2 controller = (y0.g_2) target;
                 controller.getClass();
                 int sdkInt = t0.s_2.a;
                 x0.x_2 playerController = (x0.x_2) controller.i_2;

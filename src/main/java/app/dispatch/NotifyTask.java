@@ -114,7 +114,7 @@ public final class NotifyTask implements Runnable {
                         throw null;
                     }
                     // State 3 means the session is currently playing.
-                    if (((android.support.v4.media.session.u_2) session.i_2).a.c().g == 3) {
+                    if (((android.support.v4.media.session.u_2) session.i_2).a.c().getState() == 3) {
                         callback.pause(null);
                     } else {
                         callback.play();
@@ -124,7 +124,7 @@ public final class NotifyTask implements Runnable {
             }
             default: {
                 // The Pair must hold an Integer first and a period id second.
-                y0.d_2 analytics = (y0.d_2) ((Y1.p_2) ((k2.g_2) source).i_2).i;
+                y0.d_2 analytics = (y0.d_2) ((Y1.p_2) ((y0.g_2) source).i_2).i;
                 Pair pair = (Pair) argument;
                 analytics.i((Integer) pair.first, (D0.C_2) pair.second, this.index);
                 return;

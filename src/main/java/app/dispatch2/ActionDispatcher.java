@@ -189,9 +189,9 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
         switch (kind) {
             case 9:
             {
-                FoldActivityBase result = (FoldActivityBase) item;
+                app.browser.QueueResult result = (app.browser.QueueResult) item;
                 SelectionActivity selectionActivity = (SelectionActivity) this.target;
-                selectionActivity.onSelectionResult(result);
+                selectionActivity.onQueueResult(result);
                 break;
             }
             case 10:
@@ -230,7 +230,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
             }
             case 13:
             {
-                FoldActivityBase result = (FoldActivityBase) item;
+                app.browser.QueueResult result = (app.browser.QueueResult) item;
                 NowPlayingEditActivity nowPlayingEditActivity = (NowPlayingEditActivity) this.target;
                 int requestNone = NowPlayingEditActivity.REQUEST_NONE;
                 // The message appears only when both the result and its displayName are non-null.
@@ -242,7 +242,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
             }
             case 15:
             {
-                FoldActivityBase result = (FoldActivityBase) item;
+                app.browser.QueueResult result = (app.browser.QueueResult) item;
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 int defaultSearchIndex = SearchActivity.defaultSearchIndex;
                 if ((result != null ? result.displayName : null) != null) {
@@ -258,10 +258,15 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
                 Boolean checked = (Boolean) item;
                 pref = (TwoStatePreference) this.target;
                 T2.h_2.c(pref);
-                pref.E(checked.booleanValue());
+                pref.setChecked(checked.booleanValue());
                 break;
             }
         }
+    }
+
+    /** The track-completion handler (g) under the name the players call. */
+    public void onPlaybackComplete() {
+        g();
     }
 
     public void g() {

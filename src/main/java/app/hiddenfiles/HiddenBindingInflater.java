@@ -15,7 +15,7 @@ import app.databinding.ActivityHiddenBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import T2.Intrinsics;
 
 import net.gartanix.foldplay.R;
 

@@ -1,6 +1,6 @@
 package app.hiddenfiles;
 
-import kotlin.jvm.internal.Intrinsics;
+import T2.Intrinsics;
 
 /**
  * Value type for one hidden entry. Equality compares both name and path.

@@ -19,7 +19,7 @@ import app.browser.EqualityCallback;
 import app.databinding.HiddenFileItemBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import T2.Intrinsics;
 
 import net.gartanix.foldplay.R;
 
@@ -34,6 +34,12 @@ public final class HiddenFileAdapter extends ListAdapter {
     public HiddenFileAdapter(ActionCallbackDispatcher actionCallbackDispatcher) {
         super(DIFF_CALLBACK);
         this.listener = actionCallbackDispatcher;
+    }
+
+    /** The row's HiddenFile; public, as the row's unhide button (ClickDispatcher) reads it. */
+    @Override
+    public final Object getItem(int position) {
+        return super.getItem(position);
     }
 
     @Override

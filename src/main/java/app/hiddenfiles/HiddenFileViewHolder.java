@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.HiddenFileItemBinding;
 
-import kotlin.jvm.internal.Intrinsics;
+import T2.Intrinsics;
 
 public final class HiddenFileViewHolder extends RecyclerView.ViewHolder {
     public final ImageButton deleteButton;

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 import c3.B_2;
 import c3.v_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import T2.Intrinsics;
 
 /**
  * Keeps the hidden-file list in step with hiddenPrefs. Any preference change triggers a full

@@ -14,32 +14,32 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import T2.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that rebuilds the whole hidden list from every preference entry on each run.
  */
-public final class LoadHiddenFiles extends SuspendLambda implements Function2 {
+public final class LoadHiddenFiles extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HiddenFilesViewModel viewModel;
 
     public LoadHiddenFiles(HiddenFilesViewModel hiddenFilesViewModel, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.viewModel = hiddenFilesViewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is created per call so each run has its own continuation.
-        LoadHiddenFiles loadHiddenFiles = (LoadHiddenFiles) j((Continuation) obj2, (CoroutineScope) obj);
+        LoadHiddenFiles loadHiddenFiles = (LoadHiddenFiles) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         loadHiddenFiles.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation j(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadHiddenFiles(this.viewModel, continuation);
     }
 
@@ -77,7 +77,7 @@ public final class LoadHiddenFiles extends SuspendLambda implements Function2 {
             } else {
                 // Sorting before publishing keeps row order independent of map iteration order.
                 // With no usable entries, an empty list is published.
-                files.e(CollectionsKt.sortedWith(arrayList, new ListComparator(10)));
+                files.postValue(CollectionsKt.sortedWith(arrayList, new ListComparator(10)));
                 return Unit.INSTANCE;
             }
         }

@@ -4,6 +4,8 @@ import app.dispatch2.ToStringHelper;
 
 import android.os.Looper;
 
+import dagger.hilt.android.lifecycle.RetainedLifecycle;
+
 import java.util.HashSet;
 import java.util.Iterator;
 
@@ -22,9 +24,8 @@ public final class MainThreadGuard {
         }
         if (Thread.currentThread() == MainThreadHolder.mainThread) {
             Iterator it = this.observers.iterator();
-            if (it.hasNext()) {
-                ToStringHelper.consume(it.next());
-                throw null;
+            while (it.hasNext()) {
+                ((RetainedLifecycle.OnClearedListener) it.next()).onCleared();
             }
             return;
         }

@@ -14,12 +14,15 @@ public final class ParentEntry implements Parcelable {
     public static final Parcelable.Creator<ParentEntry> CREATOR = new ParcelableCreator(18);
     public final String name;
     public final Uri uri;
+    /** The folder's name as lists show it. */
+    public final String title;
 
     public ParentEntry(Uri uri, String name) {
         Intrinsics.checkParameter("name", name);
         Intrinsics.checkParameter("uri", uri);
         this.name = name;
         this.uri = uri;
+        this.title = name;
     }
 
     @Override // android.os.Parcelable

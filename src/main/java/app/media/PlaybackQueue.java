@@ -1,22 +1,21 @@
 package app.media;
 
-import audioio.AudioFileReader;
+import org.jaudiotagger.audio.AudioFileIO;
 import app.compat.CompatUtils;
 import files.FileUtils;
-import iteration.TagFieldIterator;
-import keyedtag.KeyedTag;
+import org.jaudiotagger.tag.Tag;
+import org.jaudiotagger.tag.TagField;
 import listutil.CollectionUtils;
 import listutil.Iterables;
-import maptag.MapTag;
+import org.jaudiotagger.tag.flac.FlacTag;
 import ordering.ReverseOrderComparator;
-import plaintag.PlainTag;
+import org.jaudiotagger.tag.mp4.Mp4Tag;
 import result.ResultUtils;
 import runtime.Intrinsics;
 import streams.StreamUtils;
-import tagging.AudioTag;
-import tagging.AudioTagField;
+import org.jaudiotagger.tag.mp4.field.Mp4TagReverseDnsField;
+import org.jaudiotagger.tag.vorbiscomment.VorbisCommentTag;
 import text.StringSplitUtils;
-import textfield.TextTagField;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -56,7 +55,7 @@ public final class PlaybackQueue {
     public final Context context;
     public final SharedPreferences playerPrefs;
     public final SharedPreferences coverPrefs;
-    public final BitmapCache bitmapCache;
+    public final BitmapLruCache bitmapCache;
     public int coverSize;
     public List queue;
     public int currentIndex;
@@ -85,7 +84,7 @@ public final class PlaybackQueue {
      * Starts with an empty queue, no previous index and a single-thread executor for persisting.
      * The cover size is the smaller display side, so 1080x2400 gives 1080.
      */
-    public PlaybackQueue(Context context, SharedPreferences playerPrefs, SharedPreferences coverPrefs, BitmapCache bitmapCache) {
+    public PlaybackQueue(Context context, SharedPreferences playerPrefs, SharedPreferences coverPrefs, BitmapLruCache bitmapCache) {
         Intrinsics.checkParameter("context", context);
         Intrinsics.checkParameter("playerPrefs", playerPrefs);
         Intrinsics.checkParameter("coverPrefs", coverPrefs);
@@ -127,7 +126,7 @@ public final class PlaybackQueue {
             if (Build.VERSION.SDK_INT >= 28) {
                 ImageDecoder.Source source = ImageDecoder.createSource(ByteBuffer.wrap(bytes));
                 Intrinsics.checkExpression("createSource(...)", source);
-                decoded = ImageDecoder.decodeBitmap(source, new ScaledDecodeListener(maxSize, allowTransparency));
+                decoded = ImageDecoder.decodeBitmap(source, new DownsampleHeaderListener(maxSize, allowTransparency));
                 Intrinsics.checkExpression("decodeBitmap(...)", decoded);
             } else {
                 BitmapFactory.Options options = new BitmapFactory.Options();
@@ -199,7 +198,7 @@ public final class PlaybackQueue {
     public final Bitmap loadAlbumArt(MediaMetadataRetriever retriever, MediaItem song, int maxSize, int size, boolean allowTransparency) {
         try {
             Intrinsics.checkParameter("song", song);
-            BitmapCache cache = this.bitmapCache;
+            BitmapLruCache cache = this.bitmapCache;
             cache.getClass();
             Uri uri = song.uri;
             String mediaUri = uri.toString();
@@ -379,7 +378,7 @@ public final class PlaybackQueue {
             } finally {
                 mediaMetadataRetriever.release();
             }
-            return new MediaMetadataCompat(bundle);
+            return q_2.build(bundle);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -398,14 +397,14 @@ public final class PlaybackQueue {
                 if (pathFromUri.length() != 0) {
                     File file = new File(pathFromUri);
                     if (file.exists() && file.isFile()) {
-                        AudioTag tag = AudioFileReader.read(file).tag;
+                        Tag tag = AudioFileIO.read(file).getTag();
                         // Three tag shapes are handled: TXXX frame bodies matched by description,
                         // tags queried by field name, and map-backed tags scanned for text fields
                         // with a gain key.
-                        if (tag instanceof org.jaudiotagger.tag.id3.f_2) {
-                            for (AudioTagField field : (List<AudioTagField>) ((org.jaudiotagger.tag.id3.f_2) tag).n("TXXX")) {
-                                org.jaudiotagger.tag.id3.e_2 id3Frame = field instanceof org.jaudiotagger.tag.id3.e_2 ? (org.jaudiotagger.tag.id3.e_2) field : null;
-                                Object frameBody = id3Frame != null ? id3Frame.g : null;
+                        if (tag instanceof org.jaudiotagger.tag.id3.AbstractID3v2Tag) {
+                            for (TagField field : tag.getFields("TXXX")) {
+                                org.jaudiotagger.tag.id3.AbstractID3v2Frame id3Frame = field instanceof org.jaudiotagger.tag.id3.AbstractID3v2Frame ? (org.jaudiotagger.tag.id3.AbstractID3v2Frame) field : null;
+                                Object frameBody = id3Frame != null ? id3Frame.getBody() : null;
                                 FrameBodyTXXX frameBodyTXXX = frameBody instanceof FrameBodyTXXX ? (FrameBodyTXXX) frameBody : null;
                                 if (frameBodyTXXX != null) {
                                     if (Intrinsics.areEqual(frameBodyTXXX.getDescription(), "REPLAYGAIN_ALBUM_GAIN")) {
@@ -415,23 +414,22 @@ public final class PlaybackQueue {
                                     }
                                 }
                             }
-                        } else if ((tag instanceof KeyedTag) || (tag instanceof PlainTag)) {
+                        } else if ((tag instanceof VorbisCommentTag) || (tag instanceof FlacTag)) {
                             if (tag.hasField("REPLAYGAIN_ALBUM_GAIN")) {
                                 builder.c("REPLAYGAIN_ALBUM_GAIN", String.valueOf(parseGain(tag.getFirst("REPLAYGAIN_ALBUM_GAIN"))));
                             }
                             if (tag.hasField("REPLAYGAIN_TRACK_GAIN")) {
                                 builder.c("REPLAYGAIN_TRACK_GAIN", String.valueOf(parseGain(tag.getFirst("REPLAYGAIN_TRACK_GAIN"))));
                             }
-                        } else if (tag instanceof MapTag) {
-                            Iterator entries = ((LinkedHashMap) ((MapTag) tag).fields).entrySet().iterator();
-                            TagFieldIterator fields = new TagFieldIterator(entries);
+                        } else if (tag instanceof Mp4Tag) {
+                            Iterator<TagField> fields = tag.getFields();
                             while (fields.hasNext()) {
-                                AudioTagField field = (AudioTagField) fields.next();
-                                if (field instanceof TextTagField) {
-                                    if (Intrinsics.areEqual(((TextTagField) field).key, "REPLAYGAIN_ALBUM_GAIN")) {
-                                        builder.c("REPLAYGAIN_ALBUM_GAIN", String.valueOf(parseGain(((TextTagField) field).content)));
-                                    } else if (Intrinsics.areEqual(((TextTagField) field).key, "REPLAYGAIN_TRACK_GAIN")) {
-                                        builder.c("REPLAYGAIN_TRACK_GAIN", String.valueOf(parseGain(((TextTagField) field).content)));
+                                TagField field = fields.next();
+                                if (field instanceof Mp4TagReverseDnsField) {
+                                    if (Intrinsics.areEqual(((Mp4TagReverseDnsField) field).getDescriptor(), "REPLAYGAIN_ALBUM_GAIN")) {
+                                        builder.c("REPLAYGAIN_ALBUM_GAIN", String.valueOf(parseGain(((Mp4TagReverseDnsField) field).getContent())));
+                                    } else if (Intrinsics.areEqual(((Mp4TagReverseDnsField) field).getDescriptor(), "REPLAYGAIN_TRACK_GAIN")) {
+                                        builder.c("REPLAYGAIN_TRACK_GAIN", String.valueOf(parseGain(((Mp4TagReverseDnsField) field).getContent())));
                                     }
                                 }
                             }
@@ -446,7 +444,7 @@ public final class PlaybackQueue {
     public final void persistQueue() {
         // The single-thread executor runs persist tasks one at a time, in submission order, off
         // the caller's thread.
-        this.executor.submit(new QueueTask(this, 1));
+        this.executor.submit(new PlaybackStatePersister(this, 1));
     }
 
     /**
@@ -652,6 +650,54 @@ public final class PlaybackQueue {
         synchronized (this) {
             this.paused = paused;
         }
+    }
+
+    /** Inserts items at index; the current song stays current. */
+    public final void insert(int index, List items) {
+        synchronized (this) {
+            this.queue.addAll(index, items);
+            if (index <= this.currentIndex && this.queue.size() > items.size()) {
+                setIndex(this.currentIndex + items.size());
+            }
+        }
+    }
+
+    // The same operations under the names other parts of the app call them.
+
+    public final MediaMetadataCompat buildMetadata(MediaItem song, boolean preview, int maxSize, int size, boolean readTags, boolean allowTransparency, String replayGain) {
+        return getMediaMetadata(song, preview, maxSize, size, readTags, allowTransparency, replayGain);
+    }
+
+    public final Bitmap decodeScaledBitmap(byte[] bytes, int maxSize, int coverSize, boolean allowTransparency) {
+        return decodeBitmap2(bytes, maxSize, coverSize, allowTransparency);
+    }
+
+    public final void addSong(List files, int index) {
+        loadQueue(files, index);
+    }
+
+    public final void move(int from, int to) {
+        moveSong(from, to);
+    }
+
+    public final int removeItem(int index) {
+        return removeSong(index);
+    }
+
+    public final int nextIndex(boolean isShuffled) {
+        return next(isShuffled);
+    }
+
+    public final void moveTo(int index) {
+        setIndex(index);
+    }
+
+    public final void setCurrentIndex(int index) {
+        setIndex(index);
+    }
+
+    public final void setProgress(long position, Boolean isPlaying) {
+        setPosition(position, isPlaying);
     }
 
     // rethrows checked exceptions without declaring them

@@ -29,6 +29,8 @@ import compat.MediaPlayerUtils;
 
 import kt.Intrinsics;
 
+import net.gartanix.foldplay.R;
+
 public final class MediaPlayerPlayback extends BasePlayback implements MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener {
 
     public final Context context;
@@ -58,6 +60,10 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
 
     public final T_2 stateBuilder;
 
+    /** errorHandlerRef and actionDispatcher under the names ServiceRunnable reads. */
+    public final ErrorHandlerRef callback;
+    public final ActionDispatcher bridge;
+
     public MediaPlayerPlayback(Context context, Handler handler, PlaybackQueue playbackQueue, ErrorHandlerRef errorHandlerRef, ActionDispatcher actionDispatcher) {
         Intrinsics.checkParameterNotNull("handler", handler);
         this.context = context;
@@ -65,6 +71,8 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
         this.playbackQueue = playbackQueue;
         this.errorHandlerRef = errorHandlerRef;
         this.actionDispatcher = actionDispatcher;
+        this.callback = errorHandlerRef;
+        this.bridge = actionDispatcher;
         this.metadata = BasePlayback.EMPTY_METADATA;
         this.nextMetadata = BasePlayback.EMPTY_METADATA;
         this.speed = 1.0f;
@@ -103,7 +111,7 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
             boolean extraDetails = extras && this.includeExtraDetails;
             boolean flag = this.metadataFlag;
             String mode = this.replayGainMode;
-            int index = playbackQueue.index;
+            int index = playbackQueue.coverSize;
             this.metadata = playbackQueue.buildMetadata(mediaItem, extraDetails, index, index, extras, flag, mode);
             this.mediaPlayer = mediaPlayer;
             this.prepared = true;
@@ -126,6 +134,7 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
         }
         if (this.nextPrepared && Intrinsics.areEqual(this.nextUri, mediaItem.uri)) {
             this.handler.postAtFrontOfQueue(new CallbackTask(1, prepareCallback));
+            return;
         }
         try {
             MediaPlayer mediaPlayer = this.nextMediaPlayer;
@@ -162,7 +171,7 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
             boolean extraDetails = extras && this.includeExtraDetails;
             boolean flag = this.metadataFlag;
             String mode = this.replayGainMode;
-            int index = playbackQueue.index;
+            int index = playbackQueue.coverSize;
             this.nextMetadata = playbackQueue.buildMetadata(mediaItem, extraDetails, index, index, extras, flag, mode);
             this.nextMediaPlayer = mediaPlayer;
             this.nextPrepared = true;
@@ -340,7 +349,7 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
             builder.c(2, this.playbackQueue.position, 0.0f, SystemClock.elapsedRealtime());
         }
         T_2 builder = this.stateBuilder;
-        builder.g = this.playbackQueue.activeItemId;
+        builder.g = this.playbackQueue.currentIndex;
         return builder.b();
     }
 

@@ -164,11 +164,11 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
         }
 
         PlaybackQueue itemFactory = this.itemFactory;
-        boolean replayGainEnabled = this.replayGainEnabled;
+        boolean replayGainEnabled = this.includeExtras;
         // Gapless is passed only when replay gain is also on; gapless true with replay gain false
         // passes false.
-        boolean gaplessEnabled = this.gaplessEnabled && replayGainEnabled;
-        currentMetadata = itemFactory.getMediaMetadata(mediaItem, gaplessEnabled, itemFactory.coverSize, itemFactory.coverSize, replayGainEnabled, this.normalize, this.replayGainMode);
+        boolean gaplessEnabled = this.includeExtraDetails && replayGainEnabled;
+        currentMetadata = itemFactory.getMediaMetadata(mediaItem, gaplessEnabled, itemFactory.coverSize, itemFactory.coverSize, replayGainEnabled, this.metadataFlag, this.replayGainMode);
         // Completes synchronously with null, unlike prepareNext, which posts its work.
         resultCallback.c(null);
     }
@@ -457,7 +457,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
         // For Long.MIN_VALUE + 1, falls back to the duration stored in the metadata, or 0 if it is
         // absent. Results are narrowed to int.
         if (player.x() == -9223372036854775807L) {
-            return (int) currentMetadata.g.getLong("android.media.metadata.DURATION", 0);
+            return (int) currentMetadata.getLong("android.media.metadata.DURATION");
         }
         return (int) player.x();
     }
@@ -561,5 +561,42 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
     @Override
     public void z(int state, boolean playWhenReady) {
         // no-op
+    }
+
+    // BasePlayback's operations, handed on to the ones above.
+
+    @Override
+    public void prepare(MediaItem mediaItem, int audioSessionId, callback.ResultCallback resultCallback) {
+        prepare(mediaItem, audioSessionId, (l_2) resultCallback);
+    }
+
+    @Override
+    public void setSpeed(float speed, callback.ResultCallback resultCallback) {
+        setVolume(speed, (l_2) resultCallback);
+    }
+
+    @Override
+    public void setOption(boolean enabled) {
+        setRepeatEnabled(enabled);
+    }
+
+    @Override
+    public void setVolume(float volume) {
+        setReplayGainVolume(volume);
+    }
+
+    @Override
+    public void switchToNext(boolean keepPlaying, boolean alreadyAdvanced, callback.ResultCallback resultCallback) {
+        switchToNext(keepPlaying, alreadyAdvanced, (l_2) resultCallback);
+    }
+
+    @Override
+    public void pause(callback.ResultCallback resultCallback) {
+        pause((l_2) resultCallback);
+    }
+
+    @Override
+    public void play(callback.ResultCallback resultCallback) {
+        play((l_2) resultCallback);
     }
 }

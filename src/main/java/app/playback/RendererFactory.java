@@ -4,7 +4,7 @@ import T2.Intrinsics;
 
 import android.content.Context;
 import android.os.Handler;
-import android.support.v4.media.session.O_2;
+import z0.O_2;
 
 import java.util.ArrayList;
 
@@ -44,8 +44,8 @@ public final class RendererFactory {
         if (((O_2) builder.f) == null) {
             builder.f = new O_2(new r0.d_2[0]);
         }
-        if (((k2.g_2) builder.h) == null) {
-            builder.h = new k2.g_2(appContext, 14);
+        if (((z0.g_2) builder.h) == null) {
+            builder.h = new z0.g_2(appContext, 14);
         }
         N_2 ff = new N_2(builder);
         C0.i audioCapabilities = this.audioCapabilities;
@@ -53,7 +53,7 @@ public final class RendererFactory {
         list.add(new Q_2(ctx, audioCapabilities, outputMode, handler, audioListener, ff));
         Intrinsics.f("outputLooper", handler.getLooper());
         Intrinsics.f("outputLooper", handler.getLooper());
-        A1.d_2 builder3 = B0.c_2.c;
+        B0.d_2 builder3 = B0.c_2.c;
         list.add(new B0.h_2(builder3));
         return (x0.d_2[]) list.toArray(new x0.d_2[0]);
     }

@@ -5,10 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import app.media.MediaItem
 import net.gartanix.foldplay.search.SearchActivity
+import playlist.chooser.savePlaylist
 
 class AddSearchResultToPlaylist(private val activity: SearchActivity, private val query: String,
                                 private val item: MediaItem)
     : suspend (CoroutineScope) -> Unit {
+
+    /** The form SearchActivity calls, with an unused trailing continuation. */
+    constructor(activity: SearchActivity, query: String, item: MediaItem, continuation: Any?) : this(activity, query, item)
 
     override suspend fun invoke(scope: CoroutineScope) {
         // build a playlist named the query with only one item

@@ -82,7 +82,7 @@ public final class SearchItemClickListener implements View.OnClickListener {
                     O_2 popup = new O_2(searchActivity, view);
                     popup.j = new MenuClickListener(mediaItem2, 4, searchActivity);
                     j_2 menuInflater = new j_2(searchActivity);
-                    n.l_2 menu = (n.l_2) popup.h;
+                    android.view.Menu menu = (android.view.Menu) popup.h;
                     menuInflater.inflate(2131623953, menu);
                     // Items without a parent entry have these two menu entries hidden.
                     if (mediaItem2.parent == null) {

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.DocumentsContract;
 
+import androidx.lifecycle.D_2;
 import androidx.lifecycle.X_2;
 
 import app.browser.AudioFileFilter;
@@ -32,6 +33,16 @@ public final class SearchViewModel extends X_2 {
     T2.h_2.f("options", options);
     this.appContext = app;
     this.searchOptions = options;
+  }
+
+  /**
+   * Searches under uri (a folder or document tree) for playable files whose name contains query, ignoring case, on the
+   * IO dispatcher. The returned live data receives the list once (empty when nothing matches).
+   */
+  public final D_2 search(Uri uri, String query) {
+    D_2 results = new D_2();
+    c3.v_2.i(androidx.lifecycle.S_2.g(this), c3.B_2.b, new LoadFilesContinuation(this, uri, query, results, null), 2);
+    return results;
   }
 
   /**

@@ -94,7 +94,7 @@ object StorageCompat {
                     }
                 }
             }
-            result.retainAll(ClickHandler2(0))
+            result.retainAll { ClickHandler2(0).invoke(it) as Boolean }
         }
         return result
     }
@@ -179,4 +179,8 @@ object StorageCompat {
     fun applyCheckMarkTintMode(view: CheckedTextView, mode: android.graphics.PorterDuff.Mode?) {
         view.setCheckMarkTintMode(mode)
     }
+
+    /** supportsWmaDecoder under the name MediaSettings calls. */
+    @JvmStatic
+    fun isWmaSupported(): Boolean = supportsWmaDecoder()
 }

@@ -71,7 +71,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                         // Without a path nothing happens and the activity stays open. The activity
                         // finishes only after the folder has been opened.
                         if (stringExtra != null) {
-                            nowPlayingActivity.getNavigator().openFolder(stringExtra);
+                            nowPlayingActivity.getNavigator().openMainWithPath(stringExtra);
                             nowPlayingActivity.finish();
                             return;
                         }
@@ -99,7 +99,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     if (!playlistFragment.scrollPending) {
                         fragmentPlaylistBinding.recyclerView.scrollToPosition(playlistFragment.getQueue().currentIndex);
                     }
-                    RecyclerAdapter adapter = fragmentPlaylistBinding.recyclerView.getAdapter();
+                    RecyclerAdapter adapter = RecyclerAdapter.of(fragmentPlaylistBinding.recyclerView.getAdapter());
                     if (adapter != null) {
                         adapter.notifyChanged();
                         return;

@@ -16,6 +16,7 @@ import android.widget.RemoteViews;
 import api26.ForegroundPendingIntents;
 
 import app.di.AppComponent;
+import app.entry.SingletonEntryPoint;
 import app.media.PlaybackQueue;
 import app.playback.media.PlaybackNotifier;
 import app.ui.compat.ActivityUtils;
@@ -103,9 +104,9 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         // Dependencies are fetched on every broadcast before anything else. onUpdate and both
         // background tasks read queue, prefs and controllerHolder, and treat a null as an
         // uninitialized property.
-        Object obj = ActivityUtils.getComponent(context.getApplicationContext(), ThemedActivity.class);
+        Object obj = ActivityUtils.getComponent(context.getApplicationContext(), SingletonEntryPoint.class);
         Intrinsics.checkNotNullExpressionValue("get(...)", obj);
-        AppComponent appComponent = (AppComponent) (ThemedActivity) obj;
+        AppComponent appComponent = (AppComponent) obj;
         controllerHolder = (PlaybackNotifier) appComponent.provideNotiMgrProvider.get();
         queue = (PlaybackQueue) appComponent.providePlaylistProvider.get();
         prefs = (SharedPreferences) appComponent.providePreferenceProvider.get();

@@ -72,14 +72,14 @@ public final class WidgetRefreshTask implements ObjectSupplier {
                     if (!playbackQueue.queue.isEmpty() && index < playbackQueue.queue.size()) {
                         mediaMetadata = playbackQueue.getMediaMetadata((MediaItem) playbackQueue.queue.get(index), false, coverSize, coverSize, true, true, "off");
                     } else {
-                        mediaMetadata = new MediaMetadataCompat(new Bundle());
+                        mediaMetadata = new MediaMetadataCompat.Builder().build();
                     }
-                    title = mediaMetadata.d("android.media.metadata.TITLE");
+                    title = mediaMetadata.getString("android.media.metadata.TITLE");
                     if (title == null) {
                         title = context.getString(2131820628);
                         Intrinsics.checkNotNullExpressionValue("getString(...)", title);
                     }
-                    artist = mediaMetadata.d("android.media.metadata.ARTIST");
+                    artist = mediaMetadata.getString("android.media.metadata.ARTIST");
                     if (artist == null) {
                         artist = context.getString(2131820885);
                         Intrinsics.checkNotNullExpressionValue("getString(...)", artist);
@@ -115,7 +115,7 @@ public final class WidgetRefreshTask implements ObjectSupplier {
                     PlaybackStateCompat state;
                     // 3 is the "playing" playback state
                     if (session == null || (controller = (u_2) session.i_2) == null || (state = controller.a.c()) == null
-                            || state.g != 3) {
+                            || state.getState() != 3) {
                         isPlaying = false;
                     }
                     intent.putExtra("foldplay.is_playing", isPlaying);

@@ -32,6 +32,8 @@ public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
     public final Object componentLock = new Object();
     public boolean injected = false;
     public SharedPreferences prefs;
+    /** The "playlists" prefs (name -> file), where ClickDispatcher looks up an existing name. */
+    public SharedPreferences playlistPrefs;
     public PlaylistManager playlistManager;
     public PlaylistSelectionListener listener;
     public String title;
@@ -148,7 +150,7 @@ public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
                     builder.r(2131820642, null);
                     builder.o(2131820636, new DialogButtonListener(6, this));
                     ((h.g_2) builder.h_3).m = false;
-                    h.j_2 dialog = builder.e();
+                    androidx.appcompat.app.AlertDialog dialog = builder.e();
                     dialog.setOnShowListener(new DialogShowListener(dialog, binding, this, 1));
                     return dialog;
                 }
@@ -172,6 +174,7 @@ public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
             AppComponent appComponent = ((ScreenComponent) (PlaylistDialogFragmentInjector) f()).appComponent;
             this.prefs = (SharedPreferences) appComponent.preferencesProvider.get();
             this.playlistManager = (PlaylistManager) appComponent.playlistManagerProvider.get();
+            this.playlistPrefs = (SharedPreferences) appComponent.playlistPrefsProvider.get();
         }
     }
 

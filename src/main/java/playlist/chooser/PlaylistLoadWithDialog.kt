@@ -2,6 +2,7 @@ package playlist.chooser
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import databinding.ActivityPlaylistBinding
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -15,11 +16,11 @@ suspend fun CoroutineScope.playlistLoadWithDialog(activity: PlaylistActivity) {
     builder.setView(R.layout.playlist_loading_dialog)
     // Cancelling the dialog cancels the whole loading scope.
     builder.setOnCancelListener { cancel() }
-    val dialog = builder.create()
+    val dialog = builder.show()
     // The work runs on a copy, so activity.items is replaced only after every item finishes.
     val items = activity.items.toMutableList()
     val context = activity.applicationContext
-    withContext(Dispatchers.IO) { items.forEach { it.trackIndexOf(-1, context) } }
+    withContext(Dispatchers.IO) { ContextTrackIndexOf(-1, items, context, null).l(Unit) }
     // After cancellation the results are dropped and the activity stays unchanged.
     if (isActive) {
         dialog.dismiss()
@@ -27,4 +28,10 @@ suspend fun CoroutineScope.playlistLoadWithDialog(activity: PlaylistActivity) {
         activity.modified = true
         (activity.binding as ActivityPlaylistBinding).recyclerView.adapter?.notifyDataSetChanged()
     }
+}
+
+/** The sort-by-tags menu item's block, as PlaylistActivity launches it. */
+class PlaylistLoadWithDialog(private val activity: PlaylistActivity, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.playlistLoadWithDialog(activity)
 }

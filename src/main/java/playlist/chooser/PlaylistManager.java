@@ -112,9 +112,24 @@ public final class PlaylistManager {
             file = new File(file2, string);
         }
         if (file.isFile()) {
-            return FileProvider.c(this.context, file);
+            return FileProvider.getUriForFile(this.context, this.context.getPackageName() + ".fileprovider", file);
         }
         return null;
+    }
+
+    /** The name MainActivity, PlaylistChooserActivity and PlaylistActivity call getPlaylistNames by. */
+    public final List getPlaylists() {
+        return getPlaylistNames();
+    }
+
+    /** The name PlaylistActivity calls getPlaylistUri by. */
+    public final Uri getUri(String name) {
+        return getPlaylistUri(name);
+    }
+
+    /** The name PlaylistActivity calls renamePlaylist by. */
+    public final void rename(String oldName, String newName) {
+        renamePlaylist(oldName, newName);
     }
 
     public final void renamePlaylist(String oldName, String newName) {
@@ -140,7 +155,7 @@ public final class PlaylistManager {
             InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(playlistFile), b3.a_2.a);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             try {
-                Iterator iterator = ((a3.a_2) r1.a_2.L(bufferedReader)).iterator();
+                Iterator iterator = ((kotlin.sequences.Sequence) r1.a_2.L(bufferedReader)).iterator();
                 while (iterator.hasNext()) {
                     String line = (String) iterator.next();
                     if (!b3.l_2.F0(line, '#')) {

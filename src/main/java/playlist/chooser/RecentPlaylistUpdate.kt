@@ -9,7 +9,7 @@ suspend fun recentPlaylistUpdate(state: RecentPlaylistState, item: MediaItem) {
         val existing = recent.value
         // Removing every equal entry first keeps the item listed once after it moves to the front.
         existing.removeAll { it == item }
-        existing.dropLast(max(0, existing.size - 101))
+        existing.subList(existing.size - max(0, existing.size - 101), existing.size).clear()
         existing.add(0, item)
         state.manager.savePlaylist("net.gartanix.foldplay.playlist.RecentPlaylist", existing, false)
     } catch (_: Exception) {}

@@ -88,11 +88,11 @@ public final class ShortcutItemClickListener implements AdapterView.OnItemClickL
         Context applicationContext2 = playlistChooserActivity.getApplicationContext();
         List<String> list2 = playlistChooserActivity.playlists;
         if (list2 != null) {
-            A1.d_2 shortcutInfoBuilder = new A1.d_2(applicationContext2, list2.get(position));
+            H.c_2 shortcutInfoBuilder = new H.c_2(applicationContext2, list2.get(position));
             Context applicationContext3 = playlistChooserActivity.getApplicationContext();
-            PorterDuff.Mode mode = IconCompat.k;
+            PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
             applicationContext3.getClass();
-            ((H.b_2) shortcutInfoBuilder.h).e = IconCompat.d(applicationContext3.getResources(), applicationContext3.getPackageName(), 2131689474);
+            ((H.b_2) shortcutInfoBuilder.h).e = IconCompat.createWithResource(applicationContext3.getResources(), applicationContext3.getPackageName(), 2131689474);
             ((H.b_2) shortcutInfoBuilder.h).d = string;
             ((H.b_2) shortcutInfoBuilder.h).c = new Intent[]{intent};
             H.b_2 shortcutInfo = shortcutInfoBuilder.q();

@@ -19,6 +19,14 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat {
   public SharedPreferences cachePrefs;
   public SharedPreferences colorPrefs;
   public SettingsActivity activity;
+  // The preference files under the other names the screens' inject code and listeners use:
+  // playerPrefs is the "player" file (colorPrefs in NowPlaying), viewPrefs the "view" file
+  // (cachePrefs in FileBrowsing); prefs, defaultPrefs and extraPrefs are PlaybackSettingsFragment's.
+  public SharedPreferences prefs;
+  public SharedPreferences playerPrefs;
+  public SharedPreferences viewPrefs;
+  public SharedPreferences defaultPrefs;
+  public SharedPreferences extraPrefs;
 
   public BaseSettingsFragment(int preferencesXml) {
     this.preferencesXml = preferencesXml;
@@ -38,28 +46,22 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat {
   // Inflates the preference XML of this fragment and installs it as the preference screen.
   @Override
   public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-    if (this.mPreferenceManager == null)
+    if (this.getPreferenceManager() == null)
       throw new RuntimeException("This should be called after super.onCreate.");
 
     var context = this.W();
-    var bindingMgr = this.mPreferenceManager;
+    var bindingMgr = this.getPreferenceManager();
     // The existing screen is passed as root, so inflation may return that same hierarchy.
     var hierarchy =
-        bindingMgr.inflateFromResource(context, preferencesXml, this.mPreferenceManager.mPreferenceScreen);
+        bindingMgr.inflateFromResource(context, preferencesXml, this.getPreferenceScreen());
     // The screen is replaced only when a new hierarchy came back, and the old one is detached
     // first.
-    if (hierarchy != this.mPreferenceManager.mPreferenceScreen) {
-      if (this.mPreferenceManager.mPreferenceScreen != null)
-        this.mPreferenceManager.mPreferenceScreen.onDetached();
-      this.mPreferenceManager.mPreferenceScreen = hierarchy;
-      mHavePrefs = true;
-      if (mInitDone) {
-        var handler = this.mHandler;
-        // Message 1 is posted only when none is already queued, so repeated calls do not stack
-        // duplicates.
-        if (!handler.hasMessages(1)) handler.obtainMessage(1).sendToTarget();
-      }
+    if (hierarchy != this.getPreferenceScreen()) {
+      // setPreferenceScreen detaches the old screen and binds the new one once the list exists.
+      setPreferenceScreen(hierarchy);
     }
+    // Screens written against the scrambled names add their preferences in d0.
+    d0(savedInstanceState, rootKey);
   }
 
   /// List preferences open the app's own dialog fragment.
@@ -70,13 +72,18 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat {
       var dialog = new ListPreferenceDialogFragment();
       // The dialog receives the preference key under "key".
       Bundle prefKey = new Bundle(1);
-      String key = ((ListPreference) pref).mKey;
+      String key = ((ListPreference) pref).getKey();
       prefKey.putString("key", key);
       dialog.setArguments(prefKey);
       dialog.a0(this);
       // Uses the same tag string as the androidx preference dialogs.
       dialog.show(this.q(), "androidx.preference.PreferenceFragment.DIALOG");
     } else super.onDisplayPreferenceDialog(pref);
+  }
+
+  /** Another name of getSettingsActivity. */
+  public final SettingsActivity getHostActivity() {
+    return getSettingsActivity();
   }
 
   /**

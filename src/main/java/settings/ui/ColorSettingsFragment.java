@@ -20,12 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import activity.ComponentHostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.callbacks.DialogButtonListener;
 import app.di.ScreenComponent;
 import app.ui.compat.ActivityUtils;
 import appcompat.BaseDialogFragment;
-import appcompat.DialogParams;
+import material.DialogParams;
 import databinding.ColorSettingsBinding;
 import dynamiccolor.DynamicColorSupport;
 import hilt.ComponentContextWrapper;
@@ -73,7 +73,7 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         ComponentContextWrapper componentContextWrapper = this.componentContextWrapper;
         // The wrapper is created once and kept. Attaching to a different activity would leave it
         // bound to the old one, so this check fails instead.
@@ -101,11 +101,11 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Checks.checkParameter("inflater", inflater);
-        Bundle bundle = this.arguments;
+        Bundle bundle = getArguments();
         // Only the activity-hosted case builds a content view here. As a dialog, the view comes
         // from onCreateDialog and this returns null.
         if (bundle != null && bundle.getBoolean("shown_in_activity")) {
-            ComponentHostActivity activity = getActivity();
+            FragmentActivity activity = getActivity();
             if (activity != null) {
                 // The menu is tied to the view lifecycle at RESUMED, so it goes away with the
                 // view.
@@ -138,7 +138,7 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         Checks.checkParameter("menu", menu);
         Checks.checkParameter("inflater", inflater);
-        Bundle bundle = this.arguments;
+        Bundle bundle = getArguments();
         if (bundle != null && bundle.getBoolean("shown_in_activity")) {
             // The menu is only inflated when hosted in an activity; the dialog uses its own
             // buttons.
@@ -238,14 +238,14 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
                                                                 throw null;
                                                             }
                                                             recyclerView4.setAdapter(primaryAdapter);
-                                                            recyclerView4.l0(primaryAdapter.selectedPosition);
+                                                            recyclerView4.scrollToPosition(primaryAdapter.selectedPosition);
                                                             ColorAdapter accentAdapter = this.accentAdapter;
                                                             if (accentAdapter == null) {
                                                                 Checks.throwUninitialized("accentAdapter");
                                                                 throw null;
                                                             }
                                                             recyclerView3.setAdapter(accentAdapter);
-                                                            recyclerView3.l0(accentAdapter.selectedPosition);
+                                                            recyclerView3.scrollToPosition(accentAdapter.selectedPosition);
                                                             switchMaterial2.setChecked(getPrefs().getBoolean("light_toolbar", false));
                                                             ColorAdapter lightBgAdapter = this.lightBgAdapter;
                                                             if (lightBgAdapter == null) {
@@ -253,21 +253,21 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
                                                                 throw null;
                                                             }
                                                             recyclerView2.setAdapter(lightBgAdapter);
-                                                            recyclerView2.l0(lightBgAdapter.selectedPosition);
+                                                            recyclerView2.scrollToPosition(lightBgAdapter.selectedPosition);
                                                             ColorAdapter darkBgAdapter = this.darkBgAdapter;
                                                             if (darkBgAdapter == null) {
                                                                 Checks.throwUninitialized("darkBgAdapter");
                                                                 throw null;
                                                             }
                                                             recyclerView.setAdapter(darkBgAdapter);
-                                                            recyclerView.l0(darkBgAdapter.selectedPosition);
+                                                            recyclerView.scrollToPosition(darkBgAdapter.selectedPosition);
                                                             ColorAdapter placeholderAdapter = this.placeholderAdapter;
                                                             if (placeholderAdapter == null) {
                                                                 Checks.throwUninitialized("placeholderAdapter");
                                                                 throw null;
                                                             }
                                                             recyclerView5.setAdapter(placeholderAdapter);
-                                                            recyclerView5.l0(placeholderAdapter.selectedPosition);
+                                                            recyclerView5.scrollToPosition(placeholderAdapter.selectedPosition);
                                                             // The listener goes on before setChecked, so
                                                             // restoring the saved value notifies it whenever
                                                             // that value differs from the inflated state.

@@ -109,7 +109,7 @@ public final class FileBrowsingSettingsListener implements PreferenceChangeListe
         }
         TwoStatePreference twoStatePreference = (TwoStatePreference) fileBrowsingSettingsFragment.findPreference(fileBrowsingSettingsFragment.getString(2131820752));
         if (twoStatePreference != null) {
-            twoStatePreference.E(false);
+            twoStatePreference.setChecked(false);
         }
     }
 

@@ -61,8 +61,8 @@ public final class ListPreferenceDialogFragment extends DialogFragment implement
             if (bundle == null) {
                 DialogPreference dialogPreference = (DialogPreference) ((TargetFragment) target).c0(key);
                 this.preference = dialogPreference;
-                this.title = dialogPreference.T;
-                Drawable drawable = dialogPreference.V;
+                this.title = dialogPreference.getDialogTitle();
+                Drawable drawable = dialogPreference.getDialogIcon();
                 // Only a Bitmap can be saved in L, so any other drawable is drawn once into an
                 // ARGB_8888 bitmap at its intrinsic size. A null icon stays null.
                 if (drawable == null || (drawable instanceof BitmapDrawable)) {
@@ -78,13 +78,13 @@ public final class ListPreferenceDialogFragment extends DialogFragment implement
                 ListPreference listPreference = getListPreference();
                 // Both arrays are required: entries holds the labels and entryValues holds the
                 // stored value at the same index.
-                if (listPreference.Z == null || listPreference.a0 == null) {
+                if (listPreference.getEntries() == null || listPreference.getEntryValues() == null) {
                     throw new IllegalStateException("ListPreference requires an entries array and an entryValues array.");
                 }
-                String value = listPreference.b0;
-                int index = listPreference.E(value);
-                CharSequence[] entryArray = listPreference.Z;
-                CharSequence[] entryValueArray = listPreference.a0;
+                String value = listPreference.getValue();
+                int index = listPreference.findIndexOfValue(value);
+                CharSequence[] entryArray = listPreference.getEntries();
+                CharSequence[] entryValueArray = listPreference.getEntryValues();
                 this.entryIndex = index;
                 this.entries = entryArray;
                 this.entryValues = entryValueArray;
@@ -140,8 +140,8 @@ public final class ListPreferenceDialogFragment extends DialogFragment implement
         String selectedValue = this.entryValues[this.entryIndex].toString();
         ListPreference listPreference = getListPreference();
         // The value is only applied when a(...) accepts it.
-        if (listPreference.a(selectedValue)) {
-            listPreference.G(selectedValue);
+        if (listPreference.callChangeListener(selectedValue)) {
+            listPreference.setValue(selectedValue);
         }
     }
 

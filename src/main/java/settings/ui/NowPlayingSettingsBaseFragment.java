@@ -32,7 +32,7 @@ public abstract class NowPlayingSettingsBaseFragment extends BaseSettingsFragmen
 
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         ComponentContextWrapper componentContextWrapper = this.componentContextWrapper;
         // The wrapper is kept across attaches, so attaching to a different activity fails here
         // rather than reusing a stale context.
@@ -89,6 +89,7 @@ public abstract class NowPlayingSettingsBaseFragment extends BaseSettingsFragmen
             AppComponent appComponent = ((ScreenComponent) injector).appComponent;
             settingsFragment.appPrefs = (SharedPreferences) appComponent.appPrefsProvider.get();
             settingsFragment.colorPrefs = (SharedPreferences) appComponent.preferencesProvider.get();
+            settingsFragment.playerPrefs = settingsFragment.colorPrefs;
             settingsFragment.viewPrefs = (SharedPreferences) appComponent.viewPrefsProvider.get();
         }
     }

@@ -21,6 +21,8 @@ import T2.Intrinsics;
  */
 public final class SettingsBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final SettingsBindingInflater INSTANCE = new SettingsBindingInflater();
+    /** Another name of INSTANCE. */
+    public static final SettingsBindingInflater instance = INSTANCE;
 
     public SettingsBindingInflater() {
         super(1, ActivitySettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lnet/gartanix/foldplay/databinding/ActivitySettingsBinding;", 0);

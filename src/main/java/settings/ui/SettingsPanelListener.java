@@ -2,6 +2,9 @@ package settings.ui;
 
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+
 import app.window.ViewChangeListener;
 import net.gartanix.foldplay.settings.SettingsActivity;
 import net.gartanix.foldplay.settings.SettingsFragment;
@@ -9,7 +12,7 @@ import support.ActionBarHelper;
 
 import T2.Intrinsics;
 
-public final class SettingsPanelListener implements ViewChangeListener {
+public final class SettingsPanelListener implements ViewChangeListener, SlidingPaneLayout.PanelSlideListener {
     public final SettingsFragment fragment;
 
     public SettingsPanelListener(SettingsFragment settingsFragment) {
@@ -24,7 +27,7 @@ public final class SettingsPanelListener implements ViewChangeListener {
     }
 
     /**
-     * On any panel change, clears both the action bar title and the activity's currentTitle so the
+     * On any panel change, clears both the action bar subtitle and the activity's currentTitle so the
      * two stay in step. act must be set beforehand, or the call throws.
      */
     @Override
@@ -35,14 +38,29 @@ public final class SettingsPanelListener implements ViewChangeListener {
             Intrinsics.n("act");
             throw null;
         }
-        ActionBarHelper actionBar = settingsActivity.getSupportActionBar();
+        ActionBar actionBar = settingsActivity.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setTitle(null);
+            actionBar.setSubtitle(null);
         }
         settingsActivity.currentTitle = null;
     }
 
     @Override
     public final void onViewRemoved(View view) {
+    }
+
+    /** The sliding pane's callbacks: closing the detail pane (back to the header list) is the panel change. */
+    @Override
+    public final void onPanelSlide(View panel, float slideOffset) {
+    }
+
+    @Override
+    public final void onPanelOpened(View panel) {
+        onViewAdded(panel);
+    }
+
+    @Override
+    public final void onPanelClosed(View panel) {
+        onViewChanged(panel);
     }
 }

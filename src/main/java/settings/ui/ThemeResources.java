@@ -20,7 +20,7 @@ public abstract class ThemeResources {
   /**
    * Returns the saved placeholder drawable together with the color it is shown on.
    */
-  public static Pair loadPlaceholder(SharedPreferences prefs) {
+  public static Pair<Integer, Integer> loadPlaceholder(SharedPreferences prefs) {
     Intrinsics.f("prefs", prefs);
     try {
       // With nothing saved, index 8 is used, which is the same drawable the fallback returns.

@@ -2,7 +2,7 @@ package app.playback.media;
 
 import android.media.AudioManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import T2.Intrinsics;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
 /**

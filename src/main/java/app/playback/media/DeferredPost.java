@@ -2,7 +2,7 @@ package app.playback.media;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import T2.Intrinsics;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
 /**

@@ -49,6 +49,16 @@ public final class ExternalStartObserver implements SharedPreferences.OnSharedPr
         resumed = true;
     }
 
+    /** Whether the app's process is in the foreground (resumed). */
+    public final boolean getAppInForeground() {
+        return resumed;
+    }
+
+    /** Whether play keys may start playback from the background (allow_external_start). */
+    public final boolean getServiceInForeground() {
+        return allowExternalStart;
+    }
+
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         // Other keys are ignored, so the cached flag changes only with allow_external_start.

@@ -47,7 +47,7 @@ public abstract class InjectedPlaybackService extends o0.t_2 implements D2.b_2 {
             service.queue = (PlaybackQueue) appComponent.queueProvider.get();
             service.prefs = (SharedPreferences) appComponent.prefsProvider.get();
             service.playerPrefs = (SharedPreferences) appComponent.playerPrefsProvider.get();
-            service.playbackHelper = (PlaybackHelper) appComponent.playbackHelperProvider.get();
+            service.playbackHelper = (PlaylistManager) appComponent.playbackHelperProvider.get();
             service.sleepTimer = (SleepTimer) appComponent.sleepTimerProvider.get();
             service.positionManager = (PositionStore) appComponent.positionStoreProvider.get();
             BitmapLruCache bitmapCache = (BitmapLruCache) appComponent.bitmapCacheProvider.get();
@@ -55,6 +55,8 @@ public abstract class InjectedPlaybackService extends o0.t_2 implements D2.b_2 {
             service.playlistManager = (PlaylistManager) appComponent.playlistManagerProvider.get();
             service.playlistRepository = (PlaylistRepository) appComponent.playlistRepositoryProvider.get();
             service.externalStartObserver = (ExternalStartObserver) appComponent.externalStartObserverProvider.get();
+            service.notiMgr = (NotificationHelper) appComponent.provideNotiMgrProvider.get();
+            service.playlistPrefs = (SharedPreferences) appComponent.playlistPrefsProvider.get();
         }
         super.onCreate();
     }

@@ -22,15 +22,18 @@ import net.gartanix.foldplay.playback.service.PlaybackService
  * Media session callback for the [PlaybackService]: handles transport controls, media button
  * Intents (ie from key presses) and other playback requests.
  */
-class PlaybackCallback(val service: PlaybackService) : x_2() {
+class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
 
     /** Power manager instance */
+    @JvmField
     val powerManager = service.getSystemService(Context.POWER_SERVICE) as PowerManager
 
     /** Number of times the play/pause media button has been clicked in the current sequence */
+    @JvmField
     var clickCount = 0
 
     /** Whether playback is paused */
+    @JvmField
     var paused = false
 
     /**
@@ -52,7 +55,7 @@ class PlaybackCallback(val service: PlaybackService) : x_2() {
     override fun c() {
         // Uses the player's position when it is ready, otherwise the position stored on the queue.
         val pos = service.run {
-            if (player.isReady) player.position
+            if (player.isReady) player.position.toLong()
             else queue.position
         }
         // Skips forward by sleepTimeoutMs. Going through i() also updates the queue position and
@@ -227,7 +230,7 @@ class PlaybackCallback(val service: PlaybackService) : x_2() {
      */
     override fun h() {
         val pos = service.run {
-            if (player.isReady) player.position
+            if (player.isReady) player.position.toLong()
             else queue.position
         }
         // Goes back by sleepTimeoutMs. i() clamps a negative result to 0.
@@ -270,6 +273,7 @@ class PlaybackCallback(val service: PlaybackService) : x_2() {
         // Nothing is done unless the mode actually changes.
         if (service.repeatMode != value) {
             service.repeatMode = value
+            service.state = value
             if (Build.VERSION.SDK_INT >= 16) {
                 // The next player is kept only when shuffle is on and the requested mode is
                 // neither 1 nor 3.
@@ -323,7 +327,7 @@ class PlaybackCallback(val service: PlaybackService) : x_2() {
      */
     override fun m() {
         val pos = service.run {
-            if (player.isReady) player.position
+            if (player.isReady) player.position.toLong()
             else queue.position
         }
         val unpressShift: Boolean = service.prefs
@@ -365,7 +369,7 @@ class PlaybackCallback(val service: PlaybackService) : x_2() {
         val wasPlaying = service.player.isPlaying
         // The position is saved only when the player is ready and playing.
         if (service.player.isReady && wasPlaying) {
-            service.queue.setPosition(service.player.position, true)
+            service.queue.setPosition(service.player.position.toLong(), true)
             service.positionManager.savePosition(service.player)
             service.updateWidgets(false)
         }
@@ -378,6 +382,7 @@ class PlaybackCallback(val service: PlaybackService) : x_2() {
             service.audioManager.abandonAudioFocus(service.audioFocusListener)
         }
         service.session.X(false)
+        service.focusHeld = false
         closeSession()
         @Suppress("DEPRECATION")
         service.stopForeground(true)
@@ -521,7 +526,7 @@ class PlaybackCallback(val service: PlaybackService) : x_2() {
         // If focus is already held, it returns granted without a new request.
         return if (!service.focusHeld) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                service.audioManager.requestAudioFocus(service.audioFocusRequest)
+                service.audioManager.requestAudioFocus(service.audioFocusRequest!!)
             } else @Suppress("DEPRECATION") service.audioManager.requestAudioFocus(service.audioFocusListener,
                 AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
         } else AudioManager.AUDIOFOCUS_REQUEST_GRANTED
@@ -541,4 +546,19 @@ class PlaybackCallback(val service: PlaybackService) : x_2() {
         }
     }
 
+
+    // The session callbacks under the names the service's Java machinery calls.
+
+    fun startPlayback() = f()
+
+    fun play() = f()
+
+    fun pause(callback: (() -> Unit)?) = playWithCallback(callback)
+
+    fun skipToNext() = l()
+
+    fun skipToPrevious() = m()
+
+    /** After a song change: publishes the new song and state to the session. */
+    fun updatePlaying(isPlaying: Boolean) = startAudioEffectSession(isPlaying)
 }

@@ -6,7 +6,7 @@ import app.media.MediaItem;
 import app.media.PlaybackQueue;
 import app.media.PlaybackStatePersister;
 import app.playback.BasePlayback;
-import kotlin.jvm.internal.Intrinsics;
+import T2.Intrinsics;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
 import playlist.chooser.AddRecentTask;
@@ -42,7 +42,7 @@ public final class PlaybackCommand implements Runnable {
                 // With fadeMode "off", kinds 0 and 1 do nothing. Otherwise the playing state is
                 // captured before playWithCallback, and the follow-up posts a start only if the
                 // player was playing.
-                if (!Intrinsics.areEqual(player.fadeMode, "off")) {
+                if (!Intrinsics.areEqual(player.replayGainMode, "off")) {
                     BasePlayback player2 = playbackService.player;
                     if (player2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -68,7 +68,7 @@ public final class PlaybackCommand implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
-                if (!Intrinsics.areEqual(player.fadeMode, "off")) {
+                if (!Intrinsics.areEqual(player.replayGainMode, "off")) {
                     BasePlayback player2 = playbackService.player;
                     if (player2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("player");
@@ -98,7 +98,7 @@ public final class PlaybackCommand implements Runnable {
                         // Without shuffle the index wraps: position 4 in a queue of 5 gives (4 +
                         // 1) % 5 = 0.
                         if (!shuffle) {
-                            nextIndex = (queue.position + 1) % queue.queue.size();
+                            nextIndex = (queue.currentIndex + 1) % queue.queue.size();
                         } else if (queue.queue.size() <= 8) {
                             do {
                                 nextIndex = new Random().nextInt(queue.queue.size());
@@ -108,7 +108,7 @@ public final class PlaybackCommand implements Runnable {
                             // index must be outside it for the loop to end.
                             do {
                                 nextIndex = new Random().nextInt(queue.queue.size());
-                            } while (queue.shuffleHistory.contains(nextIndex));
+                            } while (queue.history.contains(nextIndex));
                         }
                     }
                     int state = playbackService.state;
@@ -199,7 +199,7 @@ public final class PlaybackCommand implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
-                callback.onPlay();
+                callback.onStop();
                 return;
             }
             case 8: {

@@ -9,7 +9,7 @@ import app.playback.BasePlayback;
 import audio.AudioUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import T2.Intrinsics;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
 /**
@@ -227,7 +227,7 @@ public final class PlaybackResultHandler implements Function1 {
                     F2.f_2 companion5 = PlaybackService.companion;
                     playbackService.advanceQueue(false, shouldPlay);
                 } else {
-                    int position = playbackService.getQueue().position;
+                    int position = playbackService.getQueue().currentIndex;
                     int next = playbackService.getQueue().next(playbackService.shuffleEnabled);
                     playbackCallback.startPlayback();
                     playbackService.broadcastSongChanged(position, next);

@@ -5,7 +5,7 @@ import app.playback.BasePlayback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import T2.Intrinsics;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
 /**

@@ -19,6 +19,8 @@ import app.callbacks.ActivityResultHandler;
 public final class PositionStore {
 
     public final SharedPreferences positions;
+    /** positions under the name the track-completion handler uses. */
+    public final SharedPreferences prefs;
     public boolean highlightLastPlayed;
     public ActivityResultHandler callback;
     public final SharedPreferences sharedPrefs;
@@ -33,6 +35,7 @@ public final class PositionStore {
         T2.h_2.f("positions", positions);
         sharedPrefs = sharedPreferences;
         this.positions = positions;
+        this.prefs = positions;
         rememberPosition = sharedPreferences.getBoolean(context.getString(2131820734), false);
         rememberManualOnly = sharedPreferences.getBoolean("remember_position_manual_only", false);
         // For example, a stored 10 becomes 600000 ms, and only tracks longer than that resume.
@@ -90,6 +93,11 @@ public final class PositionStore {
         }
     }
 
+    /** saveLastSong under the name the service uses when a song starts. */
+    public final void trackSong(MediaItem item) {
+        saveLastSong(item);
+    }
+
     /**
      * Stores the last song under "last_song-" plus the parent URI, then updates the list
      * highlight. Nothing is stored when the parent URI is null.
@@ -121,7 +129,7 @@ public final class PositionStore {
                             DeferredAction action = new DeferredAction(adapter, 1);
                             adapter.activity.runOnUiThread(action);
                         }
-                    } else if (oldUri.equals(mainActivity.currentFolderUri)) {
+                    } else if (oldUri.equals(mainActivity.currentUri)) {
                         FileListAdapter adapter = mainActivity.adapter;
                         if (adapter == null) {
                             T2.h_2.n("adapter");

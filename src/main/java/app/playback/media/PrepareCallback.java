@@ -3,19 +3,25 @@ package app.playback.media;
 import app.playback.BasePlayback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import T2.Intrinsics;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
 /**
  * Result of preparing the next player for the given queue index.
  */
-public final class PrepareCallback implements Function1 {
+public final class PrepareCallback implements S2.l_2 {
     public final PlaybackService service;
     public final int index;
 
     public PrepareCallback(int index, PlaybackService playbackService) {
         this.service = playbackService;
         this.index = index;
+    }
+
+    /** The S2.l_2 form the players call back through. */
+    @Override
+    public final Object c(Object result) {
+        return invoke(result);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.media.MediaItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import T2.Intrinsics;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
 /**
@@ -35,11 +35,17 @@ public final class ResumeAfterCompletion implements Function1 {
         Intrinsics.f("this$0", playbackService);
         boolean sleepExpired = true;
         if (booleanValue) {
+            // The next song was already prepared: an expired sleep timer has paused playback after
+            // this song (see the completion handler), so it is cleared here as below.
+            SleepTimer expiredTimer = playbackService.getSleepTimer();
+            if (expiredTimer.getEndTime() > 0L && expiredTimer.getEndTime() <= SystemClock.elapsedRealtime()) {
+                expiredTimer.resetSleep();
+            }
             playbackService.advanceQueue(true, this.resume);
         } else {
             // Position is read before next() is called, so removeSong and broadcastSongChanged
             // below get the index as it was before next().
-            int position = playbackService.getQueue().position;
+            int position = playbackService.getQueue().currentIndex;
             int next = playbackService.getQueue().next(playbackService.shuffleEnabled);
             int state = playbackService.state;
             // In state 3 playback is always marked paused; the preference checks below are
@@ -75,7 +81,7 @@ public final class ResumeAfterCompletion implements Function1 {
                         }
                         Intent intent = new Intent("open_folder");
                         intent.putExtra("path", uri.toString());
-                        localBroadcastManager.c(intent);
+                        localBroadcastManager.sendBroadcast(intent);
                     }
                 }
             }
@@ -88,7 +94,7 @@ public final class ResumeAfterCompletion implements Function1 {
             // than replace it.
             boolean isPaused = callback.paused;
             SleepTimer sleepTimer = playbackService.getSleepTimer();
-            long endTime = sleepTimer.endTime;
+            long endTime = sleepTimer.getEndTime();
             // the sleep timer counts as expired once its end time has passed
             if (endTime <= 0L || endTime > SystemClock.elapsedRealtime()) {
                 sleepExpired = false;

@@ -51,7 +51,7 @@ public final class ServicePrefsListener implements SharedPreferences.OnSharedPre
                         T2.h_2.n("player");
                         throw null;
                     } else {
-                        player.replayGainEnabled = sharedPreferences.getBoolean(service.getString(2131820758), true);
+                        player.includeExtras = sharedPreferences.getBoolean(service.getString(2131820758), true);
                     }
                 } else if (T2.h_2.a(str, service.getString(2131820688))) {
                     BasePlayback player = service.player;
@@ -59,11 +59,11 @@ public final class ServicePrefsListener implements SharedPreferences.OnSharedPre
                         T2.h_2.n("player");
                         throw null;
                     } else {
-                        player.gaplessEnabled = sharedPreferences.getBoolean(service.getString(2131820688), true);
+                        player.includeExtraDetails = sharedPreferences.getBoolean(service.getString(2131820688), true);
                     }
                 } else if (T2.h_2.a(str, service.getString(2131820743))) {
                     // The stored number is seconds; e.g. 3 gives 3000 ms, and the default is 0.
-                    service.crossfadeMs = sharedPreferences.getInt(service.getString(2131820743), 0) * 1000;
+                    service.seekOffset = sharedPreferences.getInt(service.getString(2131820743), 0) * 1000;
                 } else {
                     // resume_on_plug and resume_on_bt share the last branch.
                     // isPlayingNoisyRegistered becomes true when either is on.
@@ -82,9 +82,9 @@ public final class ServicePrefsListener implements SharedPreferences.OnSharedPre
                                 if (Build.VERSION.SDK_INT >= 16 && !service.restrictedMode && sharedPreferences.getBoolean(service.getString(2131820710), true)) {
                                     enabled = true;
                                 }
-                                service.showZoomButton = enabled;
+                                service.nextPlayerEnabled = enabled;
                             } else if (T2.h_2.a(str, service.getString(2131820715))) {
-                                service.shakeEnabled = service.getPrefs().getBoolean(service.getString(2131820715), false);
+                                service.ignoreAudioFocus = service.getPrefs().getBoolean(service.getString(2131820715), false);
                             } else if (T2.h_2.a(str, service.getString(2131820748))) {
                                 BasePlayback player = service.player;
                                 if (player == null) {
@@ -101,7 +101,7 @@ public final class ServicePrefsListener implements SharedPreferences.OnSharedPre
                                 } else {
                                     // restrictedMode forces normalize off whatever hq_album_art
                                     // holds.
-                                    player.normalize = !service.restrictedMode && service.getPrefs().getBoolean("hq_album_art", true);
+                                    player.metadataFlag = !service.restrictedMode && service.getPrefs().getBoolean("hq_album_art", true);
                                 }
                             } else if (T2.h_2.a(str, service.getString(2131820732))) {
                                 // Turning this on sets shuffle mode 0; turning it off leaves
@@ -158,7 +158,7 @@ public final class ServicePrefsListener implements SharedPreferences.OnSharedPre
                                     } else {
                                         // The new value is set on the player first, then a command
                                         // is posted to playbackHandler.
-                                        player.gainOffset = service.getPrefs().getFloat("replay_gain_adjustment", 0f);
+                                        player.replayGainPreamp = service.getPrefs().getFloat("replay_gain_adjustment", 0f);
                                         PlaybackCommand command = new PlaybackCommand(0, service);
                                         service.playbackHandler.post(command);
                                     }
@@ -169,7 +169,7 @@ public final class ServicePrefsListener implements SharedPreferences.OnSharedPre
                                             T2.h_2.n("player");
                                             throw null;
                                         } else {
-                                            player.untaggedGain = service.getPrefs().getFloat("replay_gain_default", 0);
+                                            player.replayGainFallback = service.getPrefs().getFloat("replay_gain_default", 0);
                                             PlaybackCommand command = new PlaybackCommand(1, service);
                                             service.playbackHandler.post(command);
                                         }

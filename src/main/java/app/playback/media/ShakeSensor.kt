@@ -15,24 +15,27 @@ import kotlin.math.sqrt
  * Detects shakes from the accelerometer, reschedules the sleep timer and runs onShakeAction.
  */
 class ShakeSensor(
-    private val context: Context,
+    @JvmField val context: Context,
     private val shakeListener: SleepTimer,
-    private val onShakeAction: () -> Unit
-) : SensorEventListener {
+    private val onShakeAction: () -> Any?
+) : SensorEventListener, SensorListener {
 
-    private val prefs = context.getSharedPreferences(B_2.a(context), Context.MODE_PRIVATE)
+    val prefs = context.getSharedPreferences(B_2.a(context), Context.MODE_PRIVATE)
+    @JvmField
     val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-    private val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
+    @JvmField
+    val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
     private val samples = ArrayList<Double>()
     private var shakeCount = 0
     private var lastShakeTime = 0L
     /**
      * 0 disables detection. When the feature is enabled the stored value is used, default 5.
      */
+    @JvmField
     var threshold = if (prefs.getBoolean(context.getString(2131820746), false)) {
         prefs.getInt(context.getString(2131820744), 5)
     } else 0
-    private val prefsListener = PreferenceChangeListener(1, this)
+    val prefsListener = PreferenceChangeListener(1, this)
     init {
         prefs.registerOnSharedPreferenceChangeListener(prefsListener)
     }
@@ -41,7 +44,7 @@ class ShakeSensor(
      * Registers the listener if an accelerometer is present and shake detection is enabled.
      * Samples are evaluated starting one second after registering.
      */
-    fun startListening() {
+    override fun startListening() {
         accelerometer?.also {
             if (threshold > 0) {
                 // Starting the window 1000 ms ahead means the first check runs about 1500 ms after
@@ -56,6 +59,9 @@ class ShakeSensor(
             }
         }
     }
+
+    /** startListening under the name the service uses. */
+    fun register() = startListening()
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
 

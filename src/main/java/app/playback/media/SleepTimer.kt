@@ -16,12 +16,26 @@ import intents.ActionIntents
 import net.gartanix.foldplay.R
 
 class SleepTimer(
-    val appContext: Context,
+    @JvmField val appContext: Context,
     val sharedPrefs: SharedPreferences,
     playerPrefs: SharedPreferences
 ) {
+    @JvmField
     val alarmManager = appContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+    @JvmField
     var sleepUntil: Long = 0
+
+    /** When the sleep timer runs out (elapsed realtime), 0 when none is set. */
+    val endTime: Long
+        get() = sleepUntil
+
+    /** Starts the idle timer (see [reschedule]). */
+    fun start() = reschedule()
+
+    /** Clears a sleep timer that has run out. */
+    fun resetSleep() = cancelSleepTimer()
+
+    fun cancel() = cancelSleepTimer()
 
     fun cancelSleepTimer() {
         sleepUntil = 0

@@ -1,7 +1,7 @@
 package app.playback.media;
 
 import app.playback.BasePlayback;
-import kotlin.jvm.internal.Intrinsics;
+import T2.Intrinsics;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
 /**

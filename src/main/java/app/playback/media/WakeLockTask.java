@@ -2,7 +2,7 @@ package app.playback.media;
 
 import android.os.PowerManager;
 
-import kotlin.jvm.internal.Intrinsics;
+import T2.Intrinsics;
 
 /**
  * Deferred task whose target type depends on kind: kind 0 needs a PlaybackCallback, and any other
@@ -36,7 +36,7 @@ public final class WakeLockTask implements Runnable {
                 newWakeLock.acquire(timeout);
                 return;
             default:
-                k2.g_2 dispatcher = (k2.g_2) target;
+                y0.g_2 dispatcher = (y0.g_2) target;
                 dispatcher.getClass();
                 int sdkInt = t0.s_2.a;
                 y0.d_2 collector = ((x0.x_2) dispatcher.i_2).a.y;

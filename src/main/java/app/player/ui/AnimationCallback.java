@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import databinding.AlbumArtBinding;
-import databinding.BottomBarBinding;
-import databinding.ContentBinding;
+import net.gartanix.foldplay.databinding.BottomBarBinding;
+import net.gartanix.foldplay.databinding.ContentBinding;
 import net.gartanix.foldplay.navigation.MainMusicToolbar;
 
 /**
@@ -109,7 +109,7 @@ public final class AnimationCallback implements Animator.AnimatorListener {
             // ends.
             default:
 
-                ((MainMusicToolbar) ((BottomBarBinding) ((ContentBinding) owner).bottomBar).toolbar).setAnimateLayoutChangeEnabled(true);
+                ((MainMusicToolbar) ((net.gartanix.foldplay.databinding.ContentBinding) owner).bottomBar.toolbar).setAnimateLayoutChangeEnabled(true);
         }
     }
 }

@@ -51,7 +51,7 @@ public final class LoadLyricsSuspend extends SuspendBlock implements TwoArgFunct
         // A failure delivered on resume is rethrown before any work starts.
         ResultUtils.throwOnFailure(result);
         BaseFragment fragment = this.service;
-        CharSequence charSequence = this.mediaMetadata.mBundle.getCharSequence("android.media.metadata.MEDIA_URI");
+        CharSequence charSequence = this.mediaMetadata.getText("android.media.metadata.MEDIA_URI");
         String uristr = null;
         if (charSequence != null) {
             uristr = charSequence.toString();

@@ -27,12 +27,13 @@ import fragments.ResultLauncher;
 import permissions.PermissionChecks;
 import text.StringSplitUtils;
 import checks.ResultUtils;
+import databinding.LyricsBinding;
 
 /**
  * Fragment that shows lyrics for the now-playing screen. It creates its own component lazily and
  * wraps its context so that injected dependencies resolve through this fragment.
  */
-public final class LyricsFragment extends NowPlayingBaseFragment implements ComponentProvider {
+public final class LyricsFragment extends NowPlayingBaseFragment<LyricsBinding> implements ComponentProvider {
     public ComponentContextWrapper componentManager;
     public boolean contextReady;
     public volatile ComponentManager component;
@@ -80,7 +81,7 @@ public final class LyricsFragment extends NowPlayingBaseFragment implements Comp
      */
     @Override
     public final void onAttach(Activity activity) {
-        this.called = true;
+        super.onAttach(activity);
         ComponentContextWrapper componentContextWrapper = this.componentManager;
         ResultUtils.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponent();
@@ -111,7 +112,7 @@ public final class LyricsFragment extends NowPlayingBaseFragment implements Comp
         super.onCreate(bundle);
         // The launcher is registered in onCreate so that it exists before onActivityCreated may
         // call launch. The grant result goes to the dispatcher callback.
-        this.permissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(2), new ActionDispatcher(11, this));
+        this.permissionLauncher = ResultLauncher.of(registerForActivityResult(new ResultContract(2), new ActionDispatcher(11, this)));
     }
 
     @Override
@@ -124,7 +125,7 @@ public final class LyricsFragment extends NowPlayingBaseFragment implements Comp
     @Override
     public final void onActivityCreated(Bundle bundle) {
         String str;
-        this.called = true;
+        super.onActivityCreated(bundle);
         Context context = requireContext();
         // Runtime permissions apply only from API 23. From API 33, audio access needs
         // READ_MEDIA_AUDIO; below that, READ_EXTERNAL_STORAGE.
@@ -220,6 +221,11 @@ public final class LyricsFragment extends NowPlayingBaseFragment implements Comp
         }
         getNowPlayingActivity().showAlbumArtFragment();
         return true;
+    }
+
+    /** The permission request's answer goes here (ActionDispatcher kind 11). */
+    public final LyricsPermission getViewModel() {
+        return new LyricsPermission(this);
     }
 
     @Override

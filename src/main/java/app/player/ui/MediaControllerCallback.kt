@@ -2,6 +2,7 @@ package app.player.ui
 
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.text.TextUtils
 import android.widget.ImageView
@@ -20,6 +21,15 @@ import net.gartanix.foldplay.views.RepeatImageButton
  * the activity's binding.
  */
 class MediaControllerCallback(val activity: NowPlayingActivity) : MediaControllerCompat.Callback() {
+
+    // The controller callbacks under the short names ControllerSetup calls with the session's current values.
+    fun a(metadata: MediaMetadataCompat?) = onMetadataChanged(metadata)
+
+    fun b(state: PlaybackStateCompat?) = onPlaybackStateChanged(state)
+
+    fun c(queue: List<MediaSessionCompat.QueueItem>?) = onQueueChanged(queue)
+
+    fun d(repeatMode: Int) = onRepeatModeChanged(repeatMode)
 
     override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
         // Null metadata leaves the screen as it was.
@@ -43,7 +53,7 @@ class MediaControllerCallback(val activity: NowPlayingActivity) : MediaControlle
             activity.supportActionBar?.subtitle = subtitle
 
             // The toolbar's title view is not exposed, so it is read through reflection
-            val toolbar = activity.binding.toolbar
+            val toolbar = activity.nowPlayingBinding().toolbar
             var titleView: TextView? = null
             // Any failure here leaves titleView null, so the ellipsize step is skipped instead of
             // crashing.
@@ -55,7 +65,7 @@ class MediaControllerCallback(val activity: NowPlayingActivity) : MediaControlle
             }
             titleView?.ellipsize = TextUtils.TruncateAt.MIDDLE
 
-            val controls = activity.binding.playerControls
+            val controls = activity.nowPlayingBinding().playerControls
             // The seek bar max is the track duration; buffered progress restarts at zero for the
             // new track.
             val duration = metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)
@@ -78,7 +88,7 @@ class MediaControllerCallback(val activity: NowPlayingActivity) : MediaControlle
             return
         }
 
-        val controls = activity.binding.playerControls
+        val controls = activity.nowPlayingBinding().playerControls
         if (state == null) {
             return
         }
@@ -127,7 +137,7 @@ class MediaControllerCallback(val activity: NowPlayingActivity) : MediaControlle
     }
 
     override fun onRepeatModeChanged(repeatMode: Int) {
-        val controls = activity.binding.playerControls
+        val controls = activity.nowPlayingBinding().playerControls
         // Unknown repeat modes are stored and shown as REPEAT_MODE_ALL.
         val mode = when (repeatMode) {
             PlaybackStateCompat.REPEAT_MODE_NONE -> PlaybackStateCompat.REPEAT_MODE_NONE
@@ -140,16 +150,16 @@ class MediaControllerCallback(val activity: NowPlayingActivity) : MediaControlle
         val state = when (mode) {
             // A negated attribute marks that state off, so at most one of the three is on, and
             // none for REPEAT_MODE_NONE.
-            PlaybackStateCompat.REPEAT_MODE_NONE -> intArrayOf(-2130969668, -2130969660, -2130969669)
-            PlaybackStateCompat.REPEAT_MODE_ONE -> intArrayOf(2130969668, -2130969660, -2130969669)
-            PlaybackStateCompat.REPEAT_MODE_GROUP -> intArrayOf(-2130969668, -2130969660, 2130969669)
-            else -> intArrayOf(-2130969668, 2130969660, -2130969669)
+            PlaybackStateCompat.REPEAT_MODE_NONE -> intArrayOf(-R.attr.state_one, -R.attr.state_all, -R.attr.state_stop)
+            PlaybackStateCompat.REPEAT_MODE_ONE -> intArrayOf(R.attr.state_one, -R.attr.state_all, -R.attr.state_stop)
+            PlaybackStateCompat.REPEAT_MODE_GROUP -> intArrayOf(-R.attr.state_one, -R.attr.state_all, R.attr.state_stop)
+            else -> intArrayOf(-R.attr.state_one, R.attr.state_all, -R.attr.state_stop)
         }
         (controls.binding.repeatButton as RepeatImageButton).setImageState(state, true)
     }
 
     override fun onShuffleModeChanged(shuffleMode: Int) {
-        val controls = activity.binding.playerControls
+        val controls = activity.nowPlayingBinding().playerControls
         val fixedIcon = controls.prefs.getBoolean(controls.context.getString(2131820732), false)
         val controlsBinding = controls.binding
         // With the fixed icon, the shuffle mode is neither saved nor shown as checked.

@@ -61,6 +61,19 @@ public final class MediaInfoFragment extends BaseDialogFragment implements Compo
     public String filePath;
 
     public PlaybackQueue repository;
+    /** The injected queue under the name the tag loader reads. */
+    public PlaybackQueue queue;
+    /** Length and ReplayGain, read with the tags for the sheet's stream rows. */
+    public TechnicalInfo technicalInfo;
+
+    /** The file could not be read: the sheet has nothing to show and closes (called from the loader's thread). */
+    public final void onLoadFailed() {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (isAdded()) {
+                dismissAllowingStateLoss();
+            }
+        });
+    }
 
     /**
      * The wrapper is built only on the first call, so later attaches reuse it. The flag is
@@ -79,7 +92,7 @@ public final class MediaInfoFragment extends BaseDialogFragment implements Compo
      */
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         ComponentContextWrapper contextWrapper = this.contextWrapper;
         boolean sameActivity = true;
         // A null wrapper means this is the first attach, which always passes.
@@ -113,6 +126,7 @@ public final class MediaInfoFragment extends BaseDialogFragment implements Compo
             // other type fails with ClassCastException.
             MediaInfoFragmentComponent appComponent = (MediaInfoFragmentComponent) this.generatedComponent();
             this.repository = (PlaybackQueue) ((ScreenComponent) appComponent).singletonComponent.playbackQueueProvider.get();
+            this.queue = this.repository;
         }
     }
 

@@ -24,9 +24,9 @@ import activities.HostActivity;
  * function, holds it only while the view exists, and acts as a menu provider tied to the view
  * lifecycle.
  */
-public abstract class NowPlayingBaseFragment extends AppFragment implements MenuCallbacks {
+public abstract class NowPlayingBaseFragment<B extends s1.a_2> extends AppFragment implements MenuCallbacks {
     public NowPlayingActivity nowPlayingActivity;
-    public BindingHolder binding;
+    public B binding;
     public final TriFunction bindingInflater;
 
     public NowPlayingBaseFragment(TriFunction triFunction) {
@@ -60,23 +60,23 @@ public abstract class NowPlayingBaseFragment extends AppFragment implements Menu
         Intrinsics.checkParameterNotNull("inflater", layoutInflater);
         // FALSE means the view is not attached to the container; the fragment manager adds it.
         BindingHolder bindingHolder = (BindingHolder) this.bindingInflater.invoke(layoutInflater, viewGroup, Boolean.FALSE);
-        this.binding = bindingHolder;
+        this.binding = (B) bindingHolder;
         Intrinsics.checkNotNull(bindingHolder);
         return bindingHolder.getRoot();
     }
 
     @Override
-    public final void onDestroyView() {
+    public void onDestroyView() {
         // The binding is cleared so views are not kept after destruction. It stays null until the
         // next onCreateView.
         this.binding = null;
-        this.called = true;
+        super.onDestroyView();
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkParameterNotNull("view", view);
-        HostActivity hostActivity = getActivity();
+        HostActivity hostActivity = (HostActivity) getActivity();
         if (hostActivity != null) {
             // Tied to the view lifecycle at STARTED, so the menu is shown only while the fragment
             // is started and is removed with the view.

@@ -31,7 +31,7 @@ public final class PlayPauseClickListener extends BaseClickListener {
             super.onClick(view);
             PlaybackStateCompat playbackState = this.mediaController.a.c();
             if (playbackState != null) {
-                state = Integer.valueOf(playbackState.g);
+                state = Integer.valueOf(playbackState.getState());
             } else {
                 state = null;
             }

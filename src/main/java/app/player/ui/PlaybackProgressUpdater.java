@@ -6,6 +6,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import databinding.ContentBinding;
+import net.gartanix.foldplay.utils.Durations;
 import net.gartanix.foldplay.playback.nowplaying.PlayerControls;
 
 /**
@@ -36,19 +37,19 @@ public final class PlaybackProgressUpdater implements Runnable {
                 PlaybackStateCompat playbackState = playerControls.playbackState;
                 // With no playback state yet, the bar and labels keep their last values.
                 if (playbackState != null) {
-                    int stateCode = playbackState.g;
-                    long position = playbackState.h;
+                    int stateCode = playbackState.getState();
+                    long position = playbackState.getPosition();
                     // While playing, extrapolate the position from the last update time and the speed
                     if (stateCode == 3) {
                         // State 3 is PlaybackStateCompat.STATE_PLAYING. Example: 2000 ms since the
                         // last update at speed 1.5 moves the position on by about 3000.
-                        position += r1.a_2.S((SystemClock.elapsedRealtime() - playbackState.n) * playerControls.playbackSpeed);
+                        position += r1.a_2.S((SystemClock.elapsedRealtime() - playbackState.getLastPositionUpdateTime()) * playerControls.playbackSpeed);
                     }
                     int progress = (int) position;
                     playerControls.currentPosition = progress;
                     ContentBinding contentBinding = playerControls.binding;
                     ((SeekBar) contentBinding.seekBar).setProgress(progress);
-                    String elapsed = Z.e_2.z0(position);
+                    String elapsed = Durations.formatDuration(position);
                     ((TextView) contentBinding.elapsedText).setText(elapsed);
                     if (playerControls.showRemainingTime) {
                         // Clamped at zero because an extrapolated position can pass the bar's
@@ -58,7 +59,7 @@ public final class PlaybackProgressUpdater implements Runnable {
                         if (remaining < 0) {
                             remaining = 0;
                         }
-                        String remainingLabel = Z.e_2.z0(remaining);
+                        String remainingLabel = Durations.formatDuration(remaining);
                         TextView textView = contentBinding.remainingText;
                         textView.setText("-".concat(remainingLabel));
                     }

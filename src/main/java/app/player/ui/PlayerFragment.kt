@@ -14,6 +14,7 @@ import android.widget.FrameLayout
 import android.widget.ImageSwitcher
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.GestureDetectorCompat
 import app.browser.ToolbarGestureListener
 import app.di.ScreenComponent
 import app.media.BitmapLruCache
@@ -26,7 +27,7 @@ import net.gartanix.foldplay.R
 /**
  * Fragment showing the album art.
  */
-class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingInflater), D2.b_2 {
+class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingInflater.INSTANCE), D2.b_2 {
 
     /**
      * Filled by inject() during attach; reading them earlier throws
@@ -132,7 +133,7 @@ class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingIn
         if (binding!!.stub != null) {
 
             //REWIRING LAYOUT
-            val material_id = this@PlayerFragment.cardView?.id ?: touchview.id
+            val material_id = this@PlayerFragment.cardView?.id ?: touchview!!.id
 
             val previousOverlay = binding!!.previousOverlay
             (previousOverlay.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -166,11 +167,11 @@ class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingIn
         val focus_threshold =
             resources.getDimensionPixelSize(R.dimen.SlideUpGestureVelocityThreshold)
         ToolbarGestureListener(this, start_offset, focus_threshold).apply {
-            gestureDetector = A1.d_2(touchview!!.context, this, 21)
+            gestureDetector = GestureDetectorCompat(touchview!!.context, this)
             touchview.setOnTouchListener(this)
         }
 
-        touchview.setOnClickListener {
+        touchview!!.setOnClickListener {
             activity.refreshControls()
             activity.doToggleAnimation()
         }
@@ -189,6 +190,17 @@ class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingIn
             inflater.inflate(R.menu.video_playback_menu, menu)
         }
     }
+
+    /** The injected queue, cover cache and page views, as the activity reads them. */
+    fun playbackQueue(): PlaybackQueue = queue
+
+    fun coverCache(): BitmapLruCache = playlistStore
+
+    fun coverCard(): MaterialCardView? = cardView
+
+    fun coverSwitcher(): ImageSwitcher? = switcher
+
+    fun placeholderTitle(): TextView? = titleView
 
     fun getPrefs(): SharedPreferences {
         return prefs
@@ -227,8 +239,8 @@ class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingIn
             val component = (f() as PlayerFragmentInjector) as ScreenComponent
             val app = component.appComponent
             queue = app.playbackQueueProvider.get() as PlaybackQueue
-            prefs = app.sharedPreferencesProvider.get()
-            playlistStore = app.bitmapCacheProvider.get()
+            prefs = app.sharedPreferencesProvider.get() as SharedPreferences
+            playlistStore = app.bitmapCacheProvider.get() as BitmapLruCache
         }
     }
 

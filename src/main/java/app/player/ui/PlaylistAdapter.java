@@ -17,7 +17,7 @@ import k1.s0_2;
 /**
  * Adapter for media items, each with a checked flag at the same position.
  */
-public final class PlaylistAdapter extends U_2 {
+public class PlaylistAdapter extends U_2 {
     public final List items;
     public final RefreshSuspend listener;
     public final boolean[] checkedStates;

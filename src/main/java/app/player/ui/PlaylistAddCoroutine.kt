@@ -1,6 +1,7 @@
 package app.player.ui
 
 import kotlinx.coroutines.CoroutineScope
+import playlist.chooser.addToPlaylist
 import kotlinx.coroutines.isActive
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity
 

@@ -2,7 +2,7 @@ package app.player.ui;
 
 import android.widget.Toast;
 
-import app.browser.BrowseMessage;
+import app.browser.QueueResult;
 import databinding.FragmentPlaylistBinding;
 import net.gartanix.foldplay.playback.nowplaying.PlaylistFragment;
 
@@ -23,7 +23,7 @@ public final class PlaylistCallback implements e.c_2 {
     public final void f(Object obj) {
         switch (this.kind) {
             case 0:
-                BrowseMessage browseMessage = (BrowseMessage) obj;
+                QueueResult browseMessage = (QueueResult) obj;
                 PlaylistFragment playlistFragment = this.fragment;
                 T2.h_2.f("this$0", playlistFragment);
                 // Null messages and messages with null text are ignored.
@@ -37,7 +37,7 @@ public final class PlaylistCallback implements e.c_2 {
                 }
                 return;
             default:
-                F2.i unit = (F2.i) obj;
+                Object unit = obj;
                 NowPlayingBaseFragment nowPlayingBaseFragment = this.fragment;
                 T2.h_2.f("this$0", nowPlayingBaseFragment);
                 s1.a_2 binding = nowPlayingBaseFragment.binding;

@@ -20,11 +20,11 @@ import playlistui.PlaylistEntryViewHolder;
  * other value is for playlist entries in PlaylistActivity.
  */
 public final class PlaylistTouchListener implements View.OnTouchListener {
-    public final RecyclerAdapter owner;
+    public final Object owner;
     public final ViewHolderBase viewHolder;
     public final int kind;
 
-    public PlaylistTouchListener(RecyclerAdapter recyclerAdapter, ViewHolderBase viewHolderBase, int i) {
+    public PlaylistTouchListener(Object recyclerAdapter, ViewHolderBase viewHolderBase, int i) {
         this.kind = i;
         this.owner = recyclerAdapter;
         this.viewHolder = viewHolderBase;

@@ -5,6 +5,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import databinding.ContentBinding;
+import net.gartanix.foldplay.utils.Durations;
 import net.gartanix.foldplay.playback.nowplaying.PlayerControls;
 
 /**
@@ -24,7 +25,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         // Runs for every change, including programmatic ones, so the label follows both drags and
         // updater ticks.
         T2.h_2.f("p0", seekBar);
-        ((TextView) this.binding.elapsedText).setText(Z.e_2.z0(i));
+        ((TextView) this.binding.elapsedText).setText(Durations.formatDuration(i));
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener

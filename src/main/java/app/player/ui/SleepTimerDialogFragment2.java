@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import app.callbacks.DialogButtonListener;
 import compat.CompatDialogFragment;
-import compat.DialogParams;
+import material.DialogParams;
 import app.di.ScreenComponent;
 import app.ui.compat.ActivityUtils;
 import managers.ComponentContextWrapper;
@@ -47,7 +47,7 @@ public final class SleepTimerDialogFragment2 extends CompatDialogFragment implem
      */
     @Override
     public final void onAttach(Activity activity) {
-        called = true;
+        super.onAttach(activity);
         ComponentContextWrapper contextWrapper = this.contextWrapper;
         boolean sameActivity = true;
         if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {

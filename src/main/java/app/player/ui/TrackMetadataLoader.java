@@ -125,9 +125,9 @@ public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
             // addReplayGain fills the builder. Found values get " dB" appended, so -6.5 becomes
             // "-6.5 dB", and absent ones stay null.
             queue.addReplayGain(builder, uri);
-            MediaMetadataCompat metadata = new MediaMetadataCompat(builder.a);
-            String trackGain = metadata.d("REPLAYGAIN_TRACK_GAIN");
-            String albumGain = metadata.d("REPLAYGAIN_ALBUM_GAIN");
+            MediaMetadataCompat metadata = q_2.build(builder.a);
+            String trackGain = metadata.getString("REPLAYGAIN_TRACK_GAIN");
+            String albumGain = metadata.getString("REPLAYGAIN_ALBUM_GAIN");
             this.replayGainTrack.h = trackGain != null ? trackGain.concat(" dB") : null;
             this.replayGainAlbum.h = albumGain != null ? albumGain.concat(" dB") : null;
         } catch (Exception e) {

@@ -1,3 +1,5 @@
+@file:JvmName("ActivityUtils")
+
 package app.ui.compat
 
 import androidx.core.view.ViewCompat
@@ -127,3 +129,8 @@ fun Context.addStatusBarMargin(mainView: Array<View>) {
         }
     }
 }
+
+/** isDisableFragmentGetContextFix under the names the fragments call. */
+fun hasContextOverride(context: Context): Boolean = isDisableFragmentGetContextFix(context)
+
+fun isGetContextFixDisabled(context: Context): Boolean = isDisableFragmentGetContextFix(context)

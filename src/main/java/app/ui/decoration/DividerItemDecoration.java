@@ -1,8 +1,8 @@
 package app.ui.decoration;
 
 import checks.Intrinsics;
-import widgets.ItemDecoration;
-import widgets.State;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.State;
 import results.ResultUtils;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class DividerItemDecoration extends ItemDecoration {
+public class DividerItemDecoration extends ItemDecoration {
     public final Rect childBounds = new Rect();
     public final Drawable divider;
     public final int paddingStart;
@@ -96,7 +96,7 @@ public final class DividerItemDecoration extends ItemDecoration {
                 for (int i = 0; i < childCount; i++) {
                     View childAt = recyclerView.getChildAt(i);
                     Rect rect = this.childBounds;
-                    RecyclerView.getDecoratedBoundsWithMarginsInt(childAt, rect);
+                    recyclerView.getDecoratedBoundsWithMargins(childAt, rect);
                     // Adding translationY makes the divider follow an item that is being moved or
                     // animated.
                     int bottom = ResultUtils.roundToInt(childAt.getTranslationY()) + rect.bottom;

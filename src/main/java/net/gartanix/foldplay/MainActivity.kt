@@ -22,6 +22,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -38,6 +39,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.transition.Fade
 import androidx.transition.TransitionManager
+import app.browser.RefreshBookmarksCoroutine
+import app.browser.StorageFileLoadResult
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import app.callbacks.ActivityResultHandler
+import app.callbacks.ContentUpdateCallback
+import result.ResultLauncher
 import browser.ActionResult
 import app.browser.BookmarkViewModel
 import browser.DrawerItemAdapter
@@ -80,36 +88,36 @@ import widget.ListScrollListener
 @AndroidEntryPoint
 class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate), MenuProvider {
     private var launched = false
-    private var launchedBefore = false
-    private var currentUri: Uri? = null
-    private var navAction = NavAction.JUMP
+    @JvmField var launchedBefore = false
+    @JvmField var currentUri: Uri? = null
+    @JvmField var navAction = NavAction.JUMP
     private lateinit var storageAdapter: ListAdapter<*, *>
-    private lateinit var bookmarkAdapter: DrawerItemAdapter
+    lateinit var bookmarkAdapter: DrawerItemAdapter
     private lateinit var playlistAdapter: DrawerItemAdapter
-    private var bookmarkList: List<FileItem> = emptyList()
-    private var savedListState: Parcelable? = null
-    private lateinit var mediaBrowser: MediaBrowserCompat
-    private var mediaControllerCallback: ControllerCallback? = null
+    @JvmField var bookmarkList: List<FileItem> = emptyList()
+    @JvmField var savedListState: Parcelable? = null
+    lateinit var mediaBrowser: MediaBrowserCompat
+    @JvmField var mediaControllerCallback: ControllerCallback? = null
     private lateinit var connectionCallback: MediaConnectionCallback
-    private var browserViewModel: LiveData<List<FileItem>>? = null
+    private var browserViewModel: LiveData<StorageFileLoadResult>? = null
     private val bookmarkViewModel: BookmarkViewModel by viewModels()
     private val folderViewModel: FolderViewModel by viewModels()
     private var browserAdapter: PathBarAdapter? = null
     private var pendingPath: String? = null
     private val mainHandler = Handler(Looper.getMainLooper())
-    private lateinit var fade: Fade
+    lateinit var fade: Fade
     private var storageRootPaths: List<String> = emptyList()
     private var volumeRoots: ArrayList<String> = ArrayList()
     private var selectionState: BooleanArray = BooleanArray(0)
     private var volumeUuid: String = "primary"
     private var prefsListener: SharedPreferences.OnSharedPreferenceChangeListener? = null
-    private lateinit var adapter: FolderAdapter
+    lateinit var adapter: FolderAdapter
     private lateinit var permissionLauncher: ActivityResultLauncher<String>
     private lateinit var folderPickerLauncher: ActivityResultLauncher<*>
-    private lateinit var openVolumeLauncher: ActivityResultLauncher<StorageVolume>
+    lateinit var openVolumeLauncher: ActivityResultLauncher<StorageVolume>
 
     // Stored selected root path for use in batch operations.
-    private var selectedRootPath: String? = null
+    @JvmField var selectedRootPath: String? = null
 
     override val selectionEnabled: Boolean = true
 
@@ -147,6 +155,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     companion object {
         const val REQUEST_CODE = 0
+        @JvmField val defaultSelection = 0
+        @JvmField val companionId = 0
     }
 
     override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
@@ -395,6 +405,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         if (Build.VERSION.SDK_INT >= 24) {
             openVolumeLauncher = registerForActivityResult(OpenVolumeContract()) { uri ->
                 if (uri != null) {
+                    // The grant is kept, so that openVolume finds it among the persisted ones next time.
+                    contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                     // volumeUuid was set by openVolume just before the picker was launched, so the
                     // granted tree is stored under the volume it was requested for.
                     volumePrefs.edit().putString(volumeUuid, uri.toString()).apply()
@@ -411,6 +423,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 if (uri != null) navigateToUri(uri, NavAction.JUMP)
             }
         }
+        @Suppress("UNCHECKED_CAST")
+        addPlaceLauncher = ResultLauncher.of(registerForActivityResult(FolderPickerContract(), ActivityResultHandler(this, 0) as ActivityResultCallback<Uri?>))
 
         // The permission depends on the API level: WRITE_EXTERNAL_STORAGE on 15, READ_MEDIA_AUDIO
         // on 33+, READ_EXTERNAL_STORAGE otherwise.
@@ -432,7 +446,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
         // Redraws rows when positions change. The listener is cleared in onDestroy so the manager
         // does not keep this activity.
-        positionManager.listener = { adapter.notifyDataSetChanged() }
+        positionManager.callback = ActivityResultHandler(this, 1)
     }
 
     private fun onCreateStorageRatingPrompt() {
@@ -460,6 +474,27 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             .setAnchorView(binding.content.nowPlaying.root)
             .show()
     }
+
+    /** The picker behind the drawer's "add place" row; a picked folder goes to the place name dialog. */
+    @JvmField var addPlaceLauncher: ResultLauncher<Uri?>? = null
+
+    /** The uuid of the volume whose access grant is being asked for. */
+    val selectedVolumeUuid: String
+        get() = volumeUuid
+
+    fun showSnackbar(message: String) = showMessage(message)
+
+    fun updateFab(function: String?) = setFabAction(function)
+
+    /** Plays the queue as it now stands. */
+    fun playAll() = startPlayback()
+
+    fun refreshFileList() {
+        currentUri?.also { navigateToUri(it, NavAction.JUMP) }
+    }
+
+    /** Counts the row a long press has just marked. */
+    fun updateSelectionUi() = incrementSelectionCount()
 
     override fun onStart() {
         super.onStart()
@@ -498,7 +533,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             prefs.unregisterOnSharedPreferenceChangeListener(it)
         }
 
-        positionManager.listener = null
+        positionManager.callback = null
 
         super.onDestroy()
     }
@@ -557,7 +592,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         browserViewModel = folderData
         folderData.observe(this) { items ->
             content.progress.hide()
-            adapter.setItems(items)
+            ContentUpdateCallback(this, content, 0).invoke(items)
             content.list.visibility = View.VISIBLE
         }
 
@@ -637,8 +672,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         }
         (storageAdapter as? StoragePathAdapter)?.submitList(volumeRoots)
 
-        bookmarkViewModel.loadBookmarks()
-        bookmarkViewModel.bookmarks.observe(this) { bookmarks ->
+        lifecycleScope.launch(block = RefreshBookmarksCoroutine(bookmarkViewModel))
+        bookmarkViewModel.liveBookmarks.observe(this) { bookmarks ->
             bookmarkList = bookmarks
             bookmarkAdapter.items = bookmarks
             bookmarkAdapter.notifyDataSetChanged()
@@ -667,7 +702,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         mediaBrowser = MediaBrowserCompat(
             applicationContext,
             ComponentName(this, PlaybackService::class.java),
-            connectionCallback
+            connectionCallback, null
         )
         // Hardware volume keys control the music stream while this activity is in front.
         volumeControlStream = AudioManager.STREAM_MUSIC
@@ -716,7 +751,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     /**
      * A new intent without a "path" extra clears pendingPath.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         pendingPath = intent?.getStringExtra("path")
         pendingPath?.also { uri ->

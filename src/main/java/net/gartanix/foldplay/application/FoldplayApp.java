@@ -24,9 +24,8 @@ import h.r;
 import h1.B_2;
 
 import app.playback.media.ExternalStartObserver;
-import media.MediaManager;
+import app.playback.media.MediaPlayerManager;
 
-import o.B1_2;
 
 import app.media.PlaybackQueue;
 
@@ -34,7 +33,7 @@ public final class FoldplayApp extends BaseApplication {
     public static final int stable;
     public PlaybackQueue queue;
     public SharedPreferences prefs;
-    public MediaManager manager;
+    public MediaPlayerManager manager;
     public MigrationHandler migrationHandler;
     public ExternalStartObserver bgManager;
     public int densityDpi = 320;
@@ -45,7 +44,7 @@ public final class FoldplayApp extends BaseApplication {
     static {
         stable = 0;
         M value = r.g_3;
-        B1_2.c = true;
+        androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public FoldplayApp() {
@@ -154,7 +153,7 @@ public final class FoldplayApp extends BaseApplication {
             queue.persistQueue();
         }
         B_2.f(getApplicationContext());
-        MediaManager manager = this.manager;
+        MediaPlayerManager manager = this.manager;
         if (manager == null) {
             h_2.n("manager");
             throw null;
@@ -163,7 +162,7 @@ public final class FoldplayApp extends BaseApplication {
         getPrefs().registerOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener) this.preferenceListener.a());
         ((SharedPreferences.OnSharedPreferenceChangeListener) this.preferenceListener.a()).onSharedPreferenceChanged(getPrefs(), "resume_on_plug");
         J_2 owner = J_2.o;
-        y_2 lifecycle = h_2.h().l();
+        y_2 lifecycle = owner.l();
         ExternalStartObserver bgManager = this.bgManager;
         if (bgManager == null) {
             h_2.n("bgManager");

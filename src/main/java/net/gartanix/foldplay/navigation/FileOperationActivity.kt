@@ -11,6 +11,7 @@ import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.browser.AudioFileFilter
@@ -34,6 +35,7 @@ import app.media.MediaItem
 import app.media.PlaybackQueue
 import app.util.ActionIntents
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import e.f_2
 import f.a_2
 import i0.S_2
 import kotlinx.coroutines.CoroutineScope
@@ -49,12 +51,15 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.HashSet
 
-class FileOperationActivity : FoldActivityBase(LoadingBindingFactory), PlaylistSelectionListener {
+class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
     var taskMode = 0
     lateinit var writePermLauncher: ActivityResultLauncher<String>
-    lateinit var openVolumeLauncher: ActivityResultLauncher<StorageVolume?>
+    lateinit var openVolumeLauncher: f_2<StorageVolume?>
     lateinit var openTreeLauncher: ActivityResultLauncher<Uri?>
     lateinit var manageStorageLauncher: ActivityResultLauncher<Uri?>
+    /** The tree picker as the Java dialog listener names it; set together with openTreeLauncher. */
+    @JvmField
+    var openDocumentLauncher: f_2<Uri?>? = null
     lateinit var hiddenPrefs: SharedPreferences
     lateinit var coverPrefs: SharedPreferences
     lateinit var playerPrefs: SharedPreferences
@@ -63,7 +68,19 @@ class FileOperationActivity : FoldActivityBase(LoadingBindingFactory), PlaylistS
     lateinit var options: MediaSettings
     lateinit var storageHelper: PlaylistManager
     lateinit var queue: PlaybackQueue
-    var volumeUuid: String = ""
+    @JvmField var volumeUuid: String = ""
+
+    /** The playlist store as SavePlaylistCoroutine names it. */
+    val playlistManager: PlaylistManager
+        get() = storageHelper
+
+    /**
+     * The launcher for the API 30+ MediaStore delete request: contract a_2(4) takes an IntentSenderRequest, and its result
+     * goes to FileOperationCallback kind 3.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val deleteRequestLauncher: ActivityResultLauncher<IntentSenderRequest>
+        get() = manageStorageLauncher as ActivityResultLauncher<IntentSenderRequest>
 
     override fun onBackPressed() {
         // Cancelling the scope makes the listing loops see isActive as false, so a long scan stops
@@ -85,10 +102,11 @@ class FileOperationActivity : FoldActivityBase(LoadingBindingFactory), PlaylistS
         // The launchers must be registered during onCreate. Each one exists only on the API levels
         // that use it, so touching it on another level throws because it is lateinit.
         if (android.os.Build.VERSION.SDK_INT >= 24) {
-            openVolumeLauncher = registerForActivityResult(a_2(7), FileOperationCallback(this, 1))
+            openVolumeLauncher = f_2.of(registerForActivityResult(a_2(7), FileOperationCallback(this, 1)))
         }
         if (android.os.Build.VERSION.SDK_INT >= 21) {
             openTreeLauncher = registerForActivityResult(a_2(0), FileOperationCallback(this, 2))
+            openDocumentLauncher = f_2.of(openTreeLauncher)
         }
         if (android.os.Build.VERSION.SDK_INT >= 30) {
             manageStorageLauncher = registerForActivityResult(a_2(4), FileOperationCallback(this, 3))
@@ -164,7 +182,6 @@ class FileOperationActivity : FoldActivityBase(LoadingBindingFactory), PlaylistS
                 }
                 queue.addSong(songs, startIndex)
                 ActionIntents.sendAction(applicationContext, "play", true)
-                viewModel.refresh()
                 finishWithResult()
             }
             ADD_SONG_TASK -> {
@@ -535,12 +552,38 @@ class FileOperationActivity : FoldActivityBase(LoadingBindingFactory), PlaylistS
         lifecycleScope.launch(block = SavePlaylistCoroutine(this, name, null))
     }
 
+    /** The chooser was dismissed without a playlist: nothing is saved and no result is given. */
+    override fun onCancel() {
+        finish()
+    }
+
+    /** The name the Java bodies use for listChildren. */
+    fun listDocuments(context: Context, uri: Uri, scope: CoroutineScope, recursive: Boolean): ArrayList<MediaItem> =
+        listChildren(context, uri, scope, recursive)
+
+    /** The name the Java bodies use for expandItems. */
+    fun collectPlayableItems(context: Context, items: List<MediaItem>, scope: CoroutineScope): ArrayList<MediaItem> =
+        expandItems(context, items, scope)
+
     companion object {
         /**
          * This list is shared statically and is read by reference when a task starts, so it must
          * be filled before the activity is launched.
          */
-        var DELETION_LIST: MutableList<MediaItem> = ArrayList()
+        @JvmField var pendingUris: MutableList<MediaItem> = ArrayList()
+
+        /** The same list under the name this file uses. */
+        var DELETION_LIST: MutableList<MediaItem>
+            get() = pendingUris
+            set(value) {
+                pendingUris = value
+            }
+
+        /** The form the coroutine bodies call. */
+        fun enqueueOrPlay(activity: FileOperationActivity, songs: MutableList<MediaItem>) {
+            activity.enqueueOrPlay(songs)
+        }
+
         /**
          * These values come from the "task" extra. A missing extra means PLAY_SONG_TASK. An
          * unknown value starts no task, and the activity stays open.

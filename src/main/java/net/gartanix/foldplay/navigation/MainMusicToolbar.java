@@ -36,11 +36,14 @@ import app.media.PlaybackQueue;
  */
 public final class MainMusicToolbar extends LinearLayout implements b_2 {
     public static final int stable;
+    public static final int defaultFlag = 0;
     public h_2 componentManager;
     public boolean injected;
     public PlaybackQueue queue;
     public SharedPreferences prefs;
     public final ToolbarControlsBinding views;
+    /** The same views, as the main screen's controller code reads them. */
+    public final net.gartanix.foldplay.databinding.ToolbarControlsBinding binding;
     public final ObjectAnimator animator;
 
     static {
@@ -58,7 +61,7 @@ public final class MainMusicToolbar extends LinearLayout implements b_2 {
             this.prefs = (SharedPreferences) playerComponent.prefsProvider.get();
         }
         ArrayList list = new ArrayList<>();
-        new PlaybackStateCompat(0, 0L, 0L, 0.0f, 0L, 0, null, SystemClock.elapsedRealtime(), list, -1L, null);
+        new PlaybackStateCompat.Builder().setState(0, 0L, 0.0f, SystemClock.elapsedRealtime()).build();
         LayoutInflater.from(context).inflate(2131493006, this);
         // id is updated before each lookup, so the exception below names the first view that is
         // missing.
@@ -84,6 +87,7 @@ public final class MainMusicToolbar extends LinearLayout implements b_2 {
                                 ImageView imageView4 = (ImageView) ((Z.e_2) null).y(this, 2131296743);
                                 if (imageView4 != null) {
                                     this.views = new ToolbarControlsBinding(this, imageView, textView, linearLayout, textView2, imageView2, imageView3, imageView4);
+                                    this.binding = this.views;
                                     // Template only. Each animation uses a clone, so the first and
                                     // last icons can animate at the same time without sharing a
                                     // target.
@@ -136,6 +140,16 @@ public final class MainMusicToolbar extends LinearLayout implements b_2 {
         View firstIcon = toolbarControlsBinding.firstIcon;
         firstIcon.setScaleX(firstScale);
         firstIcon.setScaleY(firstScale);
+    }
+
+    /** The name the swipe listener uses for setScale. */
+    public static final void setScales(MainMusicToolbar mainMusicToolbar, float lastScale, float firstScale) {
+        setScale(mainMusicToolbar, lastScale, firstScale);
+    }
+
+    /** The name the swipe listener uses for animateScaleReset. */
+    public static final void animateToNormalScale(MainMusicToolbar mainMusicToolbar) {
+        animateScaleReset(mainMusicToolbar);
     }
 
     /**

@@ -35,6 +35,7 @@ import app.callbacks.ThemedActivity;
 
 public final class FileOpenActivity extends ThemedActivity implements b_2 {
     public static final int stable;
+    public static final int defaultValue = 0;
     public d_2 stateHolder;
     public volatile B2.b_2 componentManager;
     public PlaybackQueue queue;
@@ -84,6 +85,11 @@ public final class FileOpenActivity extends ThemedActivity implements b_2 {
      * Replaces the queue with this single item, starting at index 0, before the service is started
      * and the activity closes.
      */
+    /** The name DispatchRunnable (kind 7) plays the opened file by. */
+    public final void enqueueAndPlay(MediaItem mediaItem) {
+        playItem(mediaItem);
+    }
+
     public final void playItem(MediaItem mediaItem) {
         ArrayList list = j_2.m0(new MediaItem[]{mediaItem});
         PlaybackQueue playbackQueue = this.queue;

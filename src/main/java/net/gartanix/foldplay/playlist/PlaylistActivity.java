@@ -64,7 +64,7 @@ import c3.B_2;
 import h.g_2;
 import hooks.ContextAvailableListener;
 
-import i0.I_2;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,19 +77,18 @@ import app.callbacks.SelectionActivity;
 
 import bindings.ActivityPlaylistBinding;
 
-import menus.ActionMenu;
+import androidx.appcompat.view.ActionMode;
 
-import modes.StatusMessage;
 
 import net.gartanix.foldplay.playback.OpenWithActivity;
 
 import app.browser.FileLoadParams;
-import queue.QueueResult;
+import app.browser.QueueResult;
 
 import support.ResultUtils;
 
 import playlists.BindingInflater;
-import playlists.PlaylistAdapter;
+import playlist.chooser.PlaylistAdapter;
 import playlist.chooser.PlaylistDialogFragment;
 import playlists.PlaylistDialogAction;
 import playlists.DialogClickListener;
@@ -225,7 +224,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
     }
 
     @Override
-    public final boolean onActionItemClicked(StatusMessage actionMode, MenuItem item) {
+    public final boolean onActionItemClicked(ActionMode actionMode, MenuItem item) {
         h_2.f("mode", actionMode);
         h_2.f("item", item);
         // Actions the superclass handles take priority. Every other item id is reported as
@@ -251,7 +250,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
                 // items 2 and 4 of [1,2,3,4] gives [2,4,1,2,3,4].
                 playlistActivity.items.addAll(0, list);
                 playlistActivity.modified = true;
-                StatusMessage statusMessage = this.actionMode;
+                ActionMode statusMessage = this.actionMode;
                 if (statusMessage != null) {
                     // Finishing the mode runs onDestroyActionMode, which clears the selection to
                     // match the new item count.
@@ -269,7 +268,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
                 // Selected copies go to the end in their existing order.
                 playlistActivity2.items.addAll(list2);
                 playlistActivity2.modified = true;
-                StatusMessage statusMessage2 = this.actionMode;
+                ActionMode statusMessage2 = this.actionMode;
                 if (statusMessage2 != null) {
                     statusMessage2.finish();
                 }
@@ -327,7 +326,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
         injectOnCreate(bundle);
         addMenuProvider(this);
         setSupportActionBar(((ActivityPlaylistBinding) getBinding()).toolbar);
-        e_2 supportActionBar = getSupportActionBar();
+        e_2 supportActionBar = H();
         if (supportActionBar != null) {
             supportActionBar.l0(true);
         }
@@ -344,9 +343,9 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
             String stringExtra = intent2 != null ? intent2.getStringExtra("android.intent.extra.TEXT") : null;
             this.playlistId = stringExtra;
             if (stringExtra == null) {
-                // finish() does not return, so the rest of onCreate still runs with no playlist
-                // ID.
+                // Without a playlist name there is nothing to show.
                 finish();
+                return;
             } else {
                 this.playlistTitle = stringExtra;
             }
@@ -379,7 +378,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
     }
 
     @Override
-    public final boolean onCreateActionMode(StatusMessage actionMode, ActionMenu menu) {
+    public final boolean onCreateActionMode(ActionMode actionMode, Menu menu) {
         h_2.f("menu", menu);
         super.onCreateActionMode(actionMode, menu);
         // For the recent playlist, the remove, copy-to-front, copy-to-end and
@@ -404,7 +403,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
                 findItem4.setVisible(false);
             }
         }
-        e_2 supportActionBar = getSupportActionBar();
+        e_2 supportActionBar = H();
         if (supportActionBar != null) {
             supportActionBar.K();
             return true;
@@ -449,7 +448,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
     }
 
     @Override
-    public final void onDestroyActionMode(StatusMessage actionMode) {
+    public final void onDestroyActionMode(ActionMode actionMode) {
         h_2.f("mode", actionMode);
         PlaylistAdapter playlistAdapter = this.adapter;
         if (playlistAdapter != null) {
@@ -469,7 +468,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
                 selectionHelper.attachTo(((ActivityPlaylistBinding) getBinding()).list);
             }
             super.onDestroyActionMode(actionMode);
-            e_2 supportActionBar = getSupportActionBar();
+            e_2 supportActionBar = H();
             if (supportActionBar != null) {
                 supportActionBar.s0();
             }
@@ -524,7 +523,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
             }
             playlistAdapter.notifyDataSetChanged();
             this.selectedCount = count;
-            StatusMessage statusMessage = this.actionMode;
+            ActionMode statusMessage = this.actionMode;
             if (statusMessage != null) {
                 Resources resources = getResources();
                 int i4 = this.selectedCount;
@@ -546,7 +545,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
         h_2.f("item", item);
         int itemId = item.getItemId();
         if (itemId == 2131296343) {
-            I_2 supportFragmentManager = getSupportFragmentManager();
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
             h_2.e("getSupportFragmentManager(...)", supportFragmentManager);
             PlaylistDialogAction playlistDialogAction = PlaylistDialogAction.ADD;
             String str = this.playlistTitle;
@@ -554,8 +553,8 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
             // Opens the playlist dialog with the current title so it can be renamed. The result
             // comes back through onPlaylistSelected.
             playlistDialogFragment.setArguments(BundleHelper.bundleOf(new ArgumentPair("use_case", 3), new ArgumentPair("playlist_title", str)));
-            playlistDialogFragment.showsDialog = false;
-            Dialog dialog = playlistDialogFragment.dialog;
+            playlistDialogFragment.setCancelable(false);
+            Dialog dialog = playlistDialogFragment.getDialog();
             if (dialog != null) {
                 // The dialog can only be closed through its buttons.
                 dialog.setCancelable(false);
@@ -605,10 +604,10 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
                             h_2.c(str4);
                             // The shortcut ID is the playlist ID, so pinning the same playlist
                             // again reuses that ID.
-                            ShortcutInfoBuilder shortcutInfoBuilder = new ShortcutInfoBuilder(getApplicationContext(), str4);
+                            ShortcutInfoData.Builder shortcutInfoBuilder = new ShortcutInfoData.Builder(getApplicationContext(), str4);
                             Context applicationContext2 = getApplicationContext();
-                            PorterDuff.Mode tintMode = IconCompat.k;
-                            IconCompat icon = IconCompat.d(applicationContext2.getResources(), applicationContext2.getPackageName(), 2131689474);
+                            PorterDuff.Mode tintMode = PorterDuff.Mode.SRC_IN;
+                            IconCompat icon = IconCompat.createWithResource(applicationContext2.getResources(), applicationContext2.getPackageName(), 2131689474);
                             ShortcutInfoData shortcutInfoData = (ShortcutInfoData) shortcutInfoBuilder.data;
                             shortcutInfoData.icon = icon;
                             shortcutInfoData.label = playlistTitle;
@@ -692,7 +691,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
             // A later result of this type for another playlist resets the flag to false.
             this.shouldRefresh = h_2.a(this.playlistId, queueResult.playlistName);
         }
-        StatusMessage statusMessage = this.actionMode;
+        ActionMode statusMessage = this.actionMode;
         if (statusMessage != null) {
             statusMessage.finish();
         }
@@ -721,7 +720,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
 
     public final void startSelectionMode() {
         // Selection mode always needs an action mode, so a null result is not handled.
-        StatusMessage t = getDelegate().startSupportActionMode(this);
+        ActionMode t = getDelegate().startSupportActionMode(this);
         h_2.c(t);
         this.actionMode = t;
         Resources resources = getResources();
@@ -733,5 +732,25 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
             // onDestroyActionMode attaches it again.
             selectionHelper.attachTo(null);
         }
+    }
+    /** After a long press selected a row (LongClickHandler kind 4): the title counts the selected rows. */
+    public final void updateSelectionUi() {
+        int count = 0;
+        for (boolean selected : this.adapter.selection) {
+            if (selected) {
+                count++;
+            }
+        }
+        this.selectedCount = count;
+        ActionMode mode = this.actionMode;
+        if (mode != null) {
+            mode.setTitle(getResources().getQuantityString(2131755013, count, Integer.valueOf(count)));
+        }
+    }
+
+    /** The edits have been saved (PlaylistLoader, the save button of the unsaved-edits dialog): back leaves now. */
+    public final void obtainMediaItems() {
+        this.modified = false;
+        onBackPressed();
     }
 }

@@ -86,6 +86,12 @@ public final class SearchActivity extends ThemedActivity implements PlaylistSele
     public SearchResultAdapter resultsAdapter;
     public D_2 lifecycleHolder;
     public final ViewModelLazy searchViewModel;
+    /** The queue (injected as adapterHelper), the results adapter and the running search's results, as other classes name them. */
+    public PlaybackQueue queue;
+    public SearchResultAdapter adapter;
+    public D_2 defaultViewModelFactory;
+    public static final int REQUEST_CODE = 0;
+    public static final int defaultSearchIndex = 0;
 
     static {
         DEFAULT_VALUE = 0;
@@ -142,7 +148,6 @@ public final class SearchActivity extends ThemedActivity implements PlaylistSele
     public final void onCreate(Bundle savedInstanceState) {
         // Injection comes before everything else, including the finish() paths below.
         injectOnCreate(savedInstanceState);
-        applyTheme(this);
         String stringExtra = getIntent().getStringExtra("path");
         // A missing or blank path ends the screen at once. Nothing after this runs, so pathUri,
         // resultsAdapter and permissionLauncher stay null.
@@ -157,20 +162,24 @@ public final class SearchActivity extends ThemedActivity implements PlaylistSele
         }
         this.pathUri = uri;
         setSupportActionBar(((SearchBinding) getBinding()).toolbar);
-        ToolbarController supportActionBar = getSupportActionBar();
+        ToolbarController supportActionBar = ToolbarController.of(getSupportActionBar());
         if (supportActionBar != null) {
             supportActionBar.setHomeAsUpEnabled(true);
         }
         final SearchBinding binding = (SearchBinding) getBinding();
         ListDividerDecoration dividerDecoration = new ListDividerDecoration(this, getResources().getDimensionPixelSize(R.dimen.list_item_divider_height));
         final FastScrollRecyclerView fastScrollRecyclerView = binding.results;
-        fastScrollRecyclerView.l(dividerDecoration);
+        fastScrollRecyclerView.addItemDecoration(dividerDecoration);
+        this.queue = this.adapterHelper;
         SearchResultAdapter searchResultAdapter = new SearchResultAdapter(this);
         this.resultsAdapter = searchResultAdapter;
+        this.adapter = searchResultAdapter;
         fastScrollRecyclerView.setAdapter(searchResultAdapter);
         // Registered during onCreate because result launchers must be registered before the
         // activity is started.
-        this.permissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(6), new ActionDispatcher(15, this));
+        // The search field lives in the options menu (onCreateOptionsMenu below).
+        addMenuProvider(this);
+        this.permissionLauncher = ResultLauncher.of(registerForActivityResult(new ResultContract(6), new ActionDispatcher(15, this)));
     }
 
     @Override
@@ -188,6 +197,12 @@ public final class SearchActivity extends ThemedActivity implements PlaylistSele
         // Every view model factory for this activity goes through wrapFactory around the default
         // one.
         return ResultUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /** The factory the view-model producer (DelegatingGetter kind 9) asks for: the same injecting factory. */
+    @Override
+    public final a0_2 x() {
+        return ResultUtils.wrapFactory(this, super.x());
     }
 
     @Override
@@ -220,7 +235,7 @@ public final class SearchActivity extends ThemedActivity implements PlaylistSele
     }
 
     @Override
-    public final void onPrepareOptionsMenu(Menu menu) {
+    public final void onPrepareMenu(Menu menu) {
     }
 
     @Override

@@ -19,6 +19,8 @@ import components.ComponentManager;
 import app.di.AppComponent;
 import app.di.ScreenComponent;
 
+import h1.OnPreferenceClickListener;
+
 import net.gartanix.foldplay.R;
 
 import provider.ComponentProvider;
@@ -84,7 +86,7 @@ public final class AboutSettingsFragment extends BaseSettingsFragment implements
     @Override
     public final void onAttach(Activity activity) {
         // Marks the callback as handled, in place of calling the superclass method.
-        this.mCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper contextWrapper = this.contextWrapper;
         // The first attach always passes, because the wrapper is still null. A later attach to a
         // different activity fails.
@@ -125,26 +127,26 @@ public final class AboutSettingsFragment extends BaseSettingsFragment implements
         // Each lookup is null-checked, so a screen without that key just skips it.
         Preference preferenceFindPreference = findPreference(getString(2131820763));
         if (preferenceFindPreference != null) {
-            preferenceFindPreference.z("311-exo");
+            preferenceFindPreference.setSummary("311-exo");
         }
         Preference preferenceFindPreference2 = findPreference(getString(R.string.version_key));
         if (preferenceFindPreference2 != null) {
-            preferenceFindPreference2.z(String.valueOf(Build.VERSION.SDK_INT));
+            preferenceFindPreference2.setSummary(String.valueOf(Build.VERSION.SDK_INT));
         }
         Preference preferenceFindPreference3 = findPreference(getString(R.string.device_key));
         if (preferenceFindPreference3 != null) {
             // BRAND "b" and MODEL "m" give "b m".
-            preferenceFindPreference3.z(Build.BRAND + " " + Build.MODEL);
+            preferenceFindPreference3.setSummary(Build.BRAND + " " + Build.MODEL);
         }
         Preference preferenceFindPreference4 = findPreference(getString(R.string.open_source_key));
         if (preferenceFindPreference4 != null) {
             // Both link entries share AboutLinkListener and differ only by the int, 0 here and 1
             // below.
-            preferenceFindPreference4.l = new AboutLinkListener(this, 0);
+            preferenceFindPreference4.setOnPreferenceClickListener(OnPreferenceClickListener.handled(new AboutLinkListener(this, 0)));
         }
         Preference preferenceFindPreference5 = findPreference(getString(R.string.contact_key));
         if (preferenceFindPreference5 != null) {
-            preferenceFindPreference5.l = new AboutLinkListener(this, 1);
+            preferenceFindPreference5.setOnPreferenceClickListener(OnPreferenceClickListener.handled(new AboutLinkListener(this, 1)));
         }
     }
 }

@@ -11,11 +11,12 @@ import checks.ResultUtils;
 
 import components.ActivityComponentManager;
 
+import databinding.ActivityColorSettingsBinding;
 import databinding.ColorSettingsBinding;
 
 import fragments.BackStackRecord;
-import fragments.Fragment;
-import fragments.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import hooks.ContextAvailableListener;
 
@@ -70,6 +71,11 @@ public final class ColorSettingsActivity extends ThemedActivity implements Compo
         }
     }
 
+    /** The view-model creation extras the component holder keeps. */
+    public final Object getCreationExtras() {
+        return getDefaultViewModelCreationExtras();
+    }
+
     @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
@@ -79,7 +85,7 @@ public final class ColorSettingsActivity extends ThemedActivity implements Compo
     public final void onCreate(Bundle savedInstanceState) {
         // Must come first, since it runs the superclass onCreate.
         injectOnCreate(savedInstanceState);
-        setSupportActionBar(((ColorSettingsBinding) getBinding()).toolbar);
+        setSupportActionBar(((ActivityColorSettingsBinding) getBinding()).toolbar);
         Fragment colorSettingsFragment = new ColorSettingsFragment();
         Bundle bundle = new Bundle();
         // Tells the fragment it is placed in this activity rather than elsewhere.
@@ -89,7 +95,7 @@ public final class ColorSettingsActivity extends ThemedActivity implements Compo
         Intrinsics.e("getSupportFragmentManager(...)", supportFragmentManager);
         BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
         // places the fragment into the container view
-        backStackRecord.g(R.id.color_settings_container, colorSettingsFragment, null);
+        backStackRecord.g(R.id.fragmentContainerView, colorSettingsFragment, null);
         // Lets the manager reorder and merge the operations of this transaction.
         backStackRecord.mReorderingAllowed = true;
         // false disallows state loss, so committing after the state has been saved throws.

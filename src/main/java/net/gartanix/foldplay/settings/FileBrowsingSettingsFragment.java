@@ -23,7 +23,10 @@ import contracts.ResultContract;
 import app.di.AppComponent;
 import app.di.ScreenComponent;
 
+import fragment.PermissionLauncher;
 import fragments.FragmentResultLauncher;
+
+import h1.OnPreferenceClickListener;
 
 import net.gartanix.foldplay.R;
 
@@ -54,6 +57,9 @@ public final class FileBrowsingSettingsFragment extends BaseSettingsFragment imp
      * Filled from positionStoreProvider during injection, not in onCreate.
      */
     public PositionStore folderPickerLauncher;
+    /** Other names of the two fields above, as the listeners read them. */
+    public PositionStore playbackPositionManager;
+    public PermissionLauncher launcher;
 
     public FileBrowsingSettingsFragment() {
         // preference screen resource
@@ -79,7 +85,9 @@ public final class FileBrowsingSettingsFragment extends BaseSettingsFragment imp
             this.appPrefs = (SharedPreferences) appComponent.appPrefsProvider.get();
             this.playerPrefs = (SharedPreferences) appComponent.colorPrefsProvider.get();
             this.cachePrefs = (SharedPreferences) appComponent.cachePrefsProvider.get();
+            this.viewPrefs = this.cachePrefs;
             this.folderPickerLauncher = (PositionStore) appComponent.positionStoreProvider.get();
+            this.playbackPositionManager = this.folderPickerLauncher;
         }
     }
 
@@ -94,7 +102,7 @@ public final class FileBrowsingSettingsFragment extends BaseSettingsFragment imp
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper contextWrapper = this.contextWrapper;
         // Only the first attach, or a re-attach to the same activity, passes this check.
         ResultUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -114,6 +122,7 @@ public final class FileBrowsingSettingsFragment extends BaseSettingsFragment imp
         super.onCreate(savedInstanceState);
         // Registered in onCreate, before the fragment starts, as result launchers require.
         this.directoryPickerLauncher = (FragmentResultLauncher) registerForActivityResult(new ResultContract(2), new FileBrowsingSettingsListener(this, 4));
+        this.launcher = this.directoryPickerLauncher;
     }
 
     @Override
@@ -146,15 +155,15 @@ public final class FileBrowsingSettingsFragment extends BaseSettingsFragment imp
         FileBrowsingSettingsListener fileBrowsingSettingsListener = new FileBrowsingSettingsListener(this, 0);
         // Each of these keys must exist on the screen. A missing one throws here.
         Intrinsics.checkNotNull(preferenceFindPreference);
-        preferenceFindPreference.k = fileBrowsingSettingsListener;
+        preferenceFindPreference.setOnPreferenceChangeListener(fileBrowsingSettingsListener);
         Intrinsics.checkNotNull(preferenceFindPreference2);
-        preferenceFindPreference2.k = fileBrowsingSettingsListener;
+        preferenceFindPreference2.setOnPreferenceChangeListener(fileBrowsingSettingsListener);
         Intrinsics.checkNotNull(preferenceFindPreference3);
-        preferenceFindPreference3.k = fileBrowsingSettingsListener;
+        preferenceFindPreference3.setOnPreferenceChangeListener(fileBrowsingSettingsListener);
         Intrinsics.checkNotNull(preferenceFindPreference4);
-        preferenceFindPreference4.k = fileBrowsingSettingsListener;
+        preferenceFindPreference4.setOnPreferenceChangeListener(fileBrowsingSettingsListener);
         Intrinsics.checkNotNull(preferenceFindPreference5);
-        preferenceFindPreference5.k = fileBrowsingSettingsListener;
+        preferenceFindPreference5.setOnPreferenceChangeListener(fileBrowsingSettingsListener);
         Preference preferenceFindPreference6 = findPreference(getString(R.string.works_for_nav_problems_key));
         // Set during injection at attach, so null here means onCreatePreferences ran before
         // attach, and it throws.
@@ -167,49 +176,49 @@ public final class FileBrowsingSettingsFragment extends BaseSettingsFragment imp
         String string = playerPrefs.getString(getString(R.string.works_for_nav_problems_key), null);
         if (string == null || StringSplitUtils.isBlank(string)) {
             Intrinsics.checkNotNull(preferenceFindPreference6);
-            preferenceFindPreference6.z(getString(R.string.folder_not_selected));
+            preferenceFindPreference6.setSummary(getString(R.string.folder_not_selected));
             // With no folder, x(false) is applied and no click listener is attached.
-            preferenceFindPreference6.x(false);
+            preferenceFindPreference6.setEnabled(false);
         } else {
             Intrinsics.checkNotNull(preferenceFindPreference6);
             Object[] objArr = {string};
             // The stored value is the first format argument. For example, "/music" fills
             // folder_selected.
-            preferenceFindPreference6.z(getResources().getString(R.string.folder_selected, objArr));
-            preferenceFindPreference6.l = new PreferenceClickListener(this, 5, preferenceFindPreference6);
+            preferenceFindPreference6.setSummary(getResources().getString(R.string.folder_selected, objArr));
+            preferenceFindPreference6.setOnPreferenceClickListener(new PreferenceClickListener(this, 5, preferenceFindPreference6));
         }
         // This key is the same as auto_playlist_contents_key above, so this listener replaces the
         // shared one on that entry. Moving it above the shared assignment would reverse which one
         // wins.
         Preference preferenceFindPreference7 = findPreference(getString(R.string.auto_playlist_contents_key));
         if (preferenceFindPreference7 != null) {
-            preferenceFindPreference7.k = new FileBrowsingSettingsListener(this, 1);
+            preferenceFindPreference7.setOnPreferenceChangeListener(new FileBrowsingSettingsListener(this, 1));
         }
         // Below API 30 these two literal-keyed entries get A(false). From 30 up they are left as
         // declared.
         if (Build.VERSION.SDK_INT < 30) {
             Preference preferenceFindPreference8 = findPreference("experimental");
             if (preferenceFindPreference8 != null) {
-                preferenceFindPreference8.A(false);
+                preferenceFindPreference8.setVisible(false);
             }
             Preference preferenceFindPreference9 = findPreference("faster_file_scanning");
             if (preferenceFindPreference9 != null) {
-                preferenceFindPreference9.A(false);
+                preferenceFindPreference9.setVisible(false);
             }
         }
         if (Build.VERSION.SDK_INT >= 16) {
             // preferenceFindPreference3 was already checked non-null above, so no guard is needed
             // here.
-            preferenceFindPreference3.A(false);
+            preferenceFindPreference3.setVisible(false);
         }
         // Literal keys are null-checked, and an absent entry is skipped.
         Preference preferenceFindPreference10 = findPreference("highlight_last_played");
         if (preferenceFindPreference10 != null) {
-            preferenceFindPreference10.k = new FileBrowsingSettingsListener(this, 2);
+            preferenceFindPreference10.setOnPreferenceChangeListener(new FileBrowsingSettingsListener(this, 2));
         }
         Preference preferenceFindPreference11 = findPreference("hidden_files_and_folders");
         if (preferenceFindPreference11 != null) {
-            preferenceFindPreference11.l = new FileBrowsingSettingsListener(this, 3);
+            preferenceFindPreference11.setOnPreferenceClickListener(OnPreferenceClickListener.handled(new FileBrowsingSettingsListener(this, 3)));
         }
     }
 }

@@ -21,6 +21,8 @@ import app.di.ScreenComponent;
 
 import dispatch.PreferenceChangeDispatcher;
 
+import h1.OnPreferenceClickListener;
+
 import net.gartanix.foldplay.R;
 
 import provider.ComponentProvider;
@@ -79,7 +81,7 @@ public final class InterfaceSettingsFragment extends BaseSettingsFragment implem
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper contextWrapper = this.contextWrapper;
         // Only the first attach, or a re-attach to the same activity, passes this check.
         ResultUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -118,7 +120,7 @@ public final class InterfaceSettingsFragment extends BaseSettingsFragment implem
         Preference preferenceFindPreference = findPreference(getString(R.string.theme_key));
         // The theme entry is required, and a missing key throws.
         Intrinsics.checkNotNull(preferenceFindPreference);
-        preferenceFindPreference.k = new InterfaceSettingsListener(this, 0);
+        preferenceFindPreference.setOnPreferenceChangeListener(new InterfaceSettingsListener(this, 0));
         Preference preferenceFindPreference2 = findPreference(getString(R.string.language_key));
         Preference preferenceFindPreference3 = findPreference("language_tiramisu");
         // Exactly one language entry gets A(true) and the other A(false), split at API 33.
@@ -127,27 +129,27 @@ public final class InterfaceSettingsFragment extends BaseSettingsFragment implem
         // Below 33 the keyed entry gets a change dispatcher via k. From 33 the "language_tiramisu"
         // entry gets a click listener via l instead.
         if (sdkInt < 33) {
-            preferenceFindPreference2.A(true);
+            preferenceFindPreference2.setVisible(true);
             // "language_tiramisu" must exist on both paths, since each branch checks it.
             Intrinsics.checkNotNull(preferenceFindPreference3);
-            preferenceFindPreference3.A(false);
-            preferenceFindPreference2.k = new PreferenceChangeDispatcher(16);
+            preferenceFindPreference3.setVisible(false);
+            preferenceFindPreference2.setOnPreferenceChangeListener(new PreferenceChangeDispatcher(16));
         } else {
-            preferenceFindPreference2.A(false);
+            preferenceFindPreference2.setVisible(false);
             Intrinsics.checkNotNull(preferenceFindPreference3);
-            preferenceFindPreference3.A(true);
-            preferenceFindPreference3.l = new InterfaceSettingsListener(this, 1);
+            preferenceFindPreference3.setVisible(true);
+            preferenceFindPreference3.setOnPreferenceClickListener(OnPreferenceClickListener.handled(new InterfaceSettingsListener(this, 1)));
         }
         // The remaining entries are all required. Each gets InterfaceSettingsListener with its own
         // int, 2 to 4.
         Preference preferenceFindPreference4 = findPreference(getString(R.string.reset_theme_key));
         Intrinsics.checkNotNull(preferenceFindPreference4);
-        preferenceFindPreference4.l = new InterfaceSettingsListener(this, 2);
+        preferenceFindPreference4.setOnPreferenceClickListener(OnPreferenceClickListener.handled(new InterfaceSettingsListener(this, 2)));
         Preference preferenceFindPreference5 = findPreference(getString(R.string.app_icon_key));
         Intrinsics.checkNotNull(preferenceFindPreference5);
-        preferenceFindPreference5.k = new InterfaceSettingsListener(this, 3);
+        preferenceFindPreference5.setOnPreferenceChangeListener(new InterfaceSettingsListener(this, 3));
         Preference preferenceFindPreference6 = findPreference(getString(R.string.disable_gestures_key));
         Intrinsics.checkNotNull(preferenceFindPreference6);
-        preferenceFindPreference6.k = new InterfaceSettingsListener(this, 4);
+        preferenceFindPreference6.setOnPreferenceChangeListener(new InterfaceSettingsListener(this, 4));
     }
 }

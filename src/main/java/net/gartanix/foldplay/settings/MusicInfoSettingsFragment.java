@@ -86,7 +86,7 @@ public final class MusicInfoSettingsFragment extends BaseSettingsFragment implem
 
     @Override
     public final void onAttach(Activity activity) {
-        this.mCalled = true;
+        super.onAttach(activity);
         ComponentContextWrapper contextWrapper = this.contextWrapper;
         // Only the first attach, or a re-attach to the same activity, passes this check.
         ResultUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -137,20 +137,20 @@ public final class MusicInfoSettingsFragment extends BaseSettingsFragment implem
         // entries.
         MusicInfoChangeListener musicInfoChangeListener = new MusicInfoChangeListener(this);
         Intrinsics.checkNotNull(preferenceFindPreference);
-        preferenceFindPreference.k = musicInfoChangeListener;
+        preferenceFindPreference.setOnPreferenceChangeListener(musicInfoChangeListener);
         Intrinsics.checkNotNull(preferenceFindPreference2);
-        preferenceFindPreference2.k = musicInfoChangeListener;
+        preferenceFindPreference2.setOnPreferenceChangeListener(musicInfoChangeListener);
         Intrinsics.checkNotNull(preferenceFindPreference3);
-        preferenceFindPreference3.k = musicInfoChangeListener;
+        preferenceFindPreference3.setOnPreferenceChangeListener(musicInfoChangeListener);
         Preference preferenceFindPreference4 = findPreference("hq_album_art");
         Intrinsics.checkNotNull(preferenceFindPreference4);
         // Passes true unless AudioUtils reports a low-memory device.
-        preferenceFindPreference4.x(!AudioUtils.isLowMemoryDevice(requireContext()));
+        preferenceFindPreference4.setEnabled(!AudioUtils.isLowMemoryDevice(requireContext()));
         updateImagePermissionSummary();
         Preference preferenceFindPreference5 = findPreference("colored_notification");
         Intrinsics.checkNotNull(preferenceFindPreference5);
         // A(true) only on API 26 through 29. Every other level gets A(false).
-        preferenceFindPreference5.A(Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 30);
+        preferenceFindPreference5.setVisible(Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 30);
     }
 
     /**
@@ -171,7 +171,7 @@ public final class MusicInfoSettingsFragment extends BaseSettingsFragment implem
             // partial photo access.
             String[] strArr = Build.VERSION.SDK_INT >= 34 ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"} : new String[]{"android.permission.READ_MEDIA_IMAGES"};
             if (preferenceFindPreference != null) {
-                preferenceFindPreference.l = new PreferenceClickListener(this, 6, strArr);
+                preferenceFindPreference.setOnPreferenceClickListener(new PreferenceClickListener(this, 6, strArr));
             }
         }
         // There are three outcomes. Below 33 the text is image_permission_not_needed. On 33+ with
@@ -185,7 +185,7 @@ public final class MusicInfoSettingsFragment extends BaseSettingsFragment implem
         }
         // If the entry is absent, the text is built but not applied.
         if (preferenceFindPreference != null) {
-            preferenceFindPreference.z(string);
+            preferenceFindPreference.setSummary(string);
         }
     }
 }

@@ -32,29 +32,27 @@ public final class NowPlayingSettingsFragment extends NowPlayingSettingsBaseFrag
         super.d0(bundle, str);
         Preference findPreference = c0("swipe_to_remove");
         if (findPreference != null) {
-            findPreference.k = new NowPlayingChangeListener(this, 0);
+            findPreference.setOnPreferenceChangeListener(new NowPlayingChangeListener(this, 0));
         }
         Preference findPreference2 = c0("drag_to_arrange");
         if (findPreference2 != null) {
-            findPreference2.k = new NowPlayingChangeListener(this, 1);
+            findPreference2.setOnPreferenceChangeListener(new NowPlayingChangeListener(this, 1));
         }
         // Unlike swipe_to_remove and drag_to_arrange, this preference and favorite_action get no
         // null branch and are cast directly, so both must exist on the screen with these types.
         Preference findPreference3 = c0(s(2131820732));
         h_2.c(findPreference3);
         TwoStatePreference twoStatePreference = (TwoStatePreference) findPreference3;
-        twoStatePreference.R_3 = new PreferenceHandler(this, 7, twoStatePreference);
+        twoStatePreference.setSummaryProvider(new PreferenceHandler(this, 7, twoStatePreference));
         // R_3 is assigned before j() runs, and the change listener is attached only afterwards;
         // keep that order when adding handlers.
-        twoStatePreference.j();
-        twoStatePreference.k = new NowPlayingChangeListener(this, 2);
+        twoStatePreference.setOnPreferenceChangeListener(new NowPlayingChangeListener(this, 2));
         Preference findPreference4 = c0("favorite_action");
         h_2.c(findPreference4);
         ListPreference listPreference = (ListPreference) findPreference4;
-        listPreference.R_3 = new PreferenceHandler(listPreference, 8, this);
-        listPreference.j();
+        listPreference.setSummaryProvider(new PreferenceHandler(listPreference, 8, this));
         // Each NowPlayingChangeListener receives a distinct index from 0 to 3, one per preference.
-        listPreference.k = new NowPlayingChangeListener(this, 3);
+        listPreference.setOnPreferenceChangeListener(new NowPlayingChangeListener(this, 3));
     }
 
     static {

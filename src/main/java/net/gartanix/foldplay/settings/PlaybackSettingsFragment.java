@@ -24,6 +24,8 @@ import app.dispatch2.ActionDispatcher;
 
 import e.d_2;
 
+import h1.OnPreferenceClickListener;
+
 import handlers.PreferenceHandler;
 
 import i0.o_2;
@@ -41,7 +43,7 @@ import preferences.PlaybackSettingsFragment_GeneratedInjector;
 
 import r1.a_2;
 
-import util.ActivityUtils;
+import app.util.ActivityUtils;
 
 /**
  * Playback settings screen. Its SharedPreferences fields and the two service fields are filled
@@ -51,6 +53,9 @@ public final class PlaybackSettingsFragment extends BaseSettingsFragment impleme
 
     public PositionStore queueManager;
     public SleepTimer playbackController;
+    /** Other names of the two fields above, as the listeners read them. */
+    public SleepTimer sleepTimer;
+    public PositionStore playbackPositionManager;
 
     public final Object componentManagerLock = new Object();
     public volatile h_2 componentManager;
@@ -64,7 +69,7 @@ public final class PlaybackSettingsFragment extends BaseSettingsFragment impleme
 
     @Override
     public final void C(Activity activity) {
-        I = true;
+        super.C(activity);
         k_2 componentContextWrapper = this.contextWrapper;
         // If a wrapper already exists, it must belong to this same activity; attaching again with
         // a different context fails with the given message.
@@ -100,8 +105,8 @@ public final class PlaybackSettingsFragment extends BaseSettingsFragment impleme
         T2.h_2.e("getPackageManager(...)", packageManager);
         // The flag is true only when at least one installed activity can handle the audio-effect
         // control panel intent.
-        findPreference.x(!ActivityUtils.queryActivities(packageManager, intent).isEmpty());
-        findPreference.l = new PlaybackChangeListener(this, 0);
+        findPreference.setEnabled(!ActivityUtils.queryIntentActivities(packageManager, intent).isEmpty());
+        findPreference.setOnPreferenceClickListener(OnPreferenceClickListener.handled(new PlaybackChangeListener(this, 0)));
         Preference findPreference2 = c0(s(2131820714));
         T2.h_2.c(findPreference2);
         SharedPreferences sharedPreferences = this.prefs;
@@ -109,7 +114,7 @@ public final class PlaybackSettingsFragment extends BaseSettingsFragment impleme
         // following throw raises a NullPointerException.
         if (sharedPreferences != null) {
             updateSummary(findPreference2, sharedPreferences.getInt(s(2131820714), 0));
-            findPreference2.k = new PlaybackPreferenceChangeListener(this, findPreference2, 0);
+            findPreference2.setOnPreferenceChangeListener(new PlaybackPreferenceChangeListener(this, findPreference2, 0));
             Preference findPreference3 = c0(s(2131820735));
             T2.h_2.c(findPreference3);
             SharedPreferences sharedPreferences2 = this.prefs;
@@ -117,26 +122,26 @@ public final class PlaybackSettingsFragment extends BaseSettingsFragment impleme
                 int i_1 = sharedPreferences2.getInt(s(2131820735), 0);
                 // The count is both the plural selector and the format argument, so 3 picks the
                 // plural form for 3 and also inserts "3".
-                findPreference3.z(r().getQuantityString(2131755008, i_1, Integer.valueOf(i_1)));
-                findPreference3.k = new PlaybackPreferenceChangeListener(this, findPreference3, 1);
+                findPreference3.setSummary(r().getQuantityString(2131755008, i_1, Integer.valueOf(i_1)));
+                findPreference3.setOnPreferenceChangeListener(new PlaybackPreferenceChangeListener(this, findPreference3, 1));
                 Preference findPreference4 = c0(s(2131820710));
                 T2.h_2.c(findPreference4);
                 // True only on API 16 or later and on devices that are not low-memory.
-                findPreference4.x(Build.VERSION.SDK_INT >= 16 && !AudioUtils.isLowMemoryDevice(W()));
+                findPreference4.setEnabled(Build.VERSION.SDK_INT >= 16 && !AudioUtils.isLowMemoryDevice(W()));
                 Preference findPreference5 = c0("resume_on_bt");
                 d_2 registerForActivityResult = S(new f.a_2(2), new ActionDispatcher(19, (TwoStatePreference) findPreference5));
                 T2.h_2.c(findPreference5);
-                ((TwoStatePreference) findPreference5).k = new PreferenceHandler(this, 9, (o_2) registerForActivityResult);
+                ((TwoStatePreference) findPreference5).setOnPreferenceChangeListener(new PreferenceHandler(this, 9, (o_2) registerForActivityResult));
                 Preference findPreference6 = c0("remember_position");
                 if (findPreference6 != null) {
-                    findPreference6.k = new PlaybackChangeListener(this, 1);
+                    findPreference6.setOnPreferenceChangeListener(new PlaybackChangeListener(this, 1));
                 }
                 Preference findPreference7 = c0("use_exoplayer");
                 T2.h_2.c(findPreference7);
                 SwitchPreferenceCompat switchPreferenceCompat = (SwitchPreferenceCompat) findPreference7;
                 // True only on API 21 and later.
-                switchPreferenceCompat.A(Build.VERSION.SDK_INT >= 21);
-                switchPreferenceCompat.k = new PlaybackChangeListener(this, 2);
+                switchPreferenceCompat.setVisible(Build.VERSION.SDK_INT >= 21);
+                switchPreferenceCompat.setOnPreferenceChangeListener(new PlaybackChangeListener(this, 2));
                 return;
             }
             T2.h_2.n("prefs");
@@ -181,6 +186,8 @@ public final class PlaybackSettingsFragment extends BaseSettingsFragment impleme
             extraPrefs = (SharedPreferences) singletonComponent.extraPrefsProvider.get();
             queueManager = (PositionStore) singletonComponent.queueManagerProvider.get();
             playbackController = (SleepTimer) singletonComponent.playbackControllerProvider.get();
+            sleepTimer = playbackController;
+            playbackPositionManager = queueManager;
         }
     }
 
@@ -188,11 +195,16 @@ public final class PlaybackSettingsFragment extends BaseSettingsFragment impleme
         // A count of 0 uses its own string; for 5, the plural text for 5 is formatted into the
         // summary template.
         if (i_1 == 0) {
-            preference.z(preference.g.getString(2131821022));
+            preference.setSummary(preference.getContext().getString(2131821022));
         } else {
             Object[] objArr = {r().getQuantityString(2131755008, i_1, Integer.valueOf(i_1))};
-            preference.z(r().getString(2131821021, objArr));
+            preference.setSummary(r().getString(2131821021, objArr));
         }
+    }
+
+    /** Another name of updateSummary. */
+    public final void setEffectCountSummary(Preference preference, int count) {
+        updateSummary(preference, count);
     }
 
     @Override

@@ -15,7 +15,7 @@ import dispatch.DispatchHandler;
 import h1.t_2;
 import h1.z_2;
 
-import app.window.j_2;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import settings.ui.BaseSettingsFragment;
 import settings.ui.SettingsPanelListener;
@@ -43,14 +43,14 @@ public final class SettingsFragment extends z_2 {
 
     @Override
     public final void K() {
-        I = true;
-        j_2 windowLayout = (j_2) X();
+        super.K();
+        SlidingPaneLayout windowLayout = (SlidingPaneLayout) X();
 
         D_2.a(windowLayout, new DispatchHandler(25, this));
 
-        j_2 windowLayout2 = (j_2) X();
+        SlidingPaneLayout windowLayout2 = (SlidingPaneLayout) X();
         SettingsPanelListener listener = new SettingsPanelListener(this);
-        windowLayout2.t.add(listener);
+        windowLayout2.addPanelSlideListener(listener);
     }
 
     @Override
@@ -67,13 +67,13 @@ public final class SettingsFragment extends z_2 {
         // When k is set, the opened preference's title is shown at once; otherwise the bar title
         // is cleared. In both cases currentTitle keeps the title, so after a restart onCreate
         // shows it.
-        if (((j_2) X()).k) {
+        if (((SlidingPaneLayout) X()).isSlideable()) {
             SettingsActivity activity = this.act;
             if (activity == null) {
                 h_2.n("act");
                 throw null;
             }
-            title = pref.n;
+            title = pref.getTitle();
             int defaultValue = SettingsActivity.DEFAULT_VALUE;
             e_2 actionBar = activity.H();
             if (actionBar != null) {
@@ -86,7 +86,7 @@ public final class SettingsFragment extends z_2 {
                 h_2.n("act");
                 throw null;
             }
-            title = pref.n;
+            title = pref.getTitle();
             e_2 actionBar = activity.H();
             if (actionBar != null) {
                 actionBar.p0(null);

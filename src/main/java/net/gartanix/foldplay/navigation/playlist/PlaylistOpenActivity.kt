@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.view.ActionMode
@@ -39,6 +40,10 @@ import kotlinx.coroutines.withContext
 import net.gartanix.foldplay.R
 import playlist.ActivityPlaylistBindingInflater
 import playlist.PlaylistAdapter
+import playlist.QueueAdapter
+import playlist.chooser.PlaylistManager
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import playlist.PlaylistAppender
 import playlist.PlaylistCallback
 import playlist.PlaylistFileLoader
@@ -48,13 +53,15 @@ import playlist.WritePermissionCheck
 import playlist.chooser.ChooserAction
 import playlist.chooser.PlaylistSelectionListener
 
-class PlaylistOpenActivity() : SelectionActivity(ActivityPlaylistBindingInflater), PlaylistSelectionListener,
+class PlaylistOpenActivity() : SelectionActivity(ActivityPlaylistBindingInflater.INSTANCE), PlaylistSelectionListener,
     MenuProvider, GeneratedComponentManager<Any> {
 
-    private var playlistUri: Uri? = null
+    @JvmField var playlistUri: Uri? = null
 
     private lateinit var launcher: ActivityResultLauncher<String>
-    private lateinit var adapter: PlaylistAdapter
+    lateinit var adapter: PlaylistAdapter
+
+    lateinit var playlistManager: PlaylistManager
 
     init {
         // Added in init so it runs before onCreate, once the context is available.
@@ -65,7 +72,7 @@ class PlaylistOpenActivity() : SelectionActivity(ActivityPlaylistBindingInflater
      * The action bar stays hidden for the whole action mode and is shown again in
      * onDestroyActionMode.
      */
-    override fun onCreateActionMode(mode: ActionMode?, menu: MenuBuilder): Boolean {
+    override fun onCreateActionMode(mode: ActionMode?, menu: Menu): Boolean {
         super.onCreateActionMode(mode, menu)
 
         val actionBar = supportActionBar
@@ -83,7 +90,7 @@ class PlaylistOpenActivity() : SelectionActivity(ActivityPlaylistBindingInflater
     }
 
     override fun onQueueResult(result: QueueResult?) {
-        val root = findViewById<CoordinatorLayout>(R.id.coordinator_layout)
+        val root = findViewById<CoordinatorLayout>(R.id.coordinator)
         if (result?.message != null && root != null) {
             MessageBar.make(root, result.message).show()
         }
@@ -136,7 +143,7 @@ class PlaylistOpenActivity() : SelectionActivity(ActivityPlaylistBindingInflater
         // Result launchers must be registered before the activity is started, hence here.
         launcher = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            ActionDispatcher(10, this)
+            ActionDispatcher(10, this) as ActivityResultCallback<Boolean>
         )
         val intent = intent
         val data = intent?.data
@@ -175,7 +182,7 @@ class PlaylistOpenActivity() : SelectionActivity(ActivityPlaylistBindingInflater
         val progressBar = binding.progressBar
         progressBar.show()
 
-        adapter = PlaylistAdapter(
+        adapter = QueueAdapter(
             PlaylistCallback(this, 0),
             PlaylistCallback(this, 1),
             PlaylistCallback(this, 2),
@@ -197,6 +204,17 @@ class PlaylistOpenActivity() : SelectionActivity(ActivityPlaylistBindingInflater
     companion object {
         @JvmField
         val DEFAULT_INDEX: Int = 0
+
+        @JvmField
+        val classInit: Int = 0
+
+        @JvmField
+        val companionId: Int = 0
+
+        /** checkStoragePermission(uri) in its compiled form, as PlaylistOpenContinuation resumes it. */
+        @JvmStatic
+        fun checkStoragePermission(activity: PlaylistOpenActivity, uri: Uri?, continuation: Continuation<Unit>): Any? =
+            suspend { activity.checkStoragePermission(uri ?: activity.playlistUri!!) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     @Volatile
@@ -214,8 +232,8 @@ class PlaylistOpenActivity() : SelectionActivity(ActivityPlaylistBindingInflater
         { defaultViewModelProviderFactory },
         { defaultViewModelCreationExtras })
 
-    private var selecting: Boolean = false
-    private var selection: BooleanArray = BooleanArray(0)
+    @JvmField var selecting: Boolean = false
+    @JvmField var selection: BooleanArray = BooleanArray(0)
 
     /**
      * Double-checked locking; the volatile field means a second thread sees only a fully built
@@ -261,6 +279,9 @@ class PlaylistOpenActivity() : SelectionActivity(ActivityPlaylistBindingInflater
         outState.putBooleanArray("selection", adapter.selected)
     }
 
+    /** The name PlaylistUriOpener opens a playlist by. */
+    suspend fun checkStoragePermission(uri: Uri) = openPlaylist(uri)
+
     // Asks for write access first when the check says so, otherwise loads the playlist right away
     suspend fun openPlaylist(uri: Uri) {
         // The permission check runs on IO, off the main thread.
@@ -281,10 +302,10 @@ class PlaylistOpenActivity() : SelectionActivity(ActivityPlaylistBindingInflater
 
     fun loadPlaylist(uri: Uri) {
         val viewModel = viewModelLazy.value
-        val result = MutableLiveData<Any>()
+        val result = androidx.lifecycle.D_2<Any>()
         // Runs in viewModelScope, so loading is not tied to this activity's lifecycle; only the
         // observation is.
-        viewModel.viewModelScope.launch(Dispatchers.IO, block = PlaylistFileLoader(result, viewModel, uri, null))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { PlaylistFileLoader(result, viewModel, uri, null).invokeSuspend(Unit) }
         val callback = PlaylistCallback(this, 3)
         result.observe(this, ObserverAdapter(1, callback))
     }
@@ -295,12 +316,11 @@ class PlaylistOpenActivity() : SelectionActivity(ActivityPlaylistBindingInflater
         queue.loadQueue(adapter.items, position)
         val context = applicationContext
         ActionIntents.sendAction(context, "play", true)
-        getNavigator().showPlayer()
+        navigator.openNowPlaying()
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = r1.a_2.v(this, super.defaultViewModelProviderFactory)
 
     override fun onMenuItemSelected(item: MenuItem): Boolean {
         val id = item.itemId

@@ -42,6 +42,11 @@ import app.binding.NowPlayingActivityBinding
 import app.binding.PlayerFragmentBinding
 import app.browser.FoldActivityBase
 import app.callbacks.ActivityMediaControllerCallbackHolder
+import app.callbacks.DialogButtonListener
+import app.player.ui.playlistAddCoroutine
+import app.player.ui.queueRefreshCoroutine
+import app.player.ui.queueReorderCoroutine
+import app.player.ui.queueReorderWithDialogCoroutine
 import app.compat.CompatUtils
 import app.helpers.ActivityPlaybackReceiver
 import app.helpers.queryActivities
@@ -71,11 +76,11 @@ import playlist.chooser.PlaylistSelectionListener
 import settings.ui.ThemeResources
 import kotlinx.coroutines.launch
 
-class NowPlayingActivity : FoldActivityBase(NowPlayingActivityBinding::inflate), PlaylistSelectionListener,
+class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activities.HostActivity,
     MenuProvider {
 
-    private lateinit var mediaBrowser: MediaBrowserCompat
-    var mediaController: MediaControllerCallback? = null
+    lateinit var mediaBrowser: MediaBrowserCompat
+    @JvmField var mediaController: MediaControllerCallback? = null
     private val mediaControllerCallbackHolder
         = ActivityMediaControllerCallbackHolder(this, 1)
     private val playbackReceiver = ActivityPlaybackReceiver(2, this)
@@ -153,7 +158,7 @@ class NowPlayingActivity : FoldActivityBase(NowPlayingActivityBinding::inflate),
         mediaBrowser = MediaBrowserCompat(
             applicationContext,
             ComponentName(applicationContext, PlaybackService::class.java),
-            mediaControllerCallbackHolder
+            mediaControllerCallbackHolder, null
         )
 
         val showNowPlaying = prefs.getBoolean(getString(R.string.show_now_playing), true)
@@ -175,7 +180,7 @@ class NowPlayingActivity : FoldActivityBase(NowPlayingActivityBinding::inflate),
                     replaceFragment(R.id.player_view, PlayerFragment(), "album_art")
                 showAlbumArt && showLyrics ->
                     replaceFragment(R.id.player_view, LyricsFragment(), "lyrics")
-                !prefs.getBoolean(getString(R.string.show_lyrics), false) ->
+                !prefs.getBoolean(getString(R.string.show_lyrics), true) ->
                     replaceFragment(R.id.player_view, PlayerFragment(), "album_art")
                 else -> replaceFragment(R.id.player_view, LyricsFragment(), "lyrics")
             }
@@ -294,7 +299,7 @@ class NowPlayingActivity : FoldActivityBase(NowPlayingActivityBinding::inflate),
 
         // Show the favorite action directly on the toolbar
         val favoriteAction = prefs.getString("favorite_action", "none")
-        val favoriteMenuItemId = NowPlayingSettingsFragment.menuIdsByKey[favoriteAction]
+        val favoriteMenuItemId = NowPlayingSettingsFragment.menuIdsByKey[favoriteAction] as Int?
         // Unknown or "none" keys have no entry in the map, and the menu stays as inflated.
         if (favoriteMenuItemId != null) {
             // The id in the map must exist in activity_main_menu, otherwise this throws.
@@ -366,7 +371,7 @@ class NowPlayingActivity : FoldActivityBase(NowPlayingActivityBinding::inflate),
      * The tags "album_art" and "lyrics" are what updateNowPlayingInfo looks up, so fragments added
      * without them are never refreshed.
      */
-    private fun replaceFragment(id : Int, fragment: NowPlayingBaseFragment, tag : String?) {
+    private fun replaceFragment(id : Int, fragment: NowPlayingBaseFragment<*>, tag : String?) {
         supportFragmentManager.commit {
             replace(id, fragment, tag)
             setReorderingAllowed(true)
@@ -382,7 +387,7 @@ class NowPlayingActivity : FoldActivityBase(NowPlayingActivityBinding::inflate),
             } else {
                 replaceFragment(R.id.full_player_view, LyricsFragment(), "lyrics")
             }
-        } else if (!prefs.getBoolean(getString(R.string.show_lyrics), false)){
+        } else if (!prefs.getBoolean(getString(R.string.show_lyrics), true)){
             replaceFragment(R.id.full_player_view, PlayerFragment(), "album_art")
         } else {
             replaceFragment(R.id.full_player_view, LyricsFragment(), "lyrics")
@@ -464,9 +469,8 @@ class NowPlayingActivity : FoldActivityBase(NowPlayingActivityBinding::inflate),
             MaterialAlertDialogBuilder(this)
                 .setTitle(R.string.pref_playback_speed)
                 .setSingleChoiceItems(R.array.playback_speeds_names, playbackSpeedIndex) {
-                        _, which ->
-                    ActionIntents.sendAction<Float>(applicationContext, "set_playback_speed",
-                        playbackSpeeds[which], false)
+                        dialog, which ->
+                    DialogButtonListener(3, this@NowPlayingActivity).onClick(dialog, which)
                 }.create().show()
         }
     }
@@ -605,16 +609,58 @@ class NowPlayingActivity : FoldActivityBase(NowPlayingActivityBinding::inflate),
         }
     }
 
+    /** The activity's binding, typed (the base activity keeps it as a BindingHolder). */
+    fun nowPlayingBinding(): NowPlayingActivityBinding = binding as NowPlayingActivityBinding
+
+    /** The lyrics page's "playlist" item. */
+    fun showPlaylistFragment() = showPlaylist()
+
+    /** The album-art page's "playlist" item. */
+    fun openFullVisual() = showPlaylist()
+
+    /** The album-art page's "lyrics" item. */
+    fun openVideoPlayback() = showLyricsFragment()
+
+    /** The queue page's item back to the player page (phones: the page that shows the queue also offers the way back). */
+    fun d0() = showInitialFragment()
+
+    /** Shows the session's current playback state in the controls again (the album-art page asks when shown or tapped). */
+    fun refreshControls() {
+        val controller = MediaControllerCompat.getMediaController(this) ?: return
+        mediaController?.onPlaybackStateChanged(controller.playbackState)
+    }
+
+    /** A tap on the album art hides the player controls, or shows them again, with a fade. */
+    fun doToggleAnimation() {
+        val controls = nowPlayingBinding().playerControls
+        controls.animate().cancel()
+        if (controls.visibility == View.VISIBLE) {
+            controls.animate().alpha(0f).withEndAction { controls.visibility = View.GONE }.start()
+        } else {
+            controls.alpha = 0f
+            controls.visibility = View.VISIBLE
+            controls.animate().alpha(1f).start()
+        }
+    }
+
     override fun onPlaylistSelected(playlistName: String?) {
         lifecycleScope.launch {
             playlistAddCoroutine(this@NowPlayingActivity, playlistName)
         }
     }
 
-    override fun onPlaylistChooserCancelled() {}
+    override fun onCancel() {}
 
     companion object {
         @JvmField
         val playbackSpeeds = arrayOf(0.5f, 0.75f, 0.875f, 1.0f, 1.125f, 1.25f, 1.5f, 1.75f, 2.0f, 2.5f, 3.0f)
+
+        /** The same speeds under the name the Java callbacks use. */
+        @JvmField
+        val PLAYBACK_SPEEDS = playbackSpeeds
+
+        /** The same speeds under the name the settings-result callback's class initialisation reads. */
+        @JvmField
+        val VALUE_STEPS = playbackSpeeds
     }
 }

@@ -40,7 +40,7 @@ import app.player.ui.NowPlayingEditBindingInflater;
 import nowplaying.QueueEditAdapter;
 import nowplaying.QueueEditListener;
 
-import queue.PlayQueue;
+import app.media.PlaybackQueue;
 import queue.QueueItem;
 
 import ui.InsetDivider;
@@ -52,7 +52,7 @@ import ui.InsetDivider;
 public final class NowPlayingEditActivity extends BindingActivity implements QueueEditListener, t_2, b_2 {
 
     public static final int REQUEST_NONE = 0;
-    public PlayQueue queue;
+    public PlaybackQueue queue;
 
     public f_2 fileOperationLauncher;
     public QueueEditAdapter adapter;
@@ -94,8 +94,8 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
     /**
      * Never returns null. The queue must be set before this is first called.
      */
-    public final PlayQueue getQueue() {
-        PlayQueue queue = this.queue;
+    public final PlaybackQueue getQueue() {
+        PlaybackQueue queue = this.queue;
         if (queue == null) {
             h_2.n("queue");
             throw null;
@@ -110,7 +110,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
      * saved array of the same length is reused as the same object.
      */
     public final void setupAdapter(boolean[] savedSelection, Integer highlightIndex) {
-        List<QueueItem> items = getQueue().items;
+        List<QueueItem> items = getQueue().queue;
         boolean[] selection;
         if (savedSelection == null) {
             selection = new boolean[items.size()];
@@ -155,7 +155,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
      * with each other.
      */
     public final List<QueueItem> removeSelectedItems() {
-        PlayQueue queue = getQueue();
+        PlaybackQueue queue = getQueue();
         boolean[] selection = adapter.selection;
         h_2.f("selection", selection);
         List<QueueItem> removed = new ArrayList<>();
@@ -166,8 +166,8 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
             // This guarantees that removed items won't shift the indices of items that are to be removed
             for (int i = selection.length - 1; i > -1; --i) {
                 // The selection can be longer than the queue, so indices past the end are skipped.
-                if (i < queue.items.size() && selection[i]) {
-                    removed.add(queue.items.remove(i));
+                if (i < queue.queue.size() && selection[i]) {
+                    removed.add((QueueItem) queue.queue.remove(i));
 
                     switch (Integer.compare(i, queue.currentIndex)) {
                         // Item was removed before currently playing item
@@ -185,7 +185,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
                             // current, playback goes back to index 0. For example, removing index
                             // 3 of 4 while current is 3 sets current to 0.
                             currentItemRemoved = true;
-                            if (queue.currentIndex >= queue.items.size())
+                            if (queue.currentIndex >= queue.queue.size())
                                 queue.setCurrentIndex(0);
                             break;
 
@@ -198,7 +198,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
         }
 
         // finish() does not stop this method, so the adapter is still rebuilt below.
-        if (getQueue().items.isEmpty()) {
+        if (getQueue().queue.isEmpty()) {
             d0.l_2.F(this, "clear_queue", false, 4);
             finish();
         } else {
@@ -212,6 +212,12 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
         setupAdapter(null, null);
 
         return removed;
+    }
+
+    /** The adapter's listener call: the subtitle counts the selected rows. */
+    @Override
+    public final void onSelectionCountChanged(int count) {
+        updateSubtitle(count);
     }
 
     public final void clearSelection() {
@@ -251,13 +257,13 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
         } else if (id == R.id.menu_remove) {
             removeSelectedItems();
         } else if (id == R.id.menu_play_next) {
-            getQueue().insert(getQueue().currentIndex + 1, adapter.getSelectedItems());
+            getQueue().moveItems(getQueue().currentIndex + 1, adapter.getCheckedPositions());
             clearSelection();
         } else if (id == R.id.menu_play_after_current) {
-            getQueue().insert(0, adapter.getSelectedItems());
+            getQueue().moveItems(0, adapter.getCheckedPositions());
             clearSelection();
         } else if (id == R.id.menu_move) {
-            getQueue().insert(getQueue().items.size(), adapter.getSelectedItems());
+            getQueue().moveItems(getQueue().queue.size(), adapter.getCheckedPositions());
             clearSelection();
         } else if (id == R.id.menu_delete_from_device) {
             // Items leave the queue first. Only the removed items are handed to the file

@@ -47,6 +47,10 @@ import nowplaying.PlayerControlsTask;
  */
 public final class PlayerControls extends ConstraintLayout implements SharedPreferences.OnSharedPreferenceChangeListener, b_2 {
     public static final int DEFAULT_VALUE = 0;
+    /** Read by the listeners' generated code when they touch the class (its initialisation). */
+    public static final int CLINIT = 0;
+    /** The same class-initialisation marker under the name the label long-press handler reads. */
+    public static final int initMarker = CLINIT;
 
     public ScheduledFuture progressTask;
 
@@ -66,6 +70,12 @@ public final class PlayerControls extends ConstraintLayout implements SharedPref
     public final PlayerControlsBinding binding;
     public PlaybackStateCompat playbackState;
     public o_2 controller;
+    /** The session's transport controls, set when the screen connects (ControllerSetup). */
+    public o_2 transportControls;
+    /** The position last shown by the progress ticks (ms). */
+    public int currentPosition;
+    /** The buffered part of the seek bar (secondary progress, ms), reset for each song. */
+    public int bufferedProgress;
     public int repeatMode;
     public final ScheduledExecutorService scheduler;
     public final Handler handler;

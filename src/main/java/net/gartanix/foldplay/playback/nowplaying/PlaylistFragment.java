@@ -46,7 +46,7 @@ import nowplaying.PlaylistFragmentInjector;
 import nowplaying.PlaylistResultCallback;
 import nowplaying.QueueTouchCallback;
 
-import queue.PlayQueue;
+import app.media.PlaybackQueue;
 
 import r1.a_2;
 
@@ -55,7 +55,7 @@ import r1.a_2;
  * own preference.
  */
 public final class PlaylistFragment extends BindingFragment implements b_2 {
-    public PlayQueue queue;
+    public PlaybackQueue queue;
 
     public PlaylistFragment() {
         super(PlaylistBindingInflater.INSTANCE);
@@ -64,8 +64,8 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
     /**
      * Never returns null. inject() sets the queue.
      */
-    public final PlayQueue getQueue() {
-        PlayQueue q = queue;
+    public final PlaybackQueue getQueue() {
+        PlaybackQueue q = queue;
         if (q == null) {
             T2.h_2.n("queue");
             throw null;
@@ -118,6 +118,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
         clearQueueLauncher = (o_2) S(
                 new PlaylistFragmentContract(this),
                 new PlaylistResultCallback(this, 1));
+        editLauncher = i0.ResultLauncher.of(clearQueueLauncher);
     }
 
     @Override public final void H() {
@@ -141,7 +142,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
         i adapter = new i(this, dragEnabled);
         FragmentPlaylistBinding binding = (FragmentPlaylistBinding) this.binding;
         T2.h_2.c(binding);
-        FastScrollRecyclerView queueList = binding.list;
+        nowplaying.QueueListView queueList = binding.list;
         Context context = W();
         queueList.l(new ui.InsetDivider(context, queueList.getResources().getDimensionPixelSize(2131165973)));
         queueList.setAdapter(adapter);
@@ -246,13 +247,17 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
             FragmentComponentImpl component =
                     (FragmentComponentImpl) (PlaylistFragmentInjector) f();
             SingletonComponentImpl singletonComponent = component.singletonComponent;
-            queue = (PlayQueue) singletonComponent.queueProvider.get();
+            queue = (PlaybackQueue) singletonComponent.queueProvider.get();
             prefs = (SharedPreferences) singletonComponent.prefsProvider.get();
             navigator = (Navigator) component.activityComponent.navigatorProvider.get();
         }
     }
 
     public boolean flag;
+    /** True while the user scrolls the list: the song_changed refresh then leaves its position alone. */
+    public boolean scrollPending;
+    /** The queue editor's launcher under the name the row long-press uses. */
+    public i0.ResultLauncher editLauncher;
     public final void onQueueReordered() {
         FragmentPlaylistBinding binding = (FragmentPlaylistBinding) this.binding;
         T2.h_2.c(binding);
@@ -278,7 +283,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
             case 0:
                 // When the queue is empty, the host activity finishes after the clear_queue
                 // action.
-                if (getQueue().items.isEmpty()) {
+                if (getQueue().queue.isEmpty()) {
                     l_2.F(W(), "clear_queue", false, 4);
                     c0().finish();
                 } else

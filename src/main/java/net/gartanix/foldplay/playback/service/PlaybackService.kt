@@ -14,6 +14,7 @@ import android.media.AudioAttributes
 import android.media.AudioFocusRequest
 import android.media.AudioManager
 import android.os.Build
+import android.os.Bundle
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.Looper
@@ -29,7 +30,9 @@ import android.widget.Toast
 import androidx.core.app.ServiceCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.media.MediaBrowserServiceCompat
-import audio.AudioUtils
+import audio.DEFAULT_ATTRIBUTES
+import audio.isLowMemoryDevice
+import audio.startForegroundCompat
 import app.dispatch.DispatchRunnable
 import app.dispatch.EventTask
 import app.media.PlaybackQueue
@@ -57,8 +60,9 @@ import app.playback.media.ShakeSensor
 import app.playback.media.SleepTimer
 import playback.SongChangeTask
 import app.playback.BasePlayback
-import playlist.chooser.PlaybackStateHelper
 import playlist.chooser.PlaylistManager
+import playlist.chooser.RecentPlaylist
+import playlist.PlaylistRepository
 import util.ActionIntents
 
 class PlaybackService : InjectedPlaybackService() {
@@ -73,27 +77,32 @@ class PlaybackService : InjectedPlaybackService() {
     lateinit var localBroadcastManager: LocalBroadcastManager
     lateinit var broadcastReceiver: PlaybackBroadcastReceiver
     lateinit var notiMgr: NotificationHelper
+    @JvmField
     var isPlayingNoisyRegistered: Boolean = false
     var paused: Boolean = false
+    @JvmField
     @Volatile
-    var pendingSeekPosition: Int = 0
+    var pendingSeekPosition: Int = -1
 
     var isCarMode: Boolean = false
     lateinit var sleepTimer: SleepTimer
+    @JvmField
     var sleepTimeoutMs: Long = 5000L
+    @JvmField
     var seekOffset: Int = 0
     lateinit var sensorListener: ShakeSensor
     var lastActionTime: Long = 0L
     lateinit var positionManager: PositionStore
     
-    var repeating: Boolean = false
+    val repeating: Boolean get() = shuffleEnabled
+    @JvmField
     var repeatMode: Int = 0
 
+    @JvmField
     var retryCount: Int = 0
     var pendingStart: Boolean = false
     lateinit var playlistPrefs: SharedPreferences
     lateinit var playbackHelper: PlaylistManager
-    lateinit var stateHelper: PlaybackStateHelper
     var stopWhenDone: Boolean = false
 
     lateinit var player: BasePlayback
@@ -116,6 +125,7 @@ class PlaybackService : InjectedPlaybackService() {
     // region Audio session
 
     lateinit var audioManager: AudioManager
+    @JvmField
     var audioSessionId: Int = 0
     var lastPosition: Int = -1
 
@@ -123,9 +133,11 @@ class PlaybackService : InjectedPlaybackService() {
 
     // region Handlers
 
+    @JvmField
     val mainHandler: Handler = Handler(Looper.getMainLooper())
     val playbackThread: HandlerThread = HandlerThread("PlaybackService")
     val nextPlayerThread: HandlerThread = HandlerThread("PlaybackService.NextPlayer")
+    @JvmField
     val playbackHandler: Handler
     val nextPlayerHandler: Handler
 
@@ -152,17 +164,120 @@ class PlaybackService : InjectedPlaybackService() {
             audioFocusRequest = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
                 .setOnAudioFocusChangeListener(audioFocusListener)
                 .setAcceptsDelayedFocusGain(true)
-                .setAudioAttributes(AudioUtils.DEFAULT_ATTRIBUTES.value as AudioAttributes)
+                .setAudioAttributes(DEFAULT_ATTRIBUTES.unwrap() as AudioAttributes)
                 .build()
         }
     }
+
+    // region The service's state under the names its Java machinery reads and writes
+
+    /** The playback thread's handler: player callbacks, session commands and focus changes run on it. */
+    @JvmField
+    val handler: Handler = playbackHandler
+    /** Headset-click results run where the session callbacks run. */
+    @JvmField
+    val notifyHandler: Handler = playbackHandler
+    /** Whether the next song's player is prepared ahead (gapless); from the settings. */
+    @JvmField
+    var nextPlayerEnabled: Boolean = false
+    @JvmField
+    var shuffleEnabled: Boolean = false
+    /** The repeat mode as the completion rules read it: 0 off, 1 one, 2 all, 3 stop after the current song. */
+    @JvmField
+    var state: Int = 0
+    /** Only audio-focus gains are acted on when set; from the settings. */
+    @JvmField
+    var ignoreAudioFocus: Boolean = false
+    @JvmField
+    var focusHeld: Boolean = false
+    /** Set when a transient focus loss paused playback: the next focus gain resumes it. */
+    @JvmField
+    var resumeOnFocusGain: Boolean = false
+    @JvmField
+    var autoPauseEnabled: Boolean = false
+    @JvmField
+    var dismissNotificationOnPause: Boolean = false
+    @JvmField
+    var lowMemoryMode: Boolean = false
+    @JvmField
+    var restrictedMode: Boolean = false
+    @JvmField
+    var foregroundState: Int = -1
+    /** The audio session id handed to the next player. */
+    @JvmField
+    var playerConfig: Int = 0
+    @JvmField
+    var pendingIndex: Int = -1
+    lateinit var externalStartObserver: ExternalStartObserver
+    lateinit var playlistManager: PlaylistManager
+    lateinit var recentPlaylist: RecentPlaylist
+    lateinit var playlistRepository: PlaylistRepository
+    lateinit var statePrefs: SharedPreferences
+
+    val bgManager: ExternalStartObserver
+        get() = externalStartObserver
+    val notificationHelper: NotificationHelper
+        get() = notiMgr
+    /** Pausing stops the service and so dismisses the notification (dismiss_noti_on_pause). */
+    val stopOnPause: Boolean
+        get() = dismissNotificationOnPause
+    val seekOffsetMs: Int
+        get() = seekOffset
+    @set:JvmName("setNoisyRegisteredFlag")
+    var noisyRegistered: Boolean
+        get() = isNoisyRegistered
+        set(value) {
+            isNoisyRegistered = value
+        }
+    var failureCount: Int
+        get() = retryCount
+        set(value) {
+            retryCount = value
+        }
+    var lastKeyEventTime: Long
+        get() = lastActionTime
+        set(value) {
+            lastActionTime = value
+        }
+
+    fun preferences(): SharedPreferences = prefs
+
+    fun playerPreferences(): SharedPreferences = playerPrefs
+
+    fun queue(): PlaybackQueue = queue
+
+    fun notifications(): NotificationHelper = notiMgr
+
+    /** Moves to the prepared next song once the player has switched (see switchToNextSong). */
+    fun advanceQueue(restorePosition: Boolean, play: Boolean) = switchToNextSong(restorePosition, play)
+
+    fun dispatchEvent(event: PlaybackEvent) = sendScrobbleBroadcast(event)
+
+    fun updatePlaybackState() = updateSession()
+
+    /** Restarts playback at the given queue index and position; plays when [play] is set. */
+    fun startPlayback(index: Int, position: Int, play: Boolean) {
+        queue.setIndex(index)
+        queue.setPosition(position.toLong(), null)
+        callback.paused = !play
+        callback.startPlayback()
+    }
+
+    override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): BrowserRoot =
+        BrowserRoot("Foldplay", null)
+
+    // endregion
 
     // region Service lifecycle
 
     override fun onCreate() {
         super.onCreate()
+        // The injected recent-playlist repository is the recent playlist the commands add to.
+        recentPlaylist = playlistRepository as RecentPlaylist
 
-        isCarMode = AudioUtils.isLowMemoryDevice(this)
+        isCarMode = isLowMemoryDevice()
+        lowMemoryMode = isCarMode
+        restrictedMode = isCarMode
 
         localBroadcastManager = LocalBroadcastManager.getInstance(applicationContext)
 
@@ -175,6 +290,7 @@ class PlaybackService : InjectedPlaybackService() {
         } else {
             989
         }
+        playerConfig = audioSessionId
 
         // MediaSession
         session = O_2(applicationContext)
@@ -381,7 +497,7 @@ class PlaybackService : InjectedPlaybackService() {
         // Only a playing song makes the service foreground. Otherwise the notification is just
         // posted under the same id 335.
         if (playing) {
-            AudioUtils.startForeground(this, notification)
+            startForegroundCompat(notification)
             sensorListener.register()
         } else {
             notiMgr.notificationManager.notify(335, notification)
@@ -525,7 +641,7 @@ class PlaybackService : InjectedPlaybackService() {
         val mediaSessionQueueItems = ArrayList<MediaSessionCompat.QueueItem>(queueItems.size)
         var i = 0
         for (item in queueItems) {
-            val titleString = item.title
+            val titleString = (item as app.media.MediaItem).title
             val metadata = MediaDescriptionCompat.Builder()
                 .setTitle(titleString)
                 .build()
@@ -646,12 +762,52 @@ class PlaybackService : InjectedPlaybackService() {
 
     // endregion
 
-    companion object {
+    companion object : F2.f_2<Any?>(ServiceObjectFactory(1)), core.PlaybackHandle, handles.PlaybackHandle,
+        app.service.PlaybackHandle, playbackcontrol.PlaybackHandle, playback.PlaybackHandle, app.core.LazyValue {
         init {
             ActionIntents(24)
         }
 
         val sharedObject = lazy(ServiceObjectFactory(1))
+
+        // The companion (the lazy main-looper Handler) under the names the Java callers read.
+        @JvmField
+        val companion: Companion = this
+        @JvmField
+        val handle: Companion = this
+        @JvmField
+        val playbackHandle: Companion = this
+        @JvmField
+        val sharedHolder: Companion = this
+        @JvmField
+        val DELEGATE: Companion = this
+        @JvmField
+        val initMarker: Companion = this
+
+        /** The main-looper Handler that recents updates and the auto-save run on. */
+        @JvmStatic
+        fun handler(): Handler = value as Handler
+
+        /** The service Intent for [action]; [startIdleTimer] also (re)starts the idle timer. */
+        @JvmStatic
+        fun createIntent(context: Context, action: String?, startIdleTimer: Boolean): Intent =
+            Intent(context, PlaybackService::class.java).setAction(action).putExtra("start_idle_timer", startIdleTimer)
+
+        /** Starts the service with [action]. */
+        @JvmStatic
+        @JvmOverloads
+        fun sendCommand(context: Context, action: String?, startIdleTimer: Boolean = false) {
+            DispatchRunnable(context, 16, createIntent(context, action, startIdleTimer)).run()
+        }
+
+        /** Starts the service with a command Intent made by [createIntent]. */
+        @JvmStatic
+        fun sendCommand(context: Context, intent: Intent) {
+            DispatchRunnable(context, 16, intent).run()
+        }
+
+        @JvmStatic
+        fun retryPlayback(service: PlaybackService) = handlePlaybackError(service)
 
         @JvmStatic
         fun handlePlaybackError(service: PlaybackService) {

@@ -1,0 +1,24 @@
+package B2;
+
+import android.app.Activity;
+
+/** Stands for Hilt's ActivityComponentManager: f() = the activity's component, c() = its state holder. */
+public class b_2 extends dagger.hilt.android.internal.managers.ActivityComponentManager {
+    private final A1.d_2 holder = new A1.d_2();
+
+    public b_2(Activity activity) {
+        super(activity);
+    }
+
+    public final Object f() {
+        return generatedComponent();
+    }
+
+    public final A1.d_2 c() {
+        return holder;
+    }
+
+    public final A1.d_2 getHolder() {
+        return holder;
+    }
+}

@@ -1,0 +1,21 @@
+package C0;
+
+/**
+ * The file operation result callback of a selection screen (ActivityResultCallback): kind 9 is the
+ * SelectionActivity screens', 13 NowPlayingEditActivity's; the body is ActionDispatcher's branch of
+ * the same kind.
+ */
+public final class z_2 implements e.c_2 {
+    public final int kind;
+    public final Object target;
+
+    public z_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void f(Object result) {
+        new app.dispatch2.ActionDispatcher(kind, target).f(result);
+    }
+}

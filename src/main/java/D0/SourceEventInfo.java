@@ -1,0 +1,9 @@
+// Type stand-in for a media3 / androidx internal that a library kind of an R8-merged class (DispatchRunnable, EventTask,
+// NotifyTask, ActionDispatcher, WakeLockTask) names; the app never builds that kind.
+package D0;
+
+/** media3 MediaSourceEventListener.EventDispatcher: b = windowIndex, c = mediaPeriodId */
+public abstract class SourceEventInfo {
+    public int b;
+    public Object c;
+}

@@ -1,0 +1,9 @@
+// Type stand-in for a media3 / androidx internal that a library kind of an R8-merged class (DispatchRunnable, EventTask,
+// NotifyTask, ActionDispatcher, WakeLockTask) names; the app never builds that kind.
+package G0;
+
+/** media3 FlacStreamMetadata: e = sampleRate, j = totalSamples */
+public abstract class t_2 {
+    public long e;
+    public long j;
+}

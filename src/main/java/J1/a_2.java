@@ -1,0 +1,21 @@
+// The sleep-timer dialog's check box listener (kind 1): the box's state goes to the "finish the last song" holder.
+package J1;
+
+import android.widget.CompoundButton;
+
+public final class a_2 implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final Object target;
+
+    public a_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        T2.k_2 finishLastSong = (T2.k_2) target;
+        finishLastSong.g = isChecked;
+        finishLastSong.value = isChecked;
+    }
+}

@@ -1,0 +1,8 @@
+// Type stand-in for a media3 / androidx internal that a library kind of an R8-merged class (DispatchRunnable, EventTask,
+// NotifyTask, ActionDispatcher, WakeLockTask) names; the app never builds that kind.
+package N;
+
+/** androidx.core CancellationSignal listener (q = onCancel) */
+public interface g_2 {
+    void q();
+}

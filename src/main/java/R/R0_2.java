@@ -1,0 +1,22 @@
+package R;
+
+import android.view.Window;
+
+import androidx.core.view.WindowInsetsControllerCompat;
+
+/** WindowInsetsControllerCompat's API 23 implementation: reads the status bar appearance of the window. */
+public final class R0_2 extends Y1.e_2 {
+    public final Window window;
+    public final viewcompat.ShortcutInfoBuilder keyboard;
+
+    public R0_2(Window window, viewcompat.ShortcutInfoBuilder keyboard) {
+        super(23);
+        this.window = window;
+        this.keyboard = keyboard;
+    }
+
+    @Override
+    public boolean L() {
+        return new WindowInsetsControllerCompat(window, keyboard.view).isAppearanceLightStatusBars();
+    }
+}

@@ -1,0 +1,17 @@
+// Stands for kotlin.sequences.Sequence; of(reader) is the line sequence of a reader (TextStreamsKt.lineSequence).
+package a3;
+
+import java.io.BufferedReader;
+import java.util.Iterator;
+
+public interface a_2<T> extends kotlin.sequences.Sequence<T> {
+    static a_2<String> of(BufferedReader reader) {
+        kotlin.sequences.Sequence<String> lines = kotlin.io.TextStreamsKt.lineSequence(reader);
+        return new a_2<String>() {
+            @Override
+            public Iterator<String> iterator() {
+                return lines.iterator();
+            }
+        };
+    }
+}

@@ -1,0 +1,14 @@
+package alarm;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+
+/** AlarmManager.setExact (API 19). */
+public final class AlarmCompatKitKat {
+    private AlarmCompatKitKat() {
+    }
+
+    public static void setAlarm(AlarmManager alarmManager, int type, long triggerAtMillis, PendingIntent operation) {
+        alarmManager.setExact(type, triggerAtMillis, operation);
+    }
+}

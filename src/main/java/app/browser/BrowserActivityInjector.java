@@ -1,0 +1,5 @@
+package app.browser;
+
+/** An injector of the activity graph: app.di.ActivityComponent is one. */
+public interface BrowserActivityInjector {
+}

@@ -1,0 +1,5 @@
+// The type under which ClickHandler2 reads PlaybackService.initMarker (the companion: the lazy main-looper Handler).
+package app.core;
+
+public interface LazyValue {
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/** A search result row: the name, the parent folder's name and the menu button. */
+public class FileItemBinding implements bindings.BindingHolder {
+    public final View root;
+    public final View menu;
+    public final View text;
+    public final View parentName;
+
+    public FileItemBinding(ConstraintLayout root, ImageButton menu, TextView text, TextView parentName) {
+        this.root = root;
+        this.menu = menu;
+        this.text = text;
+        this.parentName = parentName;
+    }
+
+    public View root() {
+        return root;
+    }
+
+    public View getRoot() {
+        return root;
+    }
+
+    /** The folder list's row (track_item, folder_item: text and checkbox), as the browser binds it. */
+    public static n3.FileItemBinding bind(View rootView) {
+        return n3.FileItemBinding.bind(rootView);
+    }
+}

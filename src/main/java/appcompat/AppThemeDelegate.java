@@ -1,0 +1,13 @@
+package appcompat;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+/** AppCompatDelegate.setDefaultNightMode. */
+public final class AppThemeDelegate {
+    private AppThemeDelegate() {
+    }
+
+    public static void setDefaultNightMode(int mode) {
+        AppCompatDelegate.setDefaultNightMode(mode);
+    }
+}

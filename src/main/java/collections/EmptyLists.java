@@ -1,0 +1,13 @@
+// Stands for kotlin.collections.EmptyList (the shared empty list, as emptyList() returns it).
+package collections;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class EmptyLists {
+    public static final List instance = CollectionsKt.emptyList();
+    public static final List EMPTY = instance;
+
+    private EmptyLists() {
+    }
+}

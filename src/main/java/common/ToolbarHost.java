@@ -1,0 +1,5 @@
+package common;
+
+/** An injector of the view graph: app.di.PlayerComponent is one. */
+public interface ToolbarHost {
+}

@@ -1,0 +1,5 @@
+package components;
+
+/** Another name of Hilt's GeneratedComponentManager. */
+public interface ComponentProvider extends dagger.hilt.internal.GeneratedComponentManager<Object> {
+}

@@ -1,0 +1,34 @@
+package databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.google.android.material.slider.Slider;
+
+/** The sleep-timer dialog's views (layout dialog_sleep_timer): the minutes label, the slider and the finish-last-song box. */
+public final class BottomBarBinding implements bindings.BindingHolder, s1.a_2 {
+    public final ScrollView rootView;
+    public final CheckBox checkBox;
+    public final TextView textView;
+    public final TextView minutesText;
+    public final Slider timerSlider;
+
+    public BottomBarBinding(ScrollView rootView, CheckBox checkBox, TextView textView, Slider timerSlider) {
+        this.rootView = rootView;
+        this.checkBox = checkBox;
+        this.textView = textView;
+        this.minutesText = textView;
+        this.timerSlider = timerSlider;
+    }
+
+    public View root() {
+        return rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

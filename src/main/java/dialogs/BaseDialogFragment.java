@@ -1,0 +1,48 @@
+// Stands for com.google.android.material.bottomsheet.BottomSheetDialogFragment (the song-info sheet's base): arguments =
+// mArguments, the two-argument onCreateView is the callers' form, u = getViewLifecycleOwner, W = requireContext.
+package dialogs;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+public abstract class BaseDialogFragment extends BottomSheetDialogFragment {
+    /** Set by an onAttach(Activity) override that does not call super (Fragment's own flag is set by onAttach(Context)). */
+    public boolean called;
+    public Bundle arguments;
+
+    @Override
+    public void setArguments(Bundle args) {
+        super.setArguments(args);
+        this.arguments = args;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        this.arguments = getArguments();
+        super.onCreate(savedInstanceState);
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    public final LifecycleOwner u() {
+        return getViewLifecycleOwner();
+    }
+
+    public final Context W() {
+        return requireContext();
+    }
+}

@@ -1,0 +1,9 @@
+// Type stand-in for a media3 / androidx internal that a library kind of an R8-merged class (DispatchRunnable, EventTask,
+// NotifyTask, ActionDispatcher) names; the app never builds that kind.
+package font;
+
+import android.graphics.Typeface;
+
+public interface FontCallback {
+    void onFontRetrieved(Typeface typeface);
+}

@@ -1,0 +1,10 @@
+package k1;
+
+import android.view.View;
+
+/** RecyclerView.ViewHolder. */
+public abstract class ViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+    public ViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,15 @@
+// Stands for androidx.core.content.ContextCompat.checkSelfPermission.
+package permissions;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+public final class PermissionChecks {
+    private PermissionChecks() {
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+}

@@ -1,0 +1,5 @@
+package playlist.chooser;
+
+/** An injector of the activity graph: app.di.ActivityComponent is one. */
+public interface ChooserHostActivityInjector {
+}

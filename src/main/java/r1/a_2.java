@@ -1,0 +1,60 @@
+package r1;
+
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.io.BufferedReader;
+import java.io.Closeable;
+
+/**
+ * Stands for several small library helpers the code reaches under one name: Dagger's and Hilt's
+ * Preconditions (h, i), Hilt's DefaultViewModelFactories.getActivityFactory (v), and Kotlin's
+ * ResultKt.throwOnFailure (X), TextStreamsKt.lineSequence (L), CloseableKt.closeFinally (l) and
+ * MathKt.roundToLong (S).
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** checkNotNullFromProvides: a @Provides method must not return null. */
+    public static <T> T h(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return reference;
+    }
+
+    /** checkState: an IllegalStateException with the message when the expression is false. */
+    public static void i(boolean expression, String message) {
+        if (!expression) {
+            throw new IllegalStateException(message);
+        }
+    }
+
+    /** getActivityFactory: the activity's view models are built by its component, others by the delegate. */
+    public static androidx.lifecycle.a0_2 v(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+        Object component = ((dagger.hilt.internal.GeneratedComponentManager<?>) activity).generatedComponent();
+        return ((A2.a_2) component).a().fromActivity(delegate);
+    }
+
+    /** throwOnFailure: rethrows the exception of a failed coroutine result. */
+    public static void X(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** lineSequence: the reader's lines, read lazily. */
+    public static Object L(BufferedReader reader) {
+        return a3.a_2.of(reader);
+    }
+
+    /** closeFinally: closes the resource, keeping the cause as the primary exception. */
+    public static void l(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** roundToLong. */
+    public static long S(double value) {
+        return kotlin.math.MathKt.roundToLong(value);
+    }
+}

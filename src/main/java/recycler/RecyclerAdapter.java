@@ -1,0 +1,7 @@
+// Stands for androidx.recyclerview.widget.RecyclerView.Adapter (of ViewHolderBase rows).
+package recycler;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerAdapter extends RecyclerView.Adapter<ViewHolderBase> {
+}

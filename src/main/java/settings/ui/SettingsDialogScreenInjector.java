@@ -1,0 +1,5 @@
+package settings.ui;
+
+/** An injector of the fragment graph: app.di.ScreenComponent is one. */
+public interface SettingsDialogScreenInjector extends ColorSettingsFragmentInjector {
+}

@@ -1,0 +1,5 @@
+package settings.ui;
+
+/** An injector of the activity graph: app.di.ActivityComponent is one. */
+public interface SettingsHostActivityInjector {
+}

@@ -1,0 +1,5 @@
+package settingsui;
+
+/** An injector of the fragment graph: app.di.ScreenComponent is one. */
+public interface AboutSettingsComponent {
+}

@@ -1,0 +1,10 @@
+// Type stand-in for a media3 / androidx internal that a library kind of an R8-merged class (DispatchRunnable, EventTask,
+// NotifyTask, ActionDispatcher) names; the app never builds that kind.
+package updates;
+
+public abstract class UpdateMessage {
+    public int pendingDelta;
+    public boolean resetPosition;
+    public long resetPositionUs;
+    public Object payload;
+}

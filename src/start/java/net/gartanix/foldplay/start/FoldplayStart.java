@@ -1,0 +1,209 @@
+package net.gartanix.foldplay.start;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Environment;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.jaudiotagger.audio.AudioFile;
+import org.jaudiotagger.audio.AudioFileIO;
+import org.jaudiotagger.tag.FieldKey;
+import org.jaudiotagger.tag.Tag;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.util.List;
+import java.util.stream.Stream;
+
+/**
+ * Starts foldplay in its host, Robolectric, the way the launcher does: the application from the
+ * manifest, then the package's MAIN/LAUNCHER activity. An optional folder of audio files
+ * (-Dfoldplay.music=DIR) is first copied into the emulated external storage, each file made known to
+ * Robolectric's MediaPlayer and MediaMetadataRetriever. It writes a PNG of the screen
+ * (-Dfoldplay.shot, default target/app/foldplay-start.png) and prints the texts the screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FoldplayStart {
+    private static final String[] AUDIO = {".mp3", ".m4a", ".aac", ".flac", ".ogg", ".opus", ".wav", ".wma", ".mp4", ".3gp"};
+
+    @Test
+    public void start() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        System.out.println("application: " + context.getClass().getName());
+        String music = System.getProperty("foldplay.music", "");
+        if (!music.isEmpty()) {
+            copyMusic(new File(music));
+        }
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launcher, 0);
+        if (found.isEmpty()) {
+            System.out.println("no launcher activity in the manifest: started the application alone");
+            return;
+        }
+        String name = found.get(0).activityInfo.name;
+        Class<? extends Activity> activityClass;
+        try {
+            activityClass = Class.forName(name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException notBuilt) {
+            System.out.println("the launcher activity " + name + " is not in the build yet: started the application alone");
+            return;
+        }
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_EXTERNAL_STORAGE",
+                        "android.permission.POST_NOTIFICATIONS");
+        connectMediaBrowserService(context);
+        launcher.setClassName(context, name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Activity activity = Robolectric.buildActivity(activityClass, launcher).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView().getRootView();
+        writeShot(activity, root);
+        System.out.println("texts shown by " + name + ":");
+        printTexts(root);
+    }
+
+    /**
+     * Robolectric binds no service by itself: the package's media browser service (from the manifest)
+     * is created and its binder handed to bindService, as the system would.
+     */
+    private static void connectMediaBrowserService(Context context) {
+        Intent bind = new Intent("android.media.browse.MediaBrowserService").setPackage(context.getPackageName());
+        List<ResolveInfo> services = context.getPackageManager().queryIntentServices(bind, 0);
+        if (services.isEmpty()) {
+            return;
+        }
+        String name = services.get(0).serviceInfo.name;
+        try {
+            Class<? extends android.app.Service> serviceClass = Class.forName(name).asSubclass(android.app.Service.class);
+            android.app.Service service = Robolectric.buildService(serviceClass, bind).create().get();
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                    new android.content.ComponentName(context, name), service.onBind(bind));
+        } catch (ClassNotFoundException notBuilt) {
+            System.out.println("the media browser service " + name + " is not in the build yet");
+        }
+    }
+
+    /** Copies the folder (keeping its name) under the external storage and registers its audio files. */
+    private static void copyMusic(File source) throws IOException {
+        File target = new File(Environment.getExternalStorageDirectory(), source.getName());
+        Path from = source.toPath();
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path path : (Iterable<Path>) paths::iterator) {
+                Path to = target.toPath().resolve(from.relativize(path).toString());
+                if (Files.isDirectory(path)) {
+                    Files.createDirectories(to);
+                } else {
+                    Files.copy(path, to, StandardCopyOption.REPLACE_EXISTING);
+                    if (isAudio(to.toFile())) {
+                        register(to.toFile());
+                    }
+                }
+            }
+        }
+        System.out.println("music copied to " + target);
+    }
+
+    private static boolean isAudio(File file) {
+        String name = file.getName().toLowerCase();
+        for (String extension : AUDIO) {
+            if (name.endsWith(extension)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Tells Robolectric's media shadows the file's length and tags, read with jaudiotagger. */
+    private static void register(File file) {
+        long durationMs = 180_000L;
+        String title = null;
+        String artist = null;
+        String album = null;
+        try {
+            AudioFile audio = AudioFileIO.read(file);
+            durationMs = Math.max(1000L, audio.getAudioHeader().getTrackLength() * 1000L);
+            Tag tag = audio.getTag();
+            if (tag != null) {
+                title = tag.getFirst(FieldKey.TITLE);
+                artist = tag.getFirst(FieldKey.ARTIST);
+                album = tag.getFirst(FieldKey.ALBUM);
+            }
+        } catch (Exception unreadable) {
+            System.out.println("no tags read from " + file + ": " + unreadable.getMessage());
+        }
+        for (String source : new String[]{file.getPath(), android.net.Uri.fromFile(file).toString()}) {
+            DataSource dataSource = DataSource.toDataSource(source);
+            ShadowMediaPlayer.addMediaInfo(dataSource, new ShadowMediaPlayer.MediaInfo((int) durationMs, 0));
+            ShadowMediaMetadataRetriever.addMetadata(dataSource, android.media.MediaMetadataRetriever.METADATA_KEY_DURATION,
+                    String.valueOf(durationMs));
+            if (title != null && !title.isEmpty()) {
+                ShadowMediaMetadataRetriever.addMetadata(dataSource, android.media.MediaMetadataRetriever.METADATA_KEY_TITLE, title);
+            }
+            if (artist != null && !artist.isEmpty()) {
+                ShadowMediaMetadataRetriever.addMetadata(dataSource, android.media.MediaMetadataRetriever.METADATA_KEY_ARTIST, artist);
+            }
+            if (album != null && !album.isEmpty()) {
+                ShadowMediaMetadataRetriever.addMetadata(dataSource, android.media.MediaMetadataRetriever.METADATA_KEY_ALBUM, album);
+            }
+        }
+    }
+
+    private static void writeShot(Activity activity, View root) throws IOException {
+        if (root.getWidth() == 0) {
+            DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+            root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File out = new File(System.getProperty("foldplay.shot", "target/app/foldplay-start.png")).getAbsoluteFile();
+        out.getParentFile().mkdirs();
+        try (FileOutputStream stream = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.println("screen " + root.getWidth() + "x" + root.getHeight() + " written to " + out);
+    }
+
+    private static void printTexts(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                System.out.println("  " + text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
+        }
+    }
+}

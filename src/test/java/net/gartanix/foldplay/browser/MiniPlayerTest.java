@@ -1,0 +1,83 @@
+package net.gartanix.foldplay.browser;
+
+import static net.gartanix.foldplay.browser.BrowserTesting.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import android.media.MediaMetadata;
+import android.media.session.MediaController;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.support.v4.media.session.MediaControllerCompat;
+import android.view.MotionEvent;
+import android.view.View;
+import app.media.ItemType;
+import app.media.MediaItem;
+import net.gartanix.foldplay.MainActivity;
+import net.gartanix.foldplay.databinding.ToolbarControlsBinding;
+import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
+import net.gartanix.foldplay.playback.service.PlaybackService;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 7: the mini player, connected to PlaybackService through the media browser. */
+@RunWith(RobolectricTestRunner.class)
+public class MiniPlayerTest {
+
+    private static MainActivity playing() throws Exception {
+        musicFolder();
+        MainActivity activity = launch().get();
+        await(() -> activity.mediaControllerCallback != null);
+        List<MediaItem> songs = new ArrayList<>();
+        songs.add(new MediaItem("a.mp3", Uri.fromFile(new File(music(), "a.mp3")), ItemType.SONG));
+        activity.getPlaybackQueue().loadQueue(songs, 0);
+        PlaybackService service = BrowserTesting.service;
+        service.onStartCommand(PlaybackService.Companion.createIntent(app(), "play", false), 0, 1);
+        View bar = activity.binding.content.nowPlaying.root;
+        await(() -> bar.getVisibility() == View.VISIBLE);
+        shadowOf(app()).clearStartedServices();
+        return activity;
+    }
+
+    @Test
+    public void theBarShowsTheSongAndATapOpensNowPlaying() throws Exception {
+        MainActivity activity = playing();
+        // The session's metadata as the platform hands it to the controller: no title, so the queue's song stands in.
+        MediaController platform = (MediaController) MediaControllerCompat.getMediaController(activity).getMediaController();
+        shadowOf(platform).executeOnMetadataChanged(new MediaMetadata.Builder().build());
+        ToolbarControlsBinding controls = activity.binding.content.nowPlaying.toolbar.binding;
+        await(() -> controls.title.getText().length() > 0);
+
+        assertEquals("a", controls.title.getText().toString());
+        assertEquals("Music", controls.artist.getText().toString());
+        controls.container.performClick();
+        assertEquals(NowPlayingActivity.class.getName(), nextStarted(activity));
+    }
+
+    @Test
+    public void swipesSkipAndOpenNowPlaying() throws Exception {
+        MainActivity activity = playing();
+        View container = activity.binding.content.nowPlaying.toolbar.binding.container;
+
+        swipe(container, -600, 0);
+        assertEquals("next", nextServiceAction());
+        swipe(container, 600, 0);
+        assertEquals("force_previous", nextServiceAction());
+        swipe(container, 0, -600);
+        assertEquals(NowPlayingActivity.class.getName(), nextStarted(activity));
+    }
+
+    private static void swipe(View view, float dx, float dy) {
+        long down = SystemClock.uptimeMillis();
+        float x = 700;
+        float y = 700;
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 4; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x + dx * step / 4, y + dy * step / 4, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
+    }
+}
