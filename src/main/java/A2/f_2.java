@@ -3,26 +3,24 @@ package A2;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.lifecycle.RetainedLifecycle;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-
-/** Stands for Hilt's RetainedLifecycleImpl: the retained (activity-surviving) lifecycle. */
+/**
+ * Stands for Hilt's RetainedLifecycleImpl: the retained (activity-surviving) lifecycle. Its listeners
+ * live in app.lifecycle.MainThreadGuard, which tells them on the main thread.
+ */
 public final class f_2 implements ActivityRetainedLifecycle {
-    private final Set<RetainedLifecycle.OnClearedListener> listeners = new LinkedHashSet<>();
+    private final app.lifecycle.MainThreadGuard guard = new app.lifecycle.MainThreadGuard();
 
     @Override
     public void addOnClearedListener(RetainedLifecycle.OnClearedListener listener) {
-        listeners.add(listener);
+        guard.observers.add(listener);
     }
 
     @Override
     public void removeOnClearedListener(RetainedLifecycle.OnClearedListener listener) {
-        listeners.remove(listener);
+        guard.observers.remove(listener);
     }
 
     public void dispatchOnCleared() {
-        for (RetainedLifecycle.OnClearedListener listener : listeners) {
-            listener.onCleared();
-        }
+        guard.drainOnMainThread();
     }
 }

@@ -1,16 +1,30 @@
 package E2;
 
+import java.util.AbstractMap;
 import java.util.Map;
+import java.util.Set;
 
-/** Stands for Hilt's LazyClassKeyMap: view-model keys by class name. */
-public final class b_2 {
-    public final Map<?, ?> keys;
+/** Stands for Hilt's LazyClassKeyMap: entries keyed by class name, looked up with the class itself. */
+public final class b_2 extends AbstractMap<Object, Object> {
+    private final Map<Object, Object> byName;
 
-    public b_2(Map<?, ?> keys) {
-        this.keys = keys;
+    @SuppressWarnings("unchecked")
+    public b_2(Map<?, ?> byName) {
+        this.byName = (Map<Object, Object>) byName;
     }
 
-    public boolean contains(Class<?> type) {
-        return keys.containsKey(type.getName());
+    @Override
+    public boolean containsKey(Object key) {
+        return byName.containsKey(key instanceof Class ? ((Class<?>) key).getName() : key);
+    }
+
+    @Override
+    public Object get(Object key) {
+        return byName.get(key instanceof Class ? ((Class<?>) key).getName() : key);
+    }
+
+    @Override
+    public Set<Map.Entry<Object, Object>> entrySet() {
+        return byName.entrySet();
     }
 }

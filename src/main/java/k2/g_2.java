@@ -1,7 +1,7 @@
 package k2;
 
 /** Stands for Hilt's ViewModelComponent builder: build() gives a fresh ViewModelComponent. */
-public final class g_2 {
+public final class g_2 implements component.ComponentBuilder {
     public final app.di.AppComponent appComponent;
     public final app.di.ServiceComponent serviceComponent;
 
@@ -10,6 +10,7 @@ public final class g_2 {
         this.serviceComponent = serviceComponent;
     }
 
+    @Override
     public app.di.ViewModelComponent build() {
         return new app.di.ViewModelComponent(appComponent, serviceComponent);
     }

@@ -57,7 +57,8 @@ public class FoldplayStart {
         System.out.println("application: " + context.getClass().getName());
         String music = System.getProperty("foldplay.music", "");
         if (!music.isEmpty()) {
-            copyMusic(new File(music));
+            java.util.logging.Logger.getLogger("org.jaudiotagger").setLevel(java.util.logging.Level.WARNING);
+            copyMusic(fromRoot(music));
         }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> found = context.getPackageManager().queryIntentActivities(launcher, 0);
@@ -76,6 +77,7 @@ public class FoldplayStart {
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.POST_NOTIFICATIONS");
+        addPrimaryVolume(context);
         connectMediaBrowserService(context);
         launcher.setClassName(context, name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Activity activity = Robolectric.buildActivity(activityClass, launcher).setup().get();
@@ -84,6 +86,14 @@ public class FoldplayStart {
         writeShot(activity, root);
         System.out.println("texts shown by " + name + ":");
         printTexts(root);
+    }
+
+    /** The device's primary storage volume, which Robolectric leaves out: the emulated external storage. */
+    private static void addPrimaryVolume(Context context) {
+        Shadows.shadowOf(context.getSystemService(android.os.storage.StorageManager.class)).addStorageVolume(
+                new org.robolectric.shadows.StorageVolumeBuilder("emulated;0", Environment.getExternalStorageDirectory(),
+                        "Internal shared storage", android.os.Process.myUserHandle(), "mounted")
+                        .setIsPrimary(true).setIsEmulated(true).build());
     }
 
     /**
@@ -125,6 +135,12 @@ public class FoldplayStart {
             }
         }
         System.out.println("music copied to " + target);
+    }
+
+    /** A path as given on the command line: relative ones start at the checkout's root. */
+    private static File fromRoot(String path) {
+        File file = new File(path);
+        return file.isAbsolute() ? file : new File(System.getProperty("foldplay.root", "."), path).getAbsoluteFile().toPath().normalize().toFile();
     }
 
     private static boolean isAudio(File file) {
@@ -181,7 +197,7 @@ public class FoldplayStart {
         }
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File out = new File(System.getProperty("foldplay.shot", "target/app/foldplay-start.png")).getAbsoluteFile();
+        File out = fromRoot(System.getProperty("foldplay.shot", "target/app/foldplay-start.png"));
         out.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);

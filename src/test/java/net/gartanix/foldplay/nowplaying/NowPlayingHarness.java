@@ -114,6 +114,7 @@ final class NowPlayingHarness {
         queue().setQueue(new ArrayList<>(songs), index);
         Intent bind = new Intent("android.media.browse.MediaBrowserService").setPackage(app.getPackageName());
         service = Robolectric.buildService(PlaybackService.class, bind).create().get();
+        ShadowTransportControls.service = service;
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class), service.onBind(bind));
         service.onStartCommand(PlaybackService.createIntent(app, "play", false), 0, 1);
         idle();
@@ -180,6 +181,14 @@ final class NowPlayingHarness {
     void idle() {
         for (int round = 0; round < 30; round++) {
             boolean busy = false;
+            // The service actions the screen sends with startService reach the service as the system delivers them.
+            for (Intent started = shadowOf(app).getNextStartedService(); started != null && service != null;
+                    started = shadowOf(app).getNextStartedService()) {
+                if (PlaybackService.class.getName().equals(started.getComponent().getClassName())) {
+                    service.onStartCommand(started, 0, 1);
+                    busy = true;
+                }
+            }
             if (service != null) {
                 for (Looper looper : new Looper[] {service.getPlaybackThread().getLooper(), service.getNextPlayerThread().getLooper()}) {
                     if (!shadowOf(looper).isIdle()) {

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 1: the screen opened from the session's content intent: pages by preference, title "title (i of n)", artist • album, finish. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowTransportControls.class)
 public class NowPlayingScreenTest {
     private final NowPlayingHarness h = new NowPlayingHarness();
     private List<MediaItem> songs;
@@ -65,12 +66,12 @@ public class NowPlayingScreenTest {
         h.play(songs, 0);
         NowPlayingActivity lyricsOnly = h.open();
         assertTrue(lyricsOnly.getSupportFragmentManager().findFragmentById(R.id.full_player_view) instanceof LyricsFragment);
-        h.screen.pause().stop().destroy();
+        h.screen.pause().stop();
 
         prefs.edit().putBoolean("show_playlist", true).apply();
         NowPlayingActivity queuePage = h.open();
         assertTrue(queuePage.getSupportFragmentManager().findFragmentById(R.id.full_player_view) instanceof PlaylistFragment);
-        h.screen.pause().stop().destroy();
+        h.screen.pause().stop();
 
         prefs.edit().putBoolean(h.app.getString(R.string.show_lyrics), false).apply();
         NowPlayingActivity noPages = h.open();

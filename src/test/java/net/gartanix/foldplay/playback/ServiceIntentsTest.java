@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.audiofx.AudioEffect;
+import android.support.v4.media.session.PlaybackStateCompat;
 
 import java.util.List;
 
@@ -56,6 +57,23 @@ public class ServiceIntentsTest {
         h.command("stop");
         assertFalse(h.service.player.isPlaying());
         assertTrue(shadowOf(h.service).isStoppedBySelf());
+    }
+
+    @Test
+    public void prepareStartPlayingAndRemoveFromQueue() {
+        h.command("prepare");
+        assertFalse(h.service.player.isPlaying());
+        assertEquals(songs.get(0).uri, h.service.player.getUri());
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, h.stateCode());
+
+        h.command("start_playing");
+        assertTrue(h.service.player.isPlaying());
+
+        // A screen removed the current song from the queue, then tells the service.
+        h.queue().removeSong(0);
+        h.command("remove_from_queue");
+        assertEquals(songs.get(1).uri, h.service.player.getUri());
+        assertTrue(h.service.player.isPlaying());
     }
 
     @Test

@@ -12,7 +12,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.widget.ListView;
+
+import java.time.Duration;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -62,8 +65,13 @@ public class SettingsActivityTest {
         SettingsActivity activity = startSettings().get();
         open(activity, "header_about");
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        idle();
-        assertFalse(((SlidingPaneLayout) root(activity).requireView()).isOpen());
+        SlidingPaneLayout panes = (SlidingPaneLayout) root(activity).requireView();
+        for (int frame = 0; frame < 60; frame++) {
+            // Robolectric draws no frames: run the pane's settle steps by hand.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            panes.computeScroll();
+        }
+        assertFalse(panes.isOpen());
         assertNull(activity.getSupportActionBar().getSubtitle());
         assertNull(activity.currentTitle);
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
