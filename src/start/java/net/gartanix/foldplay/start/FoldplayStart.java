@@ -54,6 +54,7 @@ public class FoldplayStart {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        HostProviders.install(context);
         System.out.println("application: " + context.getClass().getName());
         String music = System.getProperty("foldplay.music", "");
         if (!music.isEmpty()) {

@@ -87,6 +87,18 @@ public class FoldplayAppTest {
         assertTrue("a current version moves nothing", app.prefs.contains("last_song-b"));
     }
 
+    @Test
+    public void theProcessLifecycleTellsWhetherTheAppIsInFront() throws Exception {
+        net.gartanix.foldplay.start.HostProviders.install(app);
+        assertFalse(app.bgManager.resumed);
+        org.robolectric.android.controller.ActivityController<android.app.Activity> screen =
+                org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup();
+        assertTrue(app.bgManager.resumed);
+        screen.pause().stop();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(app.bgManager.resumed);
+    }
+
     private HeadsetReceiver headsetReceiver() {
         for (ShadowApplication.Wrapper wrapper : Shadows.shadowOf(app).getRegisteredReceivers()) {
             if (wrapper.broadcastReceiver instanceof HeadsetReceiver

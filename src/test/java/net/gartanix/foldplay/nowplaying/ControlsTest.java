@@ -133,8 +133,10 @@ public class ControlsTest {
 
         controls.prefs.edit().putBoolean(activity.getString(R.string.key_pref_show_remaining_time), true).apply();
         assertTrue(controls.showRemainingTime);
-        h.service.updatePlaybackState();
+        controls.startProgressUpdates();
+        Thread.sleep(400);
         h.idle();
+        controls.stopProgressUpdates();
         TextView total = activity.findViewById(R.id.player_total);
         assertTrue(total.getText().toString().startsWith("-"));
     }

@@ -168,6 +168,17 @@ final class NowPlayingHarness {
         throw new NoSuchFieldException(name);
     }
 
+    /** Picks an item of the screen's options menu, as a tap on it does. */
+    void menu(int itemId) {
+        android.view.Menu menu = shadowOf(screen.get()).getOptionsMenu();
+        android.view.MenuItem item = menu.findItem(itemId);
+        if (item == null) {
+            throw new AssertionError("no such menu item");
+        }
+        screen.get().onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item);
+        idle();
+    }
+
     /** Sends the service an action, as the screen's helpers do. */
     void command(String action) {
         service.onStartCommand(PlaybackService.createIntent(app, action, false), 0, 1);
@@ -205,6 +216,15 @@ final class NowPlayingHarness {
                 return;
             }
         }
+    }
+
+    /** Waits (real time, up to 10 s) for work on background threads, running the main thread meanwhile. */
+    void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        idle();
     }
 
     /** Lets [ms] of the fake clock pass and runs what falls due. */

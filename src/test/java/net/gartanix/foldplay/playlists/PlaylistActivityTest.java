@@ -24,6 +24,10 @@ import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
@@ -34,6 +38,7 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -79,7 +84,7 @@ public class PlaylistActivityTest {
     private static PlaylistActivity open(String name) {
         Intent drawer = new Intent(app(), PlaylistActivity.class).putExtra(Intent.EXTRA_TEXT, name);
         PlaylistActivity activity = Robolectric.buildActivity(PlaylistActivity.class, drawer).setup().get();
-        waitFor(() -> activity.adapter != null && list(activity).getChildCount() == Math.min(activity.items.size(), 5));
+        waitFor(() -> activity.adapter != null && list(activity).getChildCount() >= Math.min(activity.items.size(), 3));
         return activity;
     }
 
@@ -87,17 +92,24 @@ public class PlaylistActivityTest {
         return ((ActivityPlaylistBinding) activity.getBinding()).list;
     }
 
+    private static RecyclerView.ViewHolder row(PlaylistActivity activity, int row) {
+        for (int frame = 0; frame < 100 && list(activity).findViewHolderForAdapterPosition(row) == null; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        return list(activity).findViewHolderForAdapterPosition(row);
+    }
+
     private static void tap(PlaylistActivity activity, int row) {
-        list(activity).findViewHolderForAdapterPosition(row).itemView.performClick();
+        row(activity, row).itemView.performClick();
     }
 
     private static void press(PlaylistActivity activity, int row) {
-        list(activity).findViewHolderForAdapterPosition(row).itemView.performLongClick();
+        row(activity, row).itemView.performLongClick();
     }
 
     private static void act(PlaylistActivity activity, int id) {
         activity.onActionItemClicked(activity.actionMode, new RoboMenuItem(id));
-        waitFor(() -> list(activity).getChildCount() == activity.items.size());
+        row(activity, activity.items.size() - 1);
     }
 
     private static Menu options(PlaylistActivity activity) {
@@ -148,6 +160,33 @@ public class PlaylistActivityTest {
         assertEquals(paths(c, a, b, c, b), paths(manager().loadPlaylist("Road", false)));
     }
 
+    private static void swipe(PlaylistActivity activity, int row) {
+        View view = row(activity, row).itemView;
+        RecyclerView list = list(activity);
+        long start = SystemClock.uptimeMillis();
+        float y = view.getY() + view.getHeight() / 2f;
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 20, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE, 20 + step * 30, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, 320, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void aSwipeRemovesTheRowWhenSwipeToRemoveIsSet() {
+        PlaylistActivity activity = open("Road");
+        swipe(activity, 0);
+        assertEquals(paths(b, c), paths(activity.items));
+        assertTrue(activity.modified);
+
+        PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean("swipe_to_remove", false).commit();
+        PlaylistActivity fixed = open("Road");
+        swipe(fixed, 0);
+        assertEquals(paths(a, b, c), paths(fixed.items));
+    }
+
     @Test
     public void deletingFilesTakesThemOutAndStartsTheFileOperation() {
         PlaylistActivity activity = open("Road");
@@ -190,6 +229,7 @@ public class PlaylistActivityTest {
         activity.m(new RoboMenuItem(R.id.action_delete));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(activity::isFinishing);
         assertFalse(file.exists());
         assertTrue(manager().getPlaylistNames().isEmpty());
         assertTrue(activity.isFinishing());

@@ -8,7 +8,6 @@ import static net.gartanix.foldplay.playlists.PlaylistTesting.paths;
 import static net.gartanix.foldplay.playlists.PlaylistTesting.save;
 import static net.gartanix.foldplay.playlists.PlaylistTesting.song;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -85,6 +84,9 @@ public class PlaylistManagerTest {
         assertEquals("content", uri.getScheme());
         assertEquals("net.gartanix.foldplay.fileprovider", uri.getAuthority());
         assertTrue(uri.getPath().endsWith(file.getName()));
-        assertFalse(app().getContentResolver().openInputStream(uri) == null);
+        try (android.database.Cursor row = app().getContentResolver().query(uri, null, null, null, null)) {
+            row.moveToFirst();
+            assertEquals(file.getName(), row.getString(row.getColumnIndexOrThrow("_display_name")));
+        }
     }
 }

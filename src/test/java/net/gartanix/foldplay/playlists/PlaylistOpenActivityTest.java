@@ -87,6 +87,10 @@ public class PlaylistOpenActivityTest {
         assertEquals(1, activity.getQueue().currentIndex);
         assertEquals("play", nextService().getAction());
         assertEquals(NowPlayingActivity.class.getName(), nextActivity().getComponent().getClassName());
+
+        ((ActivityPlaylistBinding) activity.getBinding()).actionButton.performClick();
+        assertEquals(0, activity.getQueue().currentIndex);
+        assertEquals("play", nextService().getAction());
     }
 
     @Test

@@ -155,8 +155,7 @@ public class SearchActivityTest {
         assertEquals(Arrays.asList(result), FileOperationActivity.pendingUris);
 
         shadowOf(activity).callOnActivityResult(launched.requestCode, Activity.RESULT_OK, new Intent(started).putExtra("snackbar_message", "1 song queued"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(net.gartanix.foldplay.fileops.FileOperationActivityTest.shows(activity.getWindow().getDecorView(), "1 song queued"));
+        waitFor(() -> net.gartanix.foldplay.fileops.FileOperationActivityTest.shows(activity.getWindow().getDecorView(), "1 song queued"));
     }
 
     @Test
@@ -249,7 +248,7 @@ public class SearchActivityTest {
         throw new AssertionError("no menu item " + title);
     }
 
-    /** The list of the popup window opened last. */
+    /** The list of the result menu's popup window (the one whose items include the menu id action_add_to_play_queue). */
     private static ListView popupList() {
         Object windows = ReflectionHelpers.callStaticMethod(android.view.WindowManagerGlobal.class, "getInstance");
         String[] names = ReflectionHelpers.callInstanceMethod(windows, "getViewRootNames");
@@ -264,8 +263,14 @@ public class SearchActivityTest {
     }
 
     private static ListView find(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
+        if (view instanceof ListView && view.isShown()) {
+            ListView list = (ListView) view;
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+                Object item = list.getAdapter().getItem(i);
+                if (item instanceof MenuItem && ((MenuItem) item).getItemId() == R.id.action_add_to_play_queue) {
+                    return list;
+                }
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

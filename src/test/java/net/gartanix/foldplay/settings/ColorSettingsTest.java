@@ -10,6 +10,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import net.gartanix.foldplay.R;
 
@@ -25,26 +27,36 @@ import settings.ui.ColorSettingsFragment;
 @RunWith(RobolectricTestRunner.class)
 public class ColorSettingsTest {
 
+    /** Taps the first swatch the list shows (it starts scrolled to the saved one) and returns its position. */
+    private static int pickFirstShown(RecyclerView list) {
+        int position = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return position;
+    }
+
     @Test
     public void doneSavesThePicksAndTheSwitches() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ColorSettingsActivity.class);
         ColorSettingsActivity activity = Robolectric.buildActivity(ColorSettingsActivity.class, intent).setup().get();
         ColorSettingsFragment colors = (ColorSettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
 
-        colors.binding.colorPrimaryList.findViewHolderForAdapterPosition(3).itemView.performClick();
-        colors.binding.coverPlaceholderList.findViewHolderForAdapterPosition(2).itemView.performClick();
-        colors.binding.switchLightToolbar.setChecked(true);
-        colors.binding.switchDynamicColors.setChecked(true);
-        assertEquals(View.GONE, colors.binding.colorPrimaryList.getVisibility());
+        // Dynamic colours (on by default where available) hide the manual choices; turning them off shows them.
+        assertEquals(colors.binding.switchDynamicColors.isChecked() ? View.GONE : View.VISIBLE, colors.binding.colorPrimaryList.getVisibility());
         colors.binding.switchDynamicColors.setChecked(false);
         assertEquals(View.VISIBLE, colors.binding.colorPrimaryList.getVisibility());
+        View content = colors.binding.root;
+        content.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, 480, content.getMeasuredHeight());
+        int primary = pickFirstShown(colors.binding.colorPrimaryList);
+        int placeholder = pickFirstShown(colors.binding.coverPlaceholderList);
+        colors.binding.switchLightToolbar.setChecked(true);
         colors.binding.switchToolbarMatchesBackground.setChecked(true);
         assertEquals(View.GONE, colors.binding.switchLightToolbar.getVisibility());
 
         assertTrue(shadowOf(activity).clickMenuItem(R.id.menu_done));
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
-        assertEquals(3, prefs.getInt("primary_color", -1));
-        assertEquals(2, prefs.getInt("placeholder_image", -1));
+        assertEquals(primary, prefs.getInt("primary_color", -1));
+        assertEquals(placeholder, prefs.getInt("placeholder_image", -1));
         assertEquals(21, prefs.getInt("accent_color", -1));
         assertTrue(prefs.getBoolean("light_toolbar", false));
         assertTrue(prefs.getBoolean("toolbar_matches_background", false));

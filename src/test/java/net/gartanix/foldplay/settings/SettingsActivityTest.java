@@ -4,6 +4,7 @@ import static net.gartanix.foldplay.settings.SettingsTestSupport.headers;
 import static net.gartanix.foldplay.settings.SettingsTestSupport.idle;
 import static net.gartanix.foldplay.settings.SettingsTestSupport.open;
 import static net.gartanix.foldplay.settings.SettingsTestSupport.root;
+import static net.gartanix.foldplay.settings.SettingsTestSupport.settle;
 import static net.gartanix.foldplay.settings.SettingsTestSupport.startSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,10 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.ListView;
-
-import java.time.Duration;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -64,13 +62,11 @@ public class SettingsActivityTest {
     public void upGoesBackToTheHeadersThenLeaves() {
         SettingsActivity activity = startSettings().get();
         open(activity, "header_about");
-        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         SlidingPaneLayout panes = (SlidingPaneLayout) root(activity).requireView();
-        for (int frame = 0; frame < 60; frame++) {
-            // Robolectric draws no frames: run the pane's settle steps by hand.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            panes.computeScroll();
-        }
+        assertTrue(panes.isOpen());
+        activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        settle(activity);
+        assertFalse(activity.isFinishing());
         assertFalse(panes.isOpen());
         assertNull(activity.getSupportActionBar().getSubtitle());
         assertNull(activity.currentTitle);

@@ -178,6 +178,7 @@ public class SettingsScreensTest {
         assertFalse(idleTimeout.callChangeListener(15));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         assertEquals("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", nextActivity().getAction());
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         assertTrue(idleTimeout.callChangeListener(15));

@@ -6,6 +6,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
+
+import java.time.Duration;
 import androidx.preference.PreferenceFragmentCompat;
 
 import net.gartanix.foldplay.R;
@@ -37,7 +40,17 @@ final class SettingsTestSupport {
     static <T extends Fragment> T open(SettingsActivity activity, String headerKey) {
         headers(activity).findPreference(headerKey).performClick();
         idle();
+        settle(activity);
         return (T) root(activity).getChildFragmentManager().findFragmentById(androidx.preference.R.id.preferences_detail);
+    }
+
+    /** Robolectric draws no frames: runs the sliding panes' settle steps by hand. */
+    static void settle(SettingsActivity activity) {
+        SlidingPaneLayout panes = (SlidingPaneLayout) root(activity).requireView();
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            panes.computeScroll();
+        }
     }
 
     static void idle() {
