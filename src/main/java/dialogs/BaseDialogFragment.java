@@ -23,9 +23,14 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment {
         this.arguments = args;
     }
 
+    /** Kotlin callers assign the field (`fragment.arguments = bundle`): such arguments become the fragment's own here. */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        this.arguments = getArguments();
+        if (getArguments() != null) {
+            this.arguments = getArguments();
+        } else if (this.arguments != null) {
+            super.setArguments(this.arguments);
+        }
         super.onCreate(savedInstanceState);
     }
 

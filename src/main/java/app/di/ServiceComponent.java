@@ -15,9 +15,19 @@ public final class ServiceComponent implements B2.a_2, B2.e_2, D2.a_2 {
         this.provider = E2.a_2.a(new RouterProvider());
         }
 
+    private dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl retainedLifecycle;
+
+    /**
+     * Hilt's retained-component manager clears the lifecycle it gets here through its own class
+     * (RetainedLifecycleImpl); clearing it clears this component's retained lifecycle (A2.f_2).
+     */
     @Override
-    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (A2.f_2) provider.get();
+    public synchronized dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        if (retainedLifecycle == null) {
+            retainedLifecycle = new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
+            retainedLifecycle.addOnClearedListener(((A2.f_2) provider.get())::dispatchOnCleared);
+        }
+        return retainedLifecycle;
     }
 
     @Override

@@ -36,9 +36,6 @@ public class SongInfoTest {
         h.play(Arrays.asList(song), 0);
         NowPlayingActivity activity = h.open();
         h.menu(R.id.song_info);
-        h.idle();
-        System.out.println("AFTER " + activity.getSupportFragmentManager().getFragments() + " " + activity.isFinishing());
-        System.out.println("DIRECT " + activity.onMenuItemSelected(shadowOf(activity).getOptionsMenu().findItem(R.id.song_info)) + " " + activity.getSupportFragmentManager().getFragments());
         MediaInfoFragment sheet = (MediaInfoFragment) activity.getSupportFragmentManager().findFragmentByTag("SongInfoDialog");
         assertNotNull(sheet);
         assertEquals(song.uri.toString(), sheet.filePath);

@@ -165,12 +165,12 @@ public class PlaylistActivityTest {
         RecyclerView list = list(activity);
         long start = SystemClock.uptimeMillis();
         float y = view.getY() + view.getHeight() / 2f;
-        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 20, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 100, y, 0));
         for (int step = 1; step <= 10; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            list.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE, 20 + step * 30, y, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 10, MotionEvent.ACTION_MOVE, 100 + step * 60, y, 0));
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, 320, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 110, MotionEvent.ACTION_UP, 700, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 

@@ -6,6 +6,7 @@ import static net.gartanix.foldplay.settings.SettingsTestSupport.open;
 import static net.gartanix.foldplay.settings.SettingsTestSupport.root;
 import static net.gartanix.foldplay.settings.SettingsTestSupport.settle;
 import static net.gartanix.foldplay.settings.SettingsTestSupport.startSettings;
+import static net.gartanix.foldplay.settings.SettingsTestSupport.startSettingsFromTheDrawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -40,7 +41,7 @@ public class SettingsActivityTest {
 
     @Test
     public void eachHeaderOpensItsScreenAndTheSubtitleFollows() {
-        SettingsActivity activity = startSettings().get();
+        SettingsActivity activity = startSettingsFromTheDrawer().get();
         Object[][] screens = {
                 {"header_interface", InterfaceSettingsFragment.class},
                 {"header_now_playing", NowPlayingSettingsFragment.class},

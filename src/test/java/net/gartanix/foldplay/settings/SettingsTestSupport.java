@@ -11,19 +11,28 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 import java.time.Duration;
 import androidx.preference.PreferenceFragmentCompat;
 
+import net.gartanix.foldplay.MainActivity;
 import net.gartanix.foldplay.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Starts the settings as the drawer does and opens a screen from the header list. */
+/** Starts the settings as the drawer does (its intent, or the drawer itself) and opens a screen from the header list. */
 final class SettingsTestSupport {
     private SettingsTestSupport() {
     }
 
     static ActivityController<SettingsActivity> startSettings() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class);
+        return Robolectric.buildActivity(SettingsActivity.class, intent).setup();
+    }
+
+    /** The program's way in: the browser's drawer entry. */
+    static ActivityController<SettingsActivity> startSettingsFromTheDrawer() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.drawer_settings).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(SettingsActivity.class, intent).setup();
     }
 

@@ -20,6 +20,7 @@ import androidx.preference.PreferenceManager;
 import java.util.List;
 
 import app.di.AppComponent;
+import app.widget.BaseWidgetProvider;
 import app.media.ItemType;
 import app.media.MediaItem;
 import app.media.PlaybackQueue;
@@ -54,13 +55,21 @@ public class WidgetProviderTest {
         widgets.bindAppWidgetId(id, new ComponentName(app, provider));
     }
 
-    /** The update PlaybackService.updateWidgets sends; null title = the bare APPWIDGET_UPDATE. */
-    private void update(Class<?> provider, int id, String title, String artist, boolean playing) {
+    /**
+     * The update PlaybackService.updateWidgets sends (null title: the bare APPWIDGET_UPDATE), handed to the
+     * provider as the system hands an explicit broadcast to its receiver (Robolectric 4.18 would also
+     * give it to the other three providers, whose filters match the action).
+     */
+    private void update(Class<? extends BaseWidgetProvider> provider, int id, String title, String artist, boolean playing) {
         Intent intent = new Intent(app, provider).setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE).putExtra("appWidgetIds", new int[]{id});
         if (title != null) {
             intent.putExtra("foldplay.widget_title", title).putExtra("foldplay.widget_artist", artist).putExtra("foldplay.is_playing", playing);
         }
-        app.sendBroadcast(intent);
+        try {
+            provider.getDeclaredConstructor().newInstance().onReceive(app, intent);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -89,9 +98,8 @@ public class WidgetProviderTest {
         assertEquals("Night", text(widget, R.id.widget_title));
         assertEquals("Band", text(widget, R.id.widget_artist));
         assertEquals(R.drawable.widget_pause_light, icon(widget));
-        TextView letter = widget.findViewById(R.id.widget_art_letter);
-        await(() -> letter.getVisibility() == View.VISIBLE);
-        assertEquals("N", letter.getText().toString());
+        await(() -> widgets.getViewFor(1).findViewById(R.id.widget_art_letter).getVisibility() == View.VISIBLE);
+        assertEquals("N", text(widgets.getViewFor(1), R.id.widget_art_letter));
 
         update(DarkWidgetProvider.class, 1, "Night", "Band", false);
         assertEquals(R.drawable.widget_play_light, icon(widgets.getViewFor(1)));
@@ -139,6 +147,7 @@ public class WidgetProviderTest {
             assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, player.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         update(BlackWidgetProvider.class, 4, "Night", "Band", false);
+        shadowOf(app).clearStartedServices();
         widgets.getViewFor(4).findViewById(R.id.widget_play_pause).performClick();
         assertEquals("play", shadowOf(app).getNextStartedService().getAction());
     }
