@@ -44,8 +44,8 @@ public final class NowPlayingSettingsFragment extends NowPlayingSettingsBaseFrag
         h_2.c(findPreference3);
         TwoStatePreference twoStatePreference = (TwoStatePreference) findPreference3;
         twoStatePreference.setSummaryProvider(new PreferenceHandler(this, 7, twoStatePreference));
-        // R_3 is assigned before j() runs, and the change listener is attached only afterwards;
-        // keep that order when adding handlers.
+        // The summary provider (which also refreshes the summary) is set before the change listener
+        // is attached; keep that order when adding handlers.
         twoStatePreference.setOnPreferenceChangeListener(new NowPlayingChangeListener(this, 2));
         Preference findPreference4 = c0("favorite_action");
         h_2.c(findPreference4);

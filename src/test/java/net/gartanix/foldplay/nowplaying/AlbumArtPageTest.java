@@ -1,21 +1,15 @@
 package net.gartanix.foldplay.nowplaying;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-
-import app.media.MediaItem;
-
 import net.gartanix.foldplay.MainActivity;
 import net.gartanix.foldplay.R;
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
-
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;

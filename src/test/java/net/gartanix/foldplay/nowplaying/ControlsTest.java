@@ -1,31 +1,19 @@
 package net.gartanix.foldplay.nowplaying;
 
-import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.content.SharedPreferences;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.widget.ImageView;
 import android.widget.SeekBar;
-import android.widget.TextView;
-
 import androidx.preference.PreferenceManager;
-
 import app.media.MediaItem;
-
 import java.util.ArrayList;
 import java.util.List;
-
 import net.gartanix.foldplay.R;
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
 import net.gartanix.foldplay.playback.nowplaying.PlayerControls;
 import net.gartanix.foldplay.views.RepeatImageButton;
-
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -36,16 +24,11 @@ import org.robolectric.shadows.ShadowToast;
 @Config(shadows = ShadowTransportControls.class)
 public class ControlsTest {
     private final NowPlayingHarness h = new NowPlayingHarness();
-    private List<MediaItem> songs;
     private NowPlayingActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        songs = NowPlayingHarness.songs(3);
-    }
-
-    private void open() throws Exception {
-        h.play(songs, 0);
+        h.play(NowPlayingHarness.songs(3), 0);
         activity = h.open();
     }
 
@@ -57,7 +40,6 @@ public class ControlsTest {
 
     @Test
     public void playPausePreviousNext() throws Exception {
-        open();
         click(R.id.player_play_pause);
         assertFalse(h.service.player.isPlaying());
         assertEquals(activity.getString(R.string.content_description_play), activity.findViewById(R.id.player_play_pause).getContentDescription());
@@ -74,15 +56,12 @@ public class ControlsTest {
 
     @Test
     public void shuffleTogglesTheModeOrShufflesTheQueueOnce() throws Exception {
-        open();
         click(R.id.player_shuffle);
         assertEquals(activity.getString(R.string.content_description_shuffle_on), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.playerPrefs.getBoolean("shuffle", false));
-        int[] state = ((ImageView) activity.findViewById(R.id.player_shuffle)).getDrawableState();
-        assertTrue(contains(state, android.R.attr.state_checked));
+        assertTrue(contains(((ImageView) activity.findViewById(R.id.player_shuffle)).getDrawableState(), android.R.attr.state_checked));
 
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(h.app);
-        prefs.edit().putBoolean(h.app.getString(R.string.key_pref_queue_shuffle_button), true).apply();
+        PreferenceManager.getDefaultSharedPreferences(h.app).edit().putBoolean(h.app.getString(R.string.key_pref_queue_shuffle_button), true).apply();
         List<MediaItem> before = new ArrayList<>(h.queue().queue);
         for (int i = 0; i < 20 && before.equals(h.queue().queue); i++) {
             click(R.id.player_shuffle);
@@ -93,29 +72,26 @@ public class ControlsTest {
 
     @Test
     public void repeatCyclesThroughItsFourModes() throws Exception {
-        open();
         RepeatImageButton repeat = activity.findViewById(R.id.player_repeat);
-        int[][] states = {{R.attr.state_one}, {R.attr.state_all}, {R.attr.state_stop}, {}};
+        int[] states = {R.attr.state_one, R.attr.state_all, R.attr.state_stop, 0};
         int[] texts = {R.string.content_description_repeat_one, R.string.content_description_repeat_all,
                 R.string.content_description_repeat_stop, R.string.content_description_repeat_off};
         for (int mode = 1; mode <= 4; mode++) {
             click(R.id.player_repeat);
             assertEquals(mode % 4, activity.playerPrefs.getInt("repeat", -1));
             assertEquals(activity.getString(texts[mode - 1]), ShadowToast.getTextOfLatestToast());
-            int[] drawableState = repeat.getDrawableState();
-            for (int attr : new int[] {R.attr.state_one, R.attr.state_all, R.attr.state_stop}) {
-                assertEquals(states[mode - 1].length > 0 && states[mode - 1][0] == attr, contains(drawableState, attr));
+            for (int i = 0; i < 3; i++) {
+                assertEquals(i == mode - 1, contains(repeat.getDrawableState(), states[i]));
             }
         }
     }
 
     @Test
     public void seekBarAndTimeLabels() throws Exception {
-        open();
         PlayerControls controls = activity.nowPlayingBinding().playerControls;
         SeekBar seekBar = activity.findViewById(R.id.player_seekbar);
         assertEquals(NowPlayingHarness.SONG_MS, seekBar.getMax());
-        assertEquals("3:00", ((TextView) activity.findViewById(R.id.player_total)).getText().toString());
+        assertEquals("3:00", h.text(R.id.player_total));
 
         SeekBar.OnSeekBarChangeListener listener = shadowOf(seekBar).getOnSeekBarChangeListener();
         listener.onStartTrackingTouch(seekBar);
@@ -133,34 +109,29 @@ public class ControlsTest {
 
         controls.prefs.edit().putBoolean(activity.getString(R.string.key_pref_show_remaining_time), true).apply();
         assertTrue(controls.showRemainingTime);
-        controls.startProgressUpdates();
-        Thread.sleep(400);
-        h.idle();
-        controls.stopProgressUpdates();
-        TextView total = activity.findViewById(R.id.player_total);
-        assertTrue(total.getText().toString().startsWith("-"));
+        tick(controls);
+        assertTrue(h.text(R.id.player_total).startsWith("-"));
     }
 
     @Test
     public void progressTicksWhilePlaying() throws Exception {
-        open();
         PlayerControls controls = activity.nowPlayingBinding().playerControls;
         assertEquals(PlaybackStateCompat.STATE_PLAYING, controls.playbackState.getState());
         h.advance(65_000);
+        tick(controls);
+        assertTrue(controls.currentPosition >= 65_000);
+        assertEquals("1:05", h.text(R.id.player_elapsed));
+    }
+
+    /** Lets the progress updater run a few ticks. */
+    private void tick(PlayerControls controls) throws InterruptedException {
         controls.startProgressUpdates();
         Thread.sleep(400);
         h.idle();
-        assertTrue(controls.currentPosition >= 65_000);
-        assertEquals("1:05", ((TextView) activity.findViewById(R.id.player_elapsed)).getText().toString());
         controls.stopProgressUpdates();
     }
 
     private static boolean contains(int[] values, int value) {
-        for (int v : values) {
-            if (v == value) {
-                return true;
-            }
-        }
-        return false;
+        return java.util.stream.IntStream.of(values).anyMatch(v -> v == value);
     }
 }

@@ -1,29 +1,20 @@
 package net.gartanix.foldplay.nowplaying;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.preference.PreferenceManager;
-
 import app.media.MediaItem;
 import app.player.ui.LyricsFragment;
-
 import java.io.File;
-import java.io.FileWriter;
 import java.util.Arrays;
-
 import net.gartanix.foldplay.R;
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
-
 import org.jaudiotagger.tag.FieldKey;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -55,10 +46,7 @@ public class LyricsTest {
     }
 
     private void lrc(String text) throws Exception {
-        File file = new File(song.uri.getPath().replace(".mp3", ".lrc"));
-        try (FileWriter out = new FileWriter(file)) {
-            out.write(text);
-        }
+        java.nio.file.Files.write(new File(song.uri.getPath().replace(".mp3", ".lrc")).toPath(), text.getBytes());
     }
 
     @Test

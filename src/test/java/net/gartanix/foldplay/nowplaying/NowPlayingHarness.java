@@ -1,55 +1,49 @@
 package net.gartanix.foldplay.nowplaying;
 
 import static org.robolectric.Shadows.shadowOf;
-
 import android.app.NotificationManager;
-import android.app.PendingIntent;
-import android.content.Context;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.media.MediaMetadata;
-import android.media.session.MediaController;
 import android.media.MediaMetadataRetriever;
+import android.media.session.MediaController;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
-import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.y_2;
-
-import org.robolectric.RuntimeEnvironment;
-
+import android.view.View;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.media.ItemType;
 import app.media.MediaItem;
 import app.media.PlaybackQueue;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-
+import java.util.function.BooleanSupplier;
 import net.gartanix.foldplay.application.FoldplayApp;
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
 import net.gartanix.foldplay.playback.service.PlaybackService;
-
 import org.jaudiotagger.audio.AudioFile;
 import org.jaudiotagger.audio.AudioFileIO;
 import org.jaudiotagger.tag.FieldKey;
-import org.jaudiotagger.tag.Tag;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/**
- * Songs in the emulated storage (small MP3 files with tags), the app's queue, PlaybackService created and bound the way the
- * system binds a media browser service, and the now-playing screen opened through the session's content intent.
- */
+/** Songs (small MP3 files) in storage, the app's queue, PlaybackService bound as the system binds it, the screen opened from the notification. */
 final class NowPlayingHarness {
     static final int SONG_MS = 180_000;
 
@@ -57,17 +51,12 @@ final class NowPlayingHarness {
     PlaybackService service;
     ActivityController<NowPlayingActivity> screen;
 
-    /** An MP3 file (40 silent frames) in Music/, tagged and known to Robolectric's MediaPlayer and MediaMetadataRetriever. */
+    /** 40 silent MP3 frames in Music/[name], known to Robolectric's MediaPlayer and MediaMetadataRetriever (null tags left out). */
     static MediaItem song(String name, String title, String artist, String album) throws IOException {
-        File dir = new File(Environment.getExternalStorageDirectory(), "Music");
-        dir.mkdirs();
-        File file = new File(dir, name);
+        File file = new File(Environment.getExternalStorageDirectory(), "Music/" + name);
+        file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
-            byte[] frame = new byte[417];
-            frame[0] = (byte) 0xFF;
-            frame[1] = (byte) 0xFB;
-            frame[2] = (byte) 0x90;
-            frame[3] = (byte) 0xC4;
+            byte[] frame = java.util.Arrays.copyOf(new byte[] {(byte) 0xFF, (byte) 0xFB, (byte) 0x90, (byte) 0xC4}, 417);
             for (int i = 0; i < 40; i++) {
                 out.write(frame);
             }
@@ -75,25 +64,15 @@ final class NowPlayingHarness {
         Uri uri = Uri.fromFile(file);
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(uri.toString()), new ShadowMediaPlayer.MediaInfo(SONG_MS, 0));
         DataSource source = DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri);
-        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(SONG_MS));
-        if (title != null) {
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_TITLE, title);
-        }
-        if (artist != null) {
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_ARTIST, artist);
-        }
-        if (album != null) {
-            ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_ALBUM, album);
+        String[] values = {String.valueOf(SONG_MS), title, artist, album};
+        int[] keys = {MediaMetadataRetriever.METADATA_KEY_DURATION, MediaMetadataRetriever.METADATA_KEY_TITLE,
+            MediaMetadataRetriever.METADATA_KEY_ARTIST, MediaMetadataRetriever.METADATA_KEY_ALBUM};
+        for (int i = 0; i < keys.length; i++) {
+            if (values[i] != null) {
+                ShadowMediaMetadataRetriever.addMetadata(source, keys[i], values[i]);
+            }
         }
         return new MediaItem(name, uri, ItemType.SONG, file.lastModified());
-    }
-
-    /** Writes a tag field into the song's file (jaudiotagger). */
-    static void tag(MediaItem song, FieldKey key, String value) throws Exception {
-        AudioFile file = AudioFileIO.read(new File(song.uri.getPath()));
-        Tag tag = file.getTagOrCreateAndSetDefault();
-        tag.setField(key, value);
-        file.commit();
     }
 
     static List<MediaItem> songs(int count) throws IOException {
@@ -102,6 +81,13 @@ final class NowPlayingHarness {
             songs.add(song("song" + i + ".mp3", "Title " + i, "Artist " + i, "Album " + i));
         }
         return songs;
+    }
+
+    /** Writes a tag field into the song's file. */
+    static void tag(MediaItem song, FieldKey key, String value) throws Exception {
+        AudioFile file = AudioFileIO.read(new File(song.uri.getPath()));
+        file.getTagOrCreateAndSetDefault().setField(key, value);
+        file.commit();
     }
 
     PlaybackQueue queue() {
@@ -116,38 +102,30 @@ final class NowPlayingHarness {
         service = Robolectric.buildService(PlaybackService.class, bind).create().get();
         ShadowTransportControls.service = service;
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class), service.onBind(bind));
-        service.onStartCommand(PlaybackService.createIntent(app, "play", false), 0, 1);
-        idle();
+        command("play");
     }
 
-    /** Opens the now-playing screen with the playback notification's content intent, as a tap on the notification does. */
+    /** Opens the screen with the playback notification's content intent, as a tap on the notification does. */
     NowPlayingActivity open() {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        PendingIntent content = shadowOf(notifications).getNotification(335).contentIntent;
-        Intent intent = shadowOf(content).getSavedIntent();
+        Intent intent = shadowOf(shadowOf(notifications).getNotification(335).contentIntent).getSavedIntent();
         screen = Robolectric.buildActivity(NowPlayingActivity.class, intent).setup();
         idle();
         relayMetadata();
         return screen.get();
     }
 
-    /**
-     * Robolectric has no media session service: a framework MediaController never sees the session's metadata. This hands the
-     * service session's current metadata to the screen's controller, as the system does.
-     */
+    /** Robolectric has no media session service: hands the session's metadata to the screen's controller, as the system does. */
     void relayMetadata() {
         MediaControllerCompat controller = MediaControllerCompat.getMediaController(screen.get());
-        if (controller == null) {
-            return;
-        }
         MediaMetadataCompat metadata;
         try {
-            Object impl = field(MediaSessionCompat.class, ((y_2) service.session.h).session, "mImpl");
-            metadata = (MediaMetadataCompat) field(impl.getClass(), impl, "mMetadata");
+            Object impl = field(((y_2) service.session.h).session, "mImpl");
+            metadata = (MediaMetadataCompat) field(impl, "mMetadata");
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        if (metadata != null) {
+        if (controller != null && metadata != null) {
             ShadowMediaController shadow = shadowOf((MediaController) controller.getMediaController());
             shadow.setMetadata((MediaMetadata) metadata.getMediaMetadata());
             shadow.executeOnMetadataChanged((MediaMetadata) metadata.getMediaMetadata());
@@ -155,31 +133,36 @@ final class NowPlayingHarness {
         }
     }
 
-    private static Object field(Class<?> type, Object target, String name) throws ReflectiveOperationException {
-        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(target);
-            } catch (NoSuchFieldException next) {
-                // look in the superclass
+    static Object field(Object target, String name) throws ReflectiveOperationException {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            for (Field f : c.getDeclaredFields()) {
+                if (f.getName().equals(name)) {
+                    f.setAccessible(true);
+                    return f.get(target);
+                }
             }
         }
         throw new NoSuchFieldException(name);
     }
 
+    /** The text of a TextView of the screen. */
+    String text(int id) {
+        return ((android.widget.TextView) screen.get().findViewById(id)).getText().toString();
+    }
+
+    /** The page shown (single-pane layout). */
+    androidx.fragment.app.Fragment page() {
+        return screen.get().getSupportFragmentManager().findFragmentById(net.gartanix.foldplay.R.id.full_player_view);
+    }
+
     /** Picks an item of the screen's options menu, as a tap on it does. */
     void menu(int itemId) {
-        android.view.Menu menu = shadowOf(screen.get()).getOptionsMenu();
-        android.view.MenuItem item = menu.findItem(itemId);
-        if (item == null) {
-            throw new AssertionError("no such menu item");
-        }
+        android.view.MenuItem item = shadowOf(screen.get()).getOptionsMenu().findItem(itemId);
         screen.get().onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item);
         idle();
     }
 
-    /** Sends the service an action, as the screen's helpers do. */
+    /** Sends the service an action. */
     void command(String action) {
         service.onStartCommand(PlaybackService.createIntent(app, action, false), 0, 1);
         idle();
@@ -188,29 +171,19 @@ final class NowPlayingHarness {
         }
     }
 
-    /** Runs what is posted to the service's threads and the main thread until all are idle. */
+    /** Runs the service's threads and the main thread until idle; service actions sent with startService reach the service. */
     void idle() {
         for (int round = 0; round < 30; round++) {
             boolean busy = false;
-            // The service actions the screen sends with startService reach the service as the system delivers them.
-            for (Intent started = shadowOf(app).getNextStartedService(); started != null && service != null;
-                    started = shadowOf(app).getNextStartedService()) {
-                if (PlaybackService.class.getName().equals(started.getComponent().getClassName())) {
-                    service.onStartCommand(started, 0, 1);
+            for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; busy = true) {
+                service.onStartCommand(started, 0, 1);
+            }
+            for (Looper looper : new Looper[] {service.getPlaybackThread().getLooper(), service.getNextPlayerThread().getLooper(),
+                    Looper.getMainLooper()}) {
+                if (!shadowOf(looper).isIdle()) {
                     busy = true;
+                    shadowOf(looper).idle();
                 }
-            }
-            if (service != null) {
-                for (Looper looper : new Looper[] {service.getPlaybackThread().getLooper(), service.getNextPlayerThread().getLooper()}) {
-                    if (!shadowOf(looper).isIdle()) {
-                        busy = true;
-                        shadowOf(looper).idle();
-                    }
-                }
-            }
-            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
-                busy = true;
-                shadowOf(Looper.getMainLooper()).idle();
             }
             if (!busy) {
                 return;
@@ -218,8 +191,8 @@ final class NowPlayingHarness {
         }
     }
 
-    /** Waits (real time, up to 10 s) for work on background threads, running the main thread meanwhile. */
-    void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+    /** Waits (real time, up to 10 s) for work of background threads, running the other threads meanwhile. */
+    void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             idle();
             Thread.sleep(20);
@@ -227,7 +200,29 @@ final class NowPlayingHarness {
         idle();
     }
 
-    /** Lets [ms] of the fake clock pass and runs what falls due. */
+    /** Records the actions of the local broadcasts given. */
+    List<String> broadcasts(String... actions) {
+        List<String> seen = new ArrayList<>();
+        IntentFilter filter = new IntentFilter();
+        for (String action : actions) {
+            filter.addAction(action);
+        }
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                seen.add(intent.getAction());
+            }
+        }, filter);
+        return seen;
+    }
+
+    /** Lays out a 1080x1920 list. */
+    static void layout(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+    }
+
+    /** Lets [ms] of the fake clock pass. */
     void advance(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS);
         idle();

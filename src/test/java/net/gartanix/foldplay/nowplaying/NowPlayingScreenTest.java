@@ -1,30 +1,18 @@
 package net.gartanix.foldplay.nowplaying;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
+import static org.junit.Assert.*;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
-
 import androidx.preference.PreferenceManager;
-
-import app.binding.PlayerFragmentBinding;
 import app.media.MediaItem;
 import app.player.ui.LyricsFragment;
 import app.player.ui.PlayerFragment;
-
 import java.util.List;
-
 import net.gartanix.foldplay.R;
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
 import net.gartanix.foldplay.playback.nowplaying.PlaylistFragment;
-
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -52,9 +40,8 @@ public class NowPlayingScreenTest {
         assertEquals("Artist 1", String.valueOf(activity.getSupportActionBar().getSubtitle()));
         PlayerFragment page = (PlayerFragment) activity.getSupportFragmentManager().findFragmentByTag("album_art");
         assertNotNull(page);
-        PlayerFragmentBinding binding = page.binding;
-        assertEquals("Title 1", binding.titleText.getText().toString());
-        assertEquals("Artist 1 • Album 1", binding.artistText.getText().toString());
+        assertEquals("Title 1", page.binding.titleText.getText().toString());
+        assertEquals("Artist 1 • Album 1", page.binding.artistText.getText().toString());
         TextView letter = page.getView().findViewById(R.id.title);
         assertEquals(View.VISIBLE, letter.getVisibility());
         assertEquals("T", letter.getText().toString());
@@ -64,19 +51,33 @@ public class NowPlayingScreenTest {
     public void pagesFollowThePreferences() throws Exception {
         prefs.edit().putBoolean(h.app.getString(R.string.show_album_art), false).apply();
         h.play(songs, 0);
-        NowPlayingActivity lyricsOnly = h.open();
-        assertTrue(lyricsOnly.getSupportFragmentManager().findFragmentById(R.id.full_player_view) instanceof LyricsFragment);
+        h.open();
+        assertTrue(h.page() instanceof LyricsFragment);
         h.screen.pause().stop();
 
         prefs.edit().putBoolean("show_playlist", true).apply();
-        NowPlayingActivity queuePage = h.open();
-        assertTrue(queuePage.getSupportFragmentManager().findFragmentById(R.id.full_player_view) instanceof PlaylistFragment);
+        h.open();
+        assertTrue(h.page() instanceof PlaylistFragment);
         h.screen.pause().stop();
 
         prefs.edit().putBoolean(h.app.getString(R.string.show_lyrics), false).apply();
         NowPlayingActivity noPages = h.open();
         assertNull(noPages.findViewById(R.id.full_player_view));
         assertTrue(noPages.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void pagesSwitchFromTheirMenus() throws Exception {
+        h.play(songs, 0);
+        NowPlayingActivity activity = h.open();
+        int[] items = {R.id.action_show_playlist, R.id.menu_save_as_playlist, R.id.video_playback_option, R.id.action_show_album_art};
+        Class<?>[] pages = {PlaylistFragment.class, PlayerFragment.class, LyricsFragment.class, PlayerFragment.class};
+        for (int i = 0; i < 4; i++) {
+            activity.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, new org.robolectric.fakes.RoboMenuItem(items[i]));
+            h.idle();
+            assertTrue(pages[i].isInstance(h.page()));
+        }
+        assertTrue(prefs.contains("show_lyrics") && !prefs.getBoolean("show_lyrics", true));
     }
 
     @Test

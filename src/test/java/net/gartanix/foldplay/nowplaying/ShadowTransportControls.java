@@ -4,60 +4,25 @@ import android.media.session.MediaController;
 import android.media.session.MediaSession;
 import android.os.Bundle;
 import android.os.Handler;
-
-import java.lang.reflect.Field;
-
+import java.util.function.Consumer;
 import net.gartanix.foldplay.playback.service.PlaybackService;
-
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-/**
- * Robolectric has no media session service: a framework MediaController's transport commands reach no session. This shadow
- * hands them to the playing service's session callback, on the session's thread, as the system does.
- */
+/** Hands a framework controller's transport commands to the service's session callback, as the (absent) system service does. */
 @Implements(MediaController.TransportControls.class)
 public class ShadowTransportControls {
     static PlaybackService service;
 
-    private static void deliver(java.util.function.Consumer<MediaSession.Callback> command) {
-        try {
-            Field field = android.support.v4.media.session.MediaSessionCompat.Callback.class.getDeclaredField("mCallbackFwk");
-            field.setAccessible(true);
-            MediaSession.Callback callback = (MediaSession.Callback) field.get(service.callback);
-            new Handler(service.getPlaybackThread().getLooper()).post(() -> command.accept(callback));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+    private static void deliver(Consumer<MediaSession.Callback> command) throws Exception {
+        MediaSession.Callback callback = (MediaSession.Callback) NowPlayingHarness.field(service.callback, "mCallbackFwk");
+        new Handler(service.getPlaybackThread().getLooper()).post(() -> command.accept(callback));
     }
 
-    @Implementation
-    protected void play() {
-        deliver(MediaSession.Callback::onPlay);
-    }
-
-    @Implementation
-    protected void pause() {
-        deliver(MediaSession.Callback::onPause);
-    }
-
-    @Implementation
-    protected void seekTo(long position) {
-        deliver(callback -> callback.onSeekTo(position));
-    }
-
-    @Implementation
-    protected void skipToNext() {
-        deliver(MediaSession.Callback::onSkipToNext);
-    }
-
-    @Implementation
-    protected void skipToPrevious() {
-        deliver(MediaSession.Callback::onSkipToPrevious);
-    }
-
-    @Implementation
-    protected void sendCustomAction(String action, Bundle args) {
-        deliver(callback -> callback.onCustomAction(action, args));
-    }
+    @Implementation protected void play() throws Exception { deliver(MediaSession.Callback::onPlay); }
+    @Implementation protected void pause() throws Exception { deliver(MediaSession.Callback::onPause); }
+    @Implementation protected void seekTo(long position) throws Exception { deliver(callback -> callback.onSeekTo(position)); }
+    @Implementation protected void skipToNext() throws Exception { deliver(MediaSession.Callback::onSkipToNext); }
+    @Implementation protected void skipToPrevious() throws Exception { deliver(MediaSession.Callback::onSkipToPrevious); }
+    @Implementation protected void sendCustomAction(String action, Bundle args) throws Exception { deliver(callback -> callback.onCustomAction(action, args)); }
 }

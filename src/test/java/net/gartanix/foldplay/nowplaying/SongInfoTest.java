@@ -1,22 +1,14 @@
 package net.gartanix.foldplay.nowplaying;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
+import static org.junit.Assert.*;
 import android.view.View;
-
 import app.media.MediaItem;
 import app.player.ui.MediaInfoFragment;
-
 import databinding.MediaInfoBinding;
-
 import java.io.File;
 import java.util.Arrays;
-
 import net.gartanix.foldplay.R;
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
-
 import org.jaudiotagger.tag.FieldKey;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,12 +39,15 @@ public class SongInfoTest {
         assertEquals("Record", info.txtAlbum.getText().toString());
         assertEquals(song.uri.toString(), info.txtSource.getText().toString());
         assertEquals("3:00", info.txtLength.getText().toString());
-        long bytes = new File(song.uri.getPath()).length();
-        assertEquals(util.SizesKt.formatSize(bytes), ((android.widget.TextView) info.rootView.findViewById(R.id.text_size)).getText().toString());
-        assertEquals("Live take", ((android.widget.TextView) info.rootView.findViewById(R.id.text_comment)).getText().toString());
+        assertEquals(util.SizesKt.formatSize(new File(song.uri.getPath()).length()), text(info, R.id.text_size));
+        assertEquals("Live take", text(info, R.id.text_comment));
         assertEquals(View.GONE, info.rootView.findViewById(R.id.tag_row_genre).getVisibility());
         assertEquals(View.GONE, info.trBitrate.getVisibility());
         assertEquals(View.GONE, info.rootView.findViewById(R.id.tag_row_lyrics).getVisibility());
         assertEquals(View.GONE, info.loading.getVisibility());
+    }
+
+    private static String text(MediaInfoBinding info, int id) {
+        return ((android.widget.TextView) info.rootView.findViewById(id)).getText().toString();
     }
 }

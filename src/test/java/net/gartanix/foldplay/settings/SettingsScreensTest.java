@@ -5,7 +5,6 @@ import static net.gartanix.foldplay.settings.SettingsTestSupport.open;
 import static net.gartanix.foldplay.settings.SettingsTestSupport.startSettings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,8 +19,10 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Build;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceManager;
@@ -30,6 +31,7 @@ import androidx.preference.TwoStatePreference;
 import net.gartanix.foldplay.R;
 import net.gartanix.foldplay.settings.hidden.HiddenActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -67,15 +69,34 @@ public class SettingsScreensTest {
         assertEquals(ColorSettingsActivity.class.getName(), nextActivity().getComponent().getClassName());
     }
 
+    @After
+    public void resetNightMode() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    @Test
+    public void lightThemeSetsNightModeOffAndRecreatesTheScreen() {
+        SettingsActivity activity = startSettings().get();
+        InterfaceSettingsFragment screen = open(activity, "header_interface");
+        assertTrue(screen.findPreference(app.getString(R.string.theme_key)).callChangeListener("0"));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        idle();
+        assertTrue(activity.isDestroyed());
+    }
+
     @Test
     @Config(qualifiers = "xlarge")
-    public void coloursOpenAsADialogOnLargeScreens() {
+    public void coloursOpenAsADialogOnLargeScreensAndOkSavesThem() {
         SettingsActivity activity = startSettings().get();
         InterfaceSettingsFragment screen = open(activity, "header_interface");
         screen.findPreference(app.getString(R.string.reset_theme_key)).performClick();
         idle();
-        assertTrue(screen.getParentFragmentManager().findFragmentByTag("colors") instanceof ColorSettingsFragment);
+        ColorSettingsFragment colors = (ColorSettingsFragment) screen.getParentFragmentManager().findFragmentByTag("colors");
         assertNull(nextActivity());
+        ((AlertDialog) colors.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(42, prefs.getInt("primary_color", -1));
+        assertTrue(activity.isDestroyed());
     }
 
     @Test
@@ -183,8 +204,10 @@ public class SettingsScreensTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         assertTrue(idleTimeout.callChangeListener(15));
 
+        // The engine switch restarts the player 500 ms later (the restart ends the process: not run here).
         assertTrue(screen.findPreference("use_exoplayer").callChangeListener(true));
-        assertNotNull(shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+        idle();
+        assertEquals(500, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis());
     }
 
     @Test

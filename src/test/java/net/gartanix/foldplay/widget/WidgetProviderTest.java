@@ -125,10 +125,21 @@ public class WidgetProviderTest {
         assertEquals(R.drawable.widget_play_light, icon(widgets.getViewFor(3)));
     }
 
+    /** Waits for the providers' background tasks (cover art) to end, so the views stay put while tapped. */
+    private static void awaitTasks() throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof concurrent.SupplierThread) {
+                thread.join(5000);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void buttonsSendMediaKeysStartPlaybackOrOpenThePlayer() {
+    public void buttonsSendMediaKeysStartPlaybackOrOpenThePlayer() throws InterruptedException {
         place(BlackWidgetProvider.class, 4);
         update(BlackWidgetProvider.class, 4, "Night", "Band", true);
+        awaitTasks();
         View widget = widgets.getViewFor(4);
         int[][] keys = {{R.id.widget_previous, KeyEvent.KEYCODE_MEDIA_PREVIOUS}, {R.id.widget_next, KeyEvent.KEYCODE_MEDIA_NEXT},
                 {R.id.widget_play_pause, KeyEvent.KEYCODE_MEDIA_PAUSE}};
@@ -147,6 +158,7 @@ public class WidgetProviderTest {
             assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, player.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         update(BlackWidgetProvider.class, 4, "Night", "Band", false);
+        awaitTasks();
         shadowOf(app).clearStartedServices();
         widgets.getViewFor(4).findViewById(R.id.widget_play_pause).performClick();
         assertEquals("play", shadowOf(app).getNextStartedService().getAction());
