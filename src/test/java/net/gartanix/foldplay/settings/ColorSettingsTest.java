@@ -37,7 +37,9 @@ public class ColorSettingsTest {
     @Test
     public void doneSavesThePicksAndTheSwitches() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ColorSettingsActivity.class);
-        ColorSettingsActivity activity = Robolectric.buildActivity(ColorSettingsActivity.class, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<ColorSettingsActivity> controller =
+                Robolectric.buildActivity(ColorSettingsActivity.class, intent).setup();
+        ColorSettingsActivity activity = controller.get();
         ColorSettingsFragment colors = (ColorSettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
 
         // Dynamic colours (on by default where available) hide the manual choices; turning them off shows them.
@@ -63,5 +65,6 @@ public class ColorSettingsTest {
         assertFalse(prefs.getBoolean("dynamic_colors", true));
         assertEquals(0, prefs.getInt("background_color_dark", -1));
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
     }
 }
