@@ -1,8 +1,7 @@
-// Stands for kotlin.coroutines.Continuation.
+// Stands for kotlin.coroutines.Continuation (continuations.SuspendContinuation and coroutines.Continuation extend it).
 package J2;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 
 public interface d_2<T> extends Continuation<T> {
 
@@ -11,16 +10,6 @@ public interface d_2<T> extends Continuation<T> {
         if (continuation == null || continuation instanceof d_2) {
             return (d_2<T>) continuation;
         }
-        return new d_2<T>() {
-            @Override
-            public CoroutineContext getContext() {
-                return continuation.getContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                continuation.resumeWith(result);
-            }
-        };
+        return (d_2<T>) (d_2) coroutines.Continuation.wrap((Continuation) continuation);
     }
 }

@@ -1,33 +1,14 @@
 package L2;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-
 /**
  * A coroutine body without suspension points (kotlin SuspendLambda): j makes a fresh copy for a
- * completion, invokeSuspend runs it to its end.
+ * completion, invokeSuspend runs it to its end (app.tasks.ResumedBody).
  */
-public abstract class SuspendLambda implements J2.Continuation {
-    public final J2.Continuation completion;
+public abstract class SuspendLambda extends app.tasks.ResumedBody<J2.Continuation> implements J2.Continuation {
 
     protected SuspendLambda(J2.Continuation completion) {
-        this.completion = completion;
+        super(completion);
     }
 
     public abstract J2.Continuation j(J2.Continuation completion, Object value);
-
-    public abstract Object invokeSuspend(Object result);
-
-    @Override
-    public CoroutineContext getContext() {
-        return completion != null ? completion.getContext() : EmptyCoroutineContext.INSTANCE;
-    }
-
-    @Override
-    public void resumeWith(Object result) {
-        Object value = invokeSuspend(result);
-        if (completion != null) {
-            completion.resumeWith(value);
-        }
-    }
 }

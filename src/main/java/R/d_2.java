@@ -3,7 +3,7 @@
 package R;
 
 /** androidx.core ContentInfoCompat.Builder implementation */
-public final class d_2 extends e_2 {
+public class d_2 extends e_2 {
     public final android.content.ClipData clip;
     public final int source;
 

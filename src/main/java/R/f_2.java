@@ -2,28 +2,10 @@
 // NotifyTask, ActionDispatcher, WakeLockTask) names; the app never builds that kind.
 package R;
 
-/** androidx.core ContentInfoCompat.Builder implementation */
-public final class f_2 extends e_2 {
-    public final android.content.ClipData clip;
-    public final int source;
+/** androidx.core ContentInfoCompat.Builder implementation (the pre-API-31 one); d_2 holds the members. */
+public final class f_2 extends d_2 {
 
     public f_2(android.content.ClipData clip, int source) {
-        this.clip = clip;
-        this.source = source;
-    }
-
-    @Override
-    public void c(android.net.Uri linkUri) {
-        throw new UnsupportedOperationException("a library kind the app never builds");
-    }
-
-    @Override
-    public void b(android.os.Bundle extras) {
-        throw new UnsupportedOperationException("a library kind the app never builds");
-    }
-
-    @Override
-    public Object a() {
-        throw new UnsupportedOperationException("a library kind the app never builds");
+        super(clip, source);
     }
 }

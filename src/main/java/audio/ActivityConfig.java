@@ -26,9 +26,5 @@ public final class ActivityConfig implements functions.Function1 {
         public View getRoot() {
             return root;
         }
-
-        public View root() {
-            return root;
-        }
     }
 }

@@ -39,10 +39,6 @@ public class SearchBinding implements bindings.BindingHolder {
         this.toolbar = toolbar;
     }
 
-    public View root() {
-        return root;
-    }
-
     public CoordinatorLayout getRoot() {
         return root;
     }

@@ -18,8 +18,4 @@ public class PlaylistChooserBinding implements BindingHolder {
     public final View getRoot() {
         return root;
     }
-
-    public final View root() {
-        return root;
-    }
 }

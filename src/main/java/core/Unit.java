@@ -1,14 +1,7 @@
 package core;
 
-/** kotlin.Unit as the project's Java calls name it: the one value of a call that returns nothing. */
-public final class Unit {
-    public static final Unit INSTANCE = new Unit();
-
+/** kotlin.Unit as the project's Java calls name it: the one value of a call that returns nothing (kotlincore.Unit.INSTANCE). */
+public final class Unit extends kotlincore.Unit {
     private Unit() {
-    }
-
-    @Override
-    public String toString() {
-        return "kotlin.Unit";
     }
 }

@@ -25,10 +25,6 @@ public final class ActivityNowPlayingEditBinding extends app.databinding.NowPlay
         this.toolbar = toolbar;
     }
 
-    public View root() {
-        return rootLayout;
-    }
-
     @Override
     public View getRoot() {
         return rootLayout;

@@ -53,8 +53,4 @@ public class ActivityPlaylistBinding implements bindings.BindingHolder {
     public final View getRoot() {
         return root;
     }
-
-    public final View root() {
-        return root;
-    }
 }

@@ -23,10 +23,6 @@ public final class BottomBarBinding implements bindings.BindingHolder, s1.a_2 {
         this.timerSlider = timerSlider;
     }
 
-    public View root() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
         return rootView;

@@ -50,8 +50,4 @@ public final class ColorSettingsBinding implements bindings.BindingHolder {
     public final View getRoot() {
         return root;
     }
-
-    public final View root() {
-        return root;
-    }
 }

@@ -44,8 +44,4 @@ public final class FileItemBinding implements bindings.BindingHolder {
     public final View getRoot() {
         return root;
     }
-
-    public final View root() {
-        return root;
-    }
 }

@@ -18,10 +18,6 @@ public final class FragmentPlaylistBinding implements bindings.BindingHolder, s1
         this.recyclerView = this.list;
     }
 
-    public View root() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
         return rootView;

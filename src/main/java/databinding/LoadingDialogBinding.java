@@ -11,10 +11,6 @@ public final class LoadingDialogBinding implements bindings.BindingHolder {
         this.root = root;
     }
 
-    public View root() {
-        return root;
-    }
-
     public LinearLayout getRoot() {
         return root;
     }

@@ -83,10 +83,6 @@ public final class MediaInfoBinding implements bindings.BindingHolder, s1.a_2 {
         this.txtYear = txtYear;
     }
 
-    public View root() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
         return rootView;

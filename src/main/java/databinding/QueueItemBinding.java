@@ -20,10 +20,6 @@ public final class QueueItemBinding implements bindings.BindingHolder, s1.a_2 {
         return new QueueItemBinding(view, (TextView) view.findViewById(net.gartanix.foldplay.R.id.queue_item_text));
     }
 
-    public View root() {
-        return root;
-    }
-
     @Override
     public View getRoot() {
         return root;

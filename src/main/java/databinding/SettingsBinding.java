@@ -20,8 +20,4 @@ public class SettingsBinding implements bindings.BindingHolder {
     public final View getRoot() {
         return root;
     }
-
-    public final View root() {
-        return root;
-    }
 }

@@ -1,15 +1,43 @@
 package i0;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.FragmentActivity;
 
 /**
- * androidx.fragment.app.DialogFragment under the scrambled names ListPreferenceDialogFragment
- * overrides and calls; each hands on to the real member.
+ * androidx.fragment.app.DialogFragment under the scrambled names ListPreferenceDialogFragment and
+ * PlaylistDialogFragment (through n_2) override and call: C/D = onAttach(Activity/Context), E = onCreate,
+ * J = onGetLayoutInflater, d0 = onCreateDialog, L = onSaveInstanceState, o = getContext,
+ * U = requireActivity, W = requireContext, V = requireArguments, r = getResources,
+ * t/a0 = get/setTargetFragment, c0 = dismissInternal; each hands on to the real member.
  */
 public abstract class DialogFragment extends androidx.fragment.app.DialogFragment {
+
+    @Override
+    public void onAttach(Context context) {
+        D(context);
+    }
+
+    /** onAttach(Context). */
+    public void D(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        C(activity);
+    }
+
+    /** onAttach(Activity), after the library's own part. */
+    public void C(Activity activity) {
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -19,6 +47,16 @@ public abstract class DialogFragment extends androidx.fragment.app.DialogFragmen
     /** onCreate. */
     public void E(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return J(savedInstanceState);
+    }
+
+    /** onGetLayoutInflater. */
+    public LayoutInflater J(Bundle savedInstanceState) {
+        return super.onGetLayoutInflater(savedInstanceState);
     }
 
     @Override
@@ -41,6 +79,16 @@ public abstract class DialogFragment extends androidx.fragment.app.DialogFragmen
         super.onSaveInstanceState(outState);
     }
 
+    @Override
+    public Context getContext() {
+        return o();
+    }
+
+    /** getContext. */
+    public Context o() {
+        return super.getContext();
+    }
+
     /** getTargetFragment. */
     public final Fragment t(boolean logViolation) {
         return (Fragment) getTargetFragment();
@@ -56,6 +104,11 @@ public abstract class DialogFragment extends androidx.fragment.app.DialogFragmen
         return requireArguments();
     }
 
+    /** requireActivity. */
+    public final FragmentActivity U() {
+        return requireActivity();
+    }
+
     /** requireContext. */
     public final Context W() {
         return requireContext();
@@ -64,5 +117,19 @@ public abstract class DialogFragment extends androidx.fragment.app.DialogFragmen
     /** getResources. */
     public final Resources r() {
         return getResources();
+    }
+
+    /** dismissInternal(allowStateLoss, fromOnDismiss). */
+    public final void c0(boolean allowStateLoss, boolean fromOnDismiss) {
+        dismissInternal(allowStateLoss, fromOnDismiss);
+    }
+
+    /** Closes the dialog, allowing state loss when asked. */
+    public final void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
     }
 }

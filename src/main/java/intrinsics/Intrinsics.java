@@ -1,23 +1,7 @@
-// Stands for kotlin.jvm.internal.Intrinsics (name/expression argument first).
+// Stands for kotlin.jvm.internal.Intrinsics (name/expression argument first): an alias of runtime.Intrinsics, which holds the members.
 package intrinsics;
 
-public final class Intrinsics {
+public final class Intrinsics extends runtime.Intrinsics {
     private Intrinsics() {
-    }
-
-    public static void checkNotNullParameter(String paramName, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkNotNullExpressionValue(String expression, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static void checkNotNull(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
-    }
-
-    public static void throwUninitializedPropertyAccessException(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

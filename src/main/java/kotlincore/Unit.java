@@ -1,10 +1,10 @@
-// Stands for kotlin.Unit: the value of a call that gives nothing back.
+// Stands for kotlin.Unit: the value of a call that gives nothing back (core.Unit is another name of it).
 package kotlincore;
 
-public final class Unit {
+public class Unit {
     public static final Unit INSTANCE = new Unit();
 
-    private Unit() {
+    protected Unit() {
     }
 
     @Override

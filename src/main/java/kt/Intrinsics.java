@@ -1,19 +1,7 @@
-// Stands for kotlin.jvm.internal.Intrinsics (name/expression argument first).
+// Stands for kotlin.jvm.internal.Intrinsics (name/expression argument first): an alias of runtime.Intrinsics, which holds the members.
 package kt;
 
-public final class Intrinsics {
+public final class Intrinsics extends runtime.Intrinsics {
     private Intrinsics() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
-    }
-
-    public static void checkParameterNotNull(String paramName, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, paramName);
-    }
-
-    public static void checkNotNull(Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 }

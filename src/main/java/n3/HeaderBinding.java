@@ -17,8 +17,4 @@ public class HeaderBinding implements bindings.BindingHolder {
     public View getRoot() {
         return root;
     }
-
-    public View root() {
-        return root;
-    }
 }

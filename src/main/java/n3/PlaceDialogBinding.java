@@ -22,8 +22,4 @@ public class PlaceDialogBinding implements bindings.BindingHolder, viewbinding.B
     public View getRoot() {
         return root;
     }
-
-    public View root() {
-        return root;
-    }
 }

@@ -14,10 +14,6 @@ public class PlayerBinding implements bindings.BindingHolder, s1.a_2 {
         this.nextHint = nextHint;
     }
 
-    public View root() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
         return rootView;

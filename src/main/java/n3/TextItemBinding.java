@@ -28,8 +28,4 @@ public class TextItemBinding implements bindings.BindingHolder {
     public View getRoot() {
         return root;
     }
-
-    public View root() {
-        return root;
-    }
 }

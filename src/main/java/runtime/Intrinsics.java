@@ -1,4 +1,4 @@
-// Stands for kotlin.jvm.internal.Intrinsics under every member name the code uses (readable and scrambled; the name/expression argument comes first). T2.h_2, T2.Intrinsics and app.checks.NullChecks are aliases.
+// Stands for kotlin.jvm.internal.Intrinsics under every member name the code uses (readable and scrambled; the name/expression argument comes first). T2.h_2, T2.Intrinsics, app.checks.NullChecks, intrinsics.Intrinsics, jvminternal.Intrinsics, kt.Intrinsics, runtime.Checks and lang.Checks are aliases.
 package runtime;
 
 public class Intrinsics {

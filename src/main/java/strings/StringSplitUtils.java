@@ -4,9 +4,12 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-/** kotlin.text helpers the path bar and the playlist dialog call. */
-public final class StringSplitUtils {
-    private StringSplitUtils() {
+/**
+ * kotlin.text.StringsKt under every member name the code calls it by (the path bar and the playlist dialog; readable and
+ * scrambled). b3.l_2, app.text.StringSplitUtils and text.StringSplitUtils are aliases.
+ */
+public class StringSplitUtils {
+    protected StringSplitUtils() {
     }
 
     public static boolean isBlank(CharSequence text) {
@@ -59,5 +62,79 @@ public final class StringSplitUtils {
 
     public static String substringBefore(String text, String delimiter, String missing) {
         return StringsKt.substringBefore(text, delimiter, missing);
+    }
+
+    public static boolean mentions(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    public static String substringAfterLast(String text, char delimiter, String missing) {
+        return StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
+    public static List<String> split(CharSequence text, char[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static String substringBeforeLast(String text, String delimiter) {
+        return StringsKt.substringBeforeLast(text, delimiter, text);
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static boolean startsWith(String text, String prefix) {
+        return StringsKt.startsWith(text, prefix, false);
+    }
+
+    /** The same test as startsWith: keys that begin with the given prefix. */
+    public static boolean matches(String text, String prefix) {
+        return StringsKt.startsWith(text, prefix, false);
+    }
+
+    /** split(delimiters) */
+    public static List<String> E0(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /** startsWith(char) */
+    public static boolean F0(CharSequence text, char prefix) {
+        return StringsKt.startsWith(text, prefix, false);
+    }
+
+    /** startsWith(String) */
+    public static boolean G0(String text, String prefix) {
+        return StringsKt.startsWith(text, prefix, false);
+    }
+
+    /** substringAfter(delimiter, missingDelimiterValue) */
+    public static String I0(String text, String delimiter, String missing) {
+        return StringsKt.substringAfter(text, delimiter, missing);
+    }
+
+    /** substringAfterLast(delimiter, missingDelimiterValue) */
+    public static String J0(String text, char delimiter, String missing) {
+        return StringsKt.substringAfterLast(text, delimiter, missing);
+    }
+
+    /** trim() */
+    public static CharSequence N0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    /** contains(other, ignoreCase) */
+    public static boolean n0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** contains(other, ignoreCase) */
+    public static boolean o0(CharSequence text, CharSequence other, boolean ignoreCase) {
+        return StringsKt.contains(text, other, ignoreCase);
+    }
+
+    /** isBlank() */
+    public static boolean u0(CharSequence text) {
+        return StringsKt.isBlank(text);
     }
 }

@@ -26,10 +26,6 @@ public class LyricsFragmentBinding implements bindings.BindingHolder, s1.a_2 {
         this.loadingIndicator = progressBar;
     }
 
-    public View root() {
-        return rootView;
-    }
-
     @Override
     public View getRoot() {
         return rootView;

@@ -28,8 +28,4 @@ public final class ActivityHiddenBinding implements bindings.BindingHolder {
     public final View getRoot() {
         return root;
     }
-
-    public final View root() {
-        return root;
-    }
 }

@@ -20,10 +20,6 @@ public class FileItemBinding implements bindings.BindingHolder {
         this.parentName = parentName;
     }
 
-    public View root() {
-        return root;
-    }
-
     public View getRoot() {
         return root;
     }

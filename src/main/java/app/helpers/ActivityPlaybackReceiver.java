@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import app.util.ActionReceiver;
 
-/** NowPlayingActivity's local receiver ("shuffle_queue", "open_folder"): app.util.ActionReceiver kind 2, handing on to it. */
-public final class ActivityPlaybackReceiver extends BroadcastReceiver {
+/** NowPlayingActivity's local receiver ("shuffle_queue", "open_folder"): app.util.ActionReceiver kind 2, handing on to it (H.d_2 is another name). */
+public class ActivityPlaybackReceiver extends BroadcastReceiver {
     private final ActionReceiver receiver;
 
     public ActivityPlaybackReceiver(int kind, Object target) {

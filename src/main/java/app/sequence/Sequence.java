@@ -1,17 +1,10 @@
-// Stands for kotlin.sequences.Sequence; of(reader) is the line sequence of a reader (TextStreamsKt.lineSequence).
+// Stands for kotlin.sequences.Sequence; of(reader) is the line sequence of a reader (TextStreamsKt.lineSequence, made by a3.a_2.of).
 package app.sequence;
 
 import java.io.BufferedReader;
-import java.util.Iterator;
 
 public interface Sequence<T> extends kotlin.sequences.Sequence<T> {
     static Sequence<String> of(BufferedReader reader) {
-        kotlin.sequences.Sequence<String> lines = kotlin.io.TextStreamsKt.lineSequence(reader);
-        return new Sequence<String>() {
-            @Override
-            public Iterator<String> iterator() {
-                return lines.iterator();
-            }
-        };
+        return a3.a_2.of(reader);
     }
 }

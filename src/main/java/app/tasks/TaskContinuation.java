@@ -1,24 +1,15 @@
 package app.tasks;
 
 import app.completion.Completion;
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 /** The continuation object of a suspend function: resuming it runs invokeSuspend. */
-public abstract class TaskContinuation implements Completion {
-    public final Completion completion;
+public abstract class TaskContinuation extends ResumedBody<Completion> implements Completion {
 
     protected TaskContinuation(Completion completion) {
-        this.completion = completion;
+        super(completion);
     }
 
-    public abstract Object invokeSuspend(Object result);
-
-    @Override
-    public CoroutineContext getContext() {
-        return completion != null ? completion.getContext() : EmptyCoroutineContext.INSTANCE;
-    }
-
+    /** Runs invokeSuspend only; the completion is not resumed here. */
     @Override
     public void resumeWith(Object result) {
         invokeSuspend(result);

@@ -10,29 +10,14 @@ package com.abnvolk.preference.slider;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.widget.TextView;
-
-import androidx.preference.Preference;
-import androidx.preference.PreferenceViewHolder;
 
 import com.google.android.material.slider.Slider;
 
-import app.ui.slider.SliderTouchListener;
-import app.ui.slider.SliderValueListener;
-
-import net.gartanix.foldplay.R;
-
-public class FloatMaterialSliderPreference extends Preference {
+public class FloatMaterialSliderPreference extends SliderPreferenceBase {
     /** Added to the slider's value to give the stored value; 0, as the slider spans the whole range. */
     public float U;
     /** The stored value. */
     public float T;
-    /** True while the user drags the slider. */
-    public boolean X;
-    /** True: every move while dragging is stored; false: the value is stored when the user lets go. */
-    public boolean c0;
-    /** The value shown beside the slider (null until the row is shown). */
-    public TextView Z;
 
     private final float min;
     private final float max;
@@ -40,13 +25,13 @@ public class FloatMaterialSliderPreference extends Preference {
 
     /** XML attributes: android:valueFrom, android:valueTo, android:stepSize, android:defaultValue (floats). */
     public FloatMaterialSliderPreference(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setLayoutResource(R.layout.preference_material_slider);
+        super(context, attrs, 0);
         TypedArray a = context.obtainStyledAttributes(attrs, com.google.android.material.R.styleable.Slider);
         min = a.getFloat(com.google.android.material.R.styleable.Slider_android_valueFrom, 0f);
         max = Math.max(min, a.getFloat(com.google.android.material.R.styleable.Slider_android_valueTo, 1f));
         step = a.getFloat(com.google.android.material.R.styleable.Slider_android_stepSize, 0f);
         a.recycle();
+        span(min, max, step);
     }
 
     @Override
@@ -63,38 +48,22 @@ public class FloatMaterialSliderPreference extends Preference {
     public final void setValue(float value) {
         T = Math.max(min, Math.min(max, value));
         persistFloat(T);
-        if (Z != null) {
-            Z.setText(String.valueOf(T));
-        }
+        showValue();
     }
 
     @Override
-    public void onBindViewHolder(PreferenceViewHolder holder) {
-        super.onBindViewHolder(holder);
-        holder.itemView.setClickable(false);
-        Slider slider = (Slider) holder.findViewById(R.id.preference_slider);
-        Z = (TextView) holder.findViewById(R.id.preference_slider_value);
-        Z.setText(String.valueOf(T));
-        slider.clearOnChangeListeners();
-        slider.clearOnSliderTouchListeners();
-        slider.setValueFrom(min - U);
-        slider.setValueTo(max - U);
-        slider.setStepSize(step);
-        slider.setValue(T - U);
-        slider.setEnabled(isEnabled());
-        slider.addOnChangeListener(new SliderValueListener(this, 0));
-        SliderTouchListener touch = new SliderTouchListener(this, 0);
-        slider.addOnSliderTouchListener(new Slider.OnSliderTouchListener() {
-            @Override
-            public void onStartTrackingTouch(Slider s) {
-                touch.onStartTracking(s);
-            }
+    float stored() {
+        return T;
+    }
 
-            @Override
-            public void onStopTrackingTouch(Slider s) {
-                touch.onStopTracking(s);
-            }
-        });
+    @Override
+    float offset() {
+        return U;
+    }
+
+    @Override
+    String valueText() {
+        return String.valueOf(T);
     }
 
     /** Takes the slider's value: stored if the change listener accepts it, else the slider goes back. */

@@ -38,8 +38,4 @@ public final class ActivityMainBinding implements bindings.BindingHolder {
     public View getRoot() {
         return root;
     }
-
-    public View root() {
-        return root;
-    }
 }

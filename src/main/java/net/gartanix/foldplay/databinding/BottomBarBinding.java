@@ -18,8 +18,4 @@ public final class BottomBarBinding implements bindings.BindingHolder {
     public View getRoot() {
         return root;
     }
-
-    public View root() {
-        return root;
-    }
 }

@@ -33,10 +33,6 @@ public class NowPlayingBinding implements bindings.BindingHolder, s1.a_2 {
         this.toolbar = toolbar;
     }
 
-    public View root() {
-        return rootLayout;
-    }
-
     @Override
     public View getRoot() {
         return rootLayout;

@@ -40,8 +40,4 @@ public class ToolbarControlsBinding implements bindings.BindingHolder {
     public View getRoot() {
         return root;
     }
-
-    public View root() {
-        return root;
-    }
 }

@@ -1,35 +1,12 @@
 package net.gartanix.foldplay.widget;
 
-import app.widget.BaseWidgetProvider;
-
 import net.gartanix.foldplay.R;
 
 /** Compact home-screen player on a dark background, with light buttons. */
-public final class DarkWidgetProvider extends BaseWidgetProvider {
-
-    @Override
-    public int getLayoutId() {
-        return R.layout.widget_dark;
-    }
-
-    @Override
-    public int getPlayingIconId() {
-        return R.drawable.widget_pause_light;
-    }
-
-    @Override
-    public int getPausedIconId() {
-        return R.drawable.widget_play_light;
-    }
+public final class DarkWidgetProvider extends WidgetLook {
 
     /** The cover takes a quarter of the screen's short side. */
-    @Override
-    public float getSizeDivisor() {
-        return 4f;
-    }
-
-    @Override
-    public boolean isCompact() {
-        return true;
+    public DarkWidgetProvider() {
+        super(R.layout.widget_dark, R.drawable.widget_pause_light, R.drawable.widget_play_light, 4f, true);
     }
 }

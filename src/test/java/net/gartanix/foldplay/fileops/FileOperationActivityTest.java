@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static net.gartanix.foldplay.testing.Waiting.waitFor;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -276,20 +277,6 @@ public class FileOperationActivityTest {
 
     private QueueResult result(FileOperationActivity activity) {
         return new FileOperationContract().parseResult(shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
-    }
-
-    public static void waitFor(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException stop) {
-                return;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static boolean shows(android.view.View view, String text) {

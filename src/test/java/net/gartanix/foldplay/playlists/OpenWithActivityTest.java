@@ -5,7 +5,7 @@ import static net.gartanix.foldplay.playlists.PlaylistTesting.nextActivity;
 import static net.gartanix.foldplay.playlists.PlaylistTesting.nextService;
 import static net.gartanix.foldplay.playlists.PlaylistTesting.paths;
 import static net.gartanix.foldplay.playlists.PlaylistTesting.song;
-import static net.gartanix.foldplay.playlists.PlaylistTesting.waitFor;
+import static net.gartanix.foldplay.testing.Waiting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

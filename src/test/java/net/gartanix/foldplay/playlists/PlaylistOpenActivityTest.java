@@ -10,7 +10,7 @@ import static net.gartanix.foldplay.playlists.PlaylistTesting.paths;
 import static net.gartanix.foldplay.playlists.PlaylistTesting.save;
 import static net.gartanix.foldplay.playlists.PlaylistTesting.song;
 import static net.gartanix.foldplay.playlists.PlaylistTesting.text;
-import static net.gartanix.foldplay.playlists.PlaylistTesting.waitFor;
+import static net.gartanix.foldplay.testing.Waiting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,13 +1,11 @@
 package net.gartanix.foldplay.playlists;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,7 +14,6 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.compat.CompatUtils;
 import app.di.AppComponent;
@@ -28,7 +25,7 @@ import playlist.chooser.PlaylistSaving;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** Shared pieces of the playlist tests: songs on the emulated storage, the app's PlaylistManager, waiting for work. */
+/** Shared pieces of the playlist tests: songs on the emulated storage, the app's PlaylistManager (waiting for work: testing.Waiting). */
 final class PlaylistTesting {
     static final String RECENT = "net.gartanix.foldplay.playlist.RecentPlaylist";
 
@@ -102,20 +99,6 @@ final class PlaylistTesting {
         PlaylistManager manager = manager();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> PlaylistSaving.savePlaylist(manager, name, items, append, continuation));
-    }
-
-    static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException stop) {
-                return;
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static Intent nextActivity() {

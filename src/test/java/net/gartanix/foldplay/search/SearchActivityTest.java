@@ -1,7 +1,7 @@
 package net.gartanix.foldplay.search;
 
 import static net.gartanix.foldplay.fileops.FileOperationActivityTest.song;
-import static net.gartanix.foldplay.fileops.FileOperationActivityTest.waitFor;
+import static net.gartanix.foldplay.testing.Waiting.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
