@@ -2,12 +2,12 @@ package prefs;
 
 import android.content.Context;
 
-/** The name of the default preferences file, as androidx.preference's PreferenceManager names it. */
+/** The name of the default preferences file (h1.B_2.a, as PreferenceManager names it). */
 public final class PreferenceNames {
     private PreferenceNames() {
     }
 
     public static String preferencesName(Context context) {
-        return context.getPackageName() + "_preferences";
+        return h1.B_2.a(context);
     }
 }

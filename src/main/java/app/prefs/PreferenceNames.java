@@ -8,6 +8,6 @@ public final class PreferenceNames {
     }
 
     public static String defaultName(Context context) {
-        return context.getPackageName() + "_preferences";
+        return h1.B_2.a(context);
     }
 }
