@@ -303,7 +303,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     boolean selecting = chooserAdapter.selecting;
                     PlaylistActivity playlistActivity = chooserAdapter.activity;
                     if (!selecting) {
-                        playlistActivity.getQueue().loadQueue(playlistActivity.items, chooserPosition);
+                        playlistActivity.getQueue().loadQueue(new ArrayList(playlistActivity.items), chooserPosition);
                         PlaybackHandle companion = PlaybackService.Companion;
                         ActionIntents.start(playlistActivity, "play", true);
                         Navigator navigator = playlistActivity.getNavigator();

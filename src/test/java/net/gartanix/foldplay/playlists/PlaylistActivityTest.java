@@ -134,6 +134,8 @@ public class PlaylistActivityTest {
         tap(activity, 2);
         assertEquals(2, activity.getQueue().currentIndex);
         assertNull(nextActivity());
+        assertEquals(paths(a, b, c), paths(activity.getQueue().queue));
+        assertEquals(paths(a, b, c), paths(activity.items));
     }
 
     @Test

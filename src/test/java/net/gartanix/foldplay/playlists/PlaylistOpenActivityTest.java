@@ -91,6 +91,8 @@ public class PlaylistOpenActivityTest {
         ((ActivityPlaylistBinding) activity.getBinding()).actionButton.performClick();
         assertEquals(0, activity.getQueue().currentIndex);
         assertEquals("play", nextService().getAction());
+        assertEquals(paths(a, b, c), paths(activity.getQueue().queue));
+        assertEquals(paths(a, b, c), paths(activity.adapter.items));
     }
 
     @Test

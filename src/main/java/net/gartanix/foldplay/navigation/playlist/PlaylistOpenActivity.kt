@@ -313,7 +313,7 @@ class PlaylistOpenActivity() : SelectionActivity(ActivityPlaylistBindingInflater
     fun playFromPosition(position: Int) {
         val queue = getQueue()
         // The whole list becomes the queue, starting at the tapped position.
-        queue.loadQueue(adapter.items, position)
+        queue.loadQueue(ArrayList(adapter.items), position)
         val context = applicationContext
         ActionIntents.sendAction(context, "play", true)
         navigator.openNowPlaying()
