@@ -34,7 +34,9 @@ public final class ResumeAfterCompletion implements Function1 {
         PlaybackService playbackService = this.service;
         Intrinsics.f("this$0", playbackService);
         boolean sleepExpired = true;
-        if (booleanValue) {
+        // With "remove song when done" on, the other branch removes the finished song, also after a
+        // switch to the prepared next song.
+        if (booleanValue && !playbackService.getPrefs().getBoolean("remove_song_when_done", false)) {
             // The next song was already prepared: an expired sleep timer has paused playback after
             // this song (see the completion handler), so it is cleared here as below.
             SleepTimer expiredTimer = playbackService.getSleepTimer();
@@ -148,6 +150,8 @@ public final class ResumeAfterCompletion implements Function1 {
                     callback3.startPlayback();
                     playbackService.broadcastSongChanged(position, next);
                 }
+                // Controllers get the queue without the removed song.
+                playbackService.updateQueueItems();
             } else {
                 callback3 = playbackService.callback;
                 if (callback3 == null) {

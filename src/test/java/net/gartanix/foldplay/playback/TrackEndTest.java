@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
+import android.support.v4.media.session.y_2;
 
 import androidx.preference.PreferenceManager;
 
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 6: what happens when a song ends (ActionDispatcher.g, ResumeAfterCompletion). */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +84,20 @@ public class TrackEndTest {
         assertEquals(songs.get(2).uri.toString(), opened.get(0).getStringExtra("path"));
         assertEquals(2, h.queue().queue.size());
         assertFalse(h.queue().queue.contains(songs.get(2)));
+    }
+
+    @Test
+    public void theFinishedSongIsRemovedAfterAGaplessSwitchTooAndTheSessionListsTheRest() throws Exception {
+        shadowOf((ActivityManager) h.app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryClass(256);
+        prefs.edit().putBoolean("remove_song_when_done", true).commit();
+        playFrom(0);
+        h.advance(2_100);
+        h.advance(SONG);
+        assertEquals(songs.subList(1, 3), h.queue().queue);
+        assertEquals(0, h.queue().currentIndex);
+        assertTrue(h.service.player.isPlaying());
+        Object session = ReflectionHelpers.getField(((y_2) h.service.session.h).session, "mImpl");
+        assertEquals(2, ((List<?>) ReflectionHelpers.getField(session, "mQueue")).size());
     }
 
     @Test
