@@ -424,9 +424,9 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
             if (service.player.isPlaying) {
                 service.player.pause(PlaybackStopCallback(service, this, callback))
             } else {
-                // When not playing, the queue position resets to 0 and the callback runs right
-                // away.
-                service.queue.setPosition(0, null)
+                // When not playing, the queue is marked paused, so that play resumes at its
+                // position, and the callback runs right away.
+                service.queue.setPaused(true)
                 updateNotification()
                 callback?.invoke()
             }

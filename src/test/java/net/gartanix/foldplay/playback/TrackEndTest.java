@@ -101,6 +101,21 @@ public class TrackEndTest {
     }
 
     @Test
+    public void playAfterAPauseAtTheQueuesEndPlaysAndASecondPauseKeepsThePosition() throws Exception {
+        playFrom(2);
+        h.advance(SONG + 100);
+        h.session(c -> c.onPause());
+        h.session(c -> c.onPlay());
+        assertTrue(h.service.player.isPlaying());
+        h.advance(3_000);
+        h.session(c -> c.onPause());
+        h.session(c -> c.onPause());
+        h.session(c -> c.onPlay());
+        assertTrue(h.service.player.isPlaying());
+        assertEquals(3_000, h.service.player.getCurrentPosition());
+    }
+
+    @Test
     public void anExpiredSleepTimerPausesAtTheSongsEndOnce() throws Exception {
         playFrom(0);
         h.service.sleepTimer.sleepUntil = SystemClock.elapsedRealtime() + 1_000;
