@@ -12,6 +12,10 @@ public final class AudioTag {
 
     /** The first value of the field, or "" when the file has no tag or no such field. */
     public String getFirst(TagKey key) {
-        return tag == null ? "" : tag.getFirst(key.fieldKey);
+        try {
+            return tag == null ? "" : tag.getFirst(key.fieldKey);
+        } catch (UnsupportedOperationException fieldNotInThisFormat) {
+            return "";
+        }
     }
 }

@@ -10,6 +10,8 @@ import androidx.preference.PreferenceManager;
 import app.media.MediaItem;
 import app.player.ui.LyricsFragment;
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.Arrays;
 import net.gartanix.foldplay.R;
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
@@ -62,6 +64,18 @@ public class LyricsTest {
         NowPlayingHarness.tag(song, FieldKey.COMMENT, "A comment");
         lrc("[00:01.00]First line\n[00:05.50] Second line \n");
         assertEquals("First line\nSecond line", lyricsShown());
+    }
+
+    @Test
+    public void theLrcFileBesideATaggedWavFile() throws Exception {
+        song = NowPlayingHarness.song("morning.wav", "Tune", "Band", "Record");
+        ByteBuffer wav = ByteBuffer.allocate(868).order(ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(860).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(8000)
+                .putInt(16000).putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(800).position(844);
+        wav.put("LIST".getBytes()).putInt(16).put("INFOINAM".getBytes()).putInt(4).put("Tune".getBytes());
+        java.nio.file.Files.write(new File(song.uri.getPath()).toPath(), wav.array());
+        java.nio.file.Files.write(new File(song.uri.getPath().replace(".wav", ".lrc")).toPath(), "[00:01.00]Morning line".getBytes());
+        assertEquals("Morning line", lyricsShown());
     }
 
     @Test
