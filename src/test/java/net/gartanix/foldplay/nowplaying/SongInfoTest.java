@@ -34,7 +34,7 @@ public class SongInfoTest {
         MediaInfoBinding info = sheet.binding;
         h.waitFor(() -> info.scrollInfo.getVisibility() == View.VISIBLE && info.txtLength.getText().length() > 0);
 
-        assertEquals("Tune", info.textTitle.getText().toString());
+        assertEquals("Tune", info.txtTitle.getText().toString());
         assertEquals("Band", info.trArtist.getText().toString());
         assertEquals("Record", info.txtAlbum.getText().toString());
         assertEquals(song.uri.toString(), info.txtSource.getText().toString());
