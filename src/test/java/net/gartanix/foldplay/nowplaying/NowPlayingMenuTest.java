@@ -114,6 +114,8 @@ public class NowPlayingMenuTest {
         List<?> saved = activity.getPlayerHelper().loadPlaylist("Mix", false);
         assertEquals(3, saved.size());
         assertEquals(songs.get(0).uri, ((MediaItem) saved.get(0)).uri);
+        h.waitFor(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text) != null);
+        assertEquals("Queue saved as a playlist", h.text(com.google.android.material.R.id.snackbar_text));
     }
 
     @Test
