@@ -3,11 +3,8 @@ package net.gartanix.foldplay.browser;
 import static net.gartanix.foldplay.browser.BrowserTesting.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
-import android.media.MediaMetadata;
-import android.media.session.MediaController;
 import android.net.Uri;
 import android.os.SystemClock;
-import android.support.v4.media.session.MediaControllerCompat;
 import android.view.MotionEvent;
 import android.view.View;
 import app.media.ItemType;
@@ -43,16 +40,17 @@ public class MiniPlayerTest {
     }
 
     @Test
-    public void theBarShowsTheSongAndATapOpensNowPlaying() throws Exception {
+    public void theBarShowsTheSongItsButtonPausesAndATapOpensNowPlaying() throws Exception {
         MainActivity activity = playing();
-        // The session's metadata as the platform hands it to the controller: no title, so the queue's song stands in.
-        MediaController platform = (MediaController) MediaControllerCompat.getMediaController(activity).getMediaController();
-        shadowOf(platform).executeOnMetadataChanged(new MediaMetadata.Builder().build());
         ToolbarControlsBinding controls = activity.binding.content.nowPlaying.toolbar.binding;
         await(() -> controls.title.getText().length() > 0);
 
-        assertEquals("a", controls.title.getText().toString());
-        assertEquals("Music", controls.artist.getText().toString());
+        // The session's metadata, passed on by the host's media session service: the file has no tags.
+        assertEquals("a.mp3", controls.title.getText().toString());
+        assertEquals(activity.getString(net.gartanix.foldplay.R.string.msg_unknown_artist), controls.artist.getText().toString());
+        assertTrue(BrowserTesting.service.player.isPlaying());
+        controls.playPauseButton.performClick();
+        await(() -> !BrowserTesting.service.player.isPlaying());
         controls.container.performClick();
         assertEquals(NowPlayingActivity.class.getName(), nextStarted(activity));
     }

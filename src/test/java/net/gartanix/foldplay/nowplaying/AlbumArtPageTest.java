@@ -12,11 +12,9 @@ import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 3: the album-art page's gestures: swipes skip or go back to the browser, a tap hides or shows the controls. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowTransportControls.class)
 public class AlbumArtPageTest {
     private final NowPlayingHarness h = new NowPlayingHarness();
     private NowPlayingActivity activity;

@@ -16,12 +16,10 @@ import net.gartanix.foldplay.views.RepeatImageButton;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: the player controls of the screen, working on the playing service. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowTransportControls.class)
 public class ControlsTest {
     private final NowPlayingHarness h = new NowPlayingHarness();
     private NowPlayingActivity activity;
@@ -35,7 +33,6 @@ public class ControlsTest {
     private void click(int id) {
         activity.findViewById(id).performClick();
         h.idle();
-        h.relayMetadata();
     }
 
     @Test

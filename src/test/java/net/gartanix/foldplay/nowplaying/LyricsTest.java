@@ -17,12 +17,10 @@ import org.jaudiotagger.tag.FieldKey;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /** Job 4: the lyrics page: the embedded lyrics, else the .lrc file beside the song (timestamps stripped), else the comment. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowTransportControls.class)
 public class LyricsTest {
     private final NowPlayingHarness h = new NowPlayingHarness();
     private MediaItem song;

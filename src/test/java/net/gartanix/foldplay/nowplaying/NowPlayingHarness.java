@@ -7,15 +7,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.media.MediaMetadata;
 import android.media.MediaMetadataRetriever;
-import android.media.session.MediaController;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.support.v4.media.MediaMetadataCompat;
-import android.support.v4.media.session.MediaControllerCompat;
-import android.support.v4.media.session.y_2;
 import android.view.View;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.media.ItemType;
@@ -24,7 +19,6 @@ import app.media.PlaybackQueue;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -38,7 +32,6 @@ import org.jaudiotagger.tag.FieldKey;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowMediaController;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -100,7 +93,6 @@ final class NowPlayingHarness {
         queue().setQueue(new ArrayList<>(songs), index);
         Intent bind = new Intent("android.media.browse.MediaBrowserService").setPackage(app.getPackageName());
         service = Robolectric.buildService(PlaybackService.class, bind).create().get();
-        ShadowTransportControls.service = service;
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class), service.onBind(bind));
         command("play");
     }
@@ -111,38 +103,7 @@ final class NowPlayingHarness {
         Intent intent = shadowOf(shadowOf(notifications).getNotification(335).contentIntent).getSavedIntent();
         screen = Robolectric.buildActivity(NowPlayingActivity.class, intent).setup();
         idle();
-        relayMetadata();
         return screen.get();
-    }
-
-    /** Robolectric has no media session service: hands the session's metadata to the screen's controller, as the system does. */
-    void relayMetadata() {
-        MediaControllerCompat controller = MediaControllerCompat.getMediaController(screen.get());
-        MediaMetadataCompat metadata;
-        try {
-            Object impl = field(((y_2) service.session.h).session, "mImpl");
-            metadata = (MediaMetadataCompat) field(impl, "mMetadata");
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        if (controller != null && metadata != null) {
-            ShadowMediaController shadow = shadowOf((MediaController) controller.getMediaController());
-            shadow.setMetadata((MediaMetadata) metadata.getMediaMetadata());
-            shadow.executeOnMetadataChanged((MediaMetadata) metadata.getMediaMetadata());
-            idle();
-        }
-    }
-
-    static Object field(Object target, String name) throws ReflectiveOperationException {
-        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
-            for (Field f : c.getDeclaredFields()) {
-                if (f.getName().equals(name)) {
-                    f.setAccessible(true);
-                    return f.get(target);
-                }
-            }
-        }
-        throw new NoSuchFieldException(name);
     }
 
     /** The text of a TextView of the screen. */
@@ -166,9 +127,6 @@ final class NowPlayingHarness {
     void command(String action) {
         service.onStartCommand(PlaybackService.createIntent(app, action, false), 0, 1);
         idle();
-        if (screen != null) {
-            relayMetadata();
-        }
     }
 
     /** Runs the service's threads and the main thread until idle; service actions sent with startService reach the service. */

@@ -31,7 +31,6 @@ import net.gartanix.foldplay.start.HostProviders;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -39,7 +38,6 @@ import org.robolectric.shadows.util.DataSource;
 
 /** Job 6: the screen's options menu, on the playing service. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowTransportControls.class)
 public class NowPlayingMenuTest {
     private final NowPlayingHarness h = new NowPlayingHarness();
     private List<MediaItem> songs;

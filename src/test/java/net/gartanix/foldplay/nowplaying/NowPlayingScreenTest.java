@@ -20,7 +20,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 1: the screen opened from the session's content intent: pages by preference, title "title (i of n)", artist • album, finish. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowTransportControls.class)
 public class NowPlayingScreenTest {
     private final NowPlayingHarness h = new NowPlayingHarness();
     private List<MediaItem> songs;

@@ -15,12 +15,10 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 
 /** Job 8: the queue editor, opened at a row as the queue page's long press opens it; and the index rules of its edits. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowTransportControls.class)
 public class QueueEditorTest {
     private final NowPlayingHarness h = new NowPlayingHarness();
     private List<MediaItem> s;

@@ -19,11 +19,9 @@ import nowplaying.QueueTouchCallback;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 7: the queue page: tap plays, the row popup, drag and swipe by preference, long press opens the editor, song changes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowTransportControls.class)
 public class QueueListTest {
     private final NowPlayingHarness h = new NowPlayingHarness();
     private List<MediaItem> songs;

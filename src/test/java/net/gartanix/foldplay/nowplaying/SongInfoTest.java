@@ -13,11 +13,9 @@ import org.jaudiotagger.tag.FieldKey;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 5: the song-info sheet of the menu's "song info": the song's tags and file values; rows without a value are hidden. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowTransportControls.class)
 public class SongInfoTest {
     private final NowPlayingHarness h = new NowPlayingHarness();
 

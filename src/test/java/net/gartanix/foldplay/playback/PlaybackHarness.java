@@ -152,13 +152,12 @@ final class PlaybackHarness {
         idle();
     }
 
-    /** A media button press: the MEDIA_BUTTON intent MediaBtnReceiver hands the service, then the key at the session. */
+    /** A media button press: the MEDIA_BUTTON intent MediaBtnReceiver hands the service, which passes the key to its session. */
     void mediaButton(int keyCode, int action) {
         long now = SystemClock.uptimeMillis();
         Intent intent = new Intent(Intent.ACTION_MEDIA_BUTTON)
                 .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(now, now, action, keyCode, 0));
         command(intent);
-        session(callback -> callback.onMediaButtonEvent(intent));
     }
 
     /** Runs everything posted to the service's threads and the main thread until all are idle. */
