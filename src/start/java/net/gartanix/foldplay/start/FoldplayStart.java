@@ -154,9 +154,9 @@ public class FoldplayStart {
         return false;
     }
 
-    /** Tells Robolectric's media shadows the file's length and tags, read with jaudiotagger. */
+    /** Tells Robolectric's media shadows the file's length and tags, read with jaudiotagger; a file it cannot read stays unknown. */
     private static void register(File file) {
-        long durationMs = 180_000L;
+        long durationMs;
         String title = null;
         String artist = null;
         String album = null;
@@ -165,12 +165,13 @@ public class FoldplayStart {
             durationMs = Math.max(1000L, audio.getAudioHeader().getTrackLength() * 1000L);
             Tag tag = audio.getTag();
             if (tag != null) {
-                title = tag.getFirst(FieldKey.TITLE);
-                artist = tag.getFirst(FieldKey.ARTIST);
-                album = tag.getFirst(FieldKey.ALBUM);
+                title = text(tag, FieldKey.TITLE);
+                artist = text(tag, FieldKey.ARTIST);
+                album = text(tag, FieldKey.ALBUM);
             }
         } catch (Exception unreadable) {
-            System.out.println("no tags read from " + file + ": " + unreadable.getMessage());
+            System.out.println("not registered, unreadable: " + file + ": " + unreadable.getMessage());
+            return;
         }
         for (String source : new String[]{file.getPath(), android.net.Uri.fromFile(file).toString()}) {
             DataSource dataSource = DataSource.toDataSource(source);
@@ -187,6 +188,11 @@ public class FoldplayStart {
                 ShadowMediaMetadataRetriever.addMetadata(dataSource, android.media.MediaMetadataRetriever.METADATA_KEY_ALBUM, album);
             }
         }
+    }
+
+    /** A tag's text without the NUL characters that end RIFF INFO texts. */
+    private static String text(Tag tag, FieldKey key) {
+        return tag.getFirst(key).replaceAll("\\u0000+$", "");
     }
 
     private static void writeShot(Activity activity, View root) throws IOException {
