@@ -161,6 +161,7 @@ public final class FoldplayApp extends BaseApplication {
         manager.initialize();
         getPrefs().registerOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener) this.preferenceListener.a());
         ((SharedPreferences.OnSharedPreferenceChangeListener) this.preferenceListener.a()).onSharedPreferenceChanged(getPrefs(), "resume_on_plug");
+        ((SharedPreferences.OnSharedPreferenceChangeListener) this.preferenceListener.a()).onSharedPreferenceChanged(getPrefs(), "resume_on_bt");
         J_2 owner = J_2.o;
         y_2 lifecycle = owner.l();
         ExternalStartObserver bgManager = this.bgManager;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.PreferenceManager;
 
 import app.di.AppComponent;
+import audio.BluetoothReceiver;
 import audio.HeadsetReceiver;
 
 import net.gartanix.foldplay.R;
@@ -70,6 +72,15 @@ public class FoldplayAppTest {
     }
 
     @Test
+    public void aStartWithBothResumeSwitchesStoredOnRegistersBothReceivers() {
+        app.prefs.unregisterOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener) app.preferenceListener.a());
+        app.prefs.edit().putBoolean("resume_on_plug", true).putBoolean("resume_on_bt", true).commit();
+        app.onCreate();
+        assertNotNull(headsetReceiver());
+        assertTrue(receiverFor("android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED") instanceof BluetoothReceiver);
+    }
+
+    @Test
     public void migrationMovesSavedSongsAndStampsTheVersion() {
         SharedPreferences positions = app.getSharedPreferences("positions", 0);
         app.prefs.edit().putInt("app_version_2", 260).putString("last_song-file:///music", "file:///music/a.mp3")
@@ -100,10 +111,13 @@ public class FoldplayAppTest {
     }
 
     private HeadsetReceiver headsetReceiver() {
+        return (HeadsetReceiver) receiverFor(Intent.ACTION_HEADSET_PLUG);
+    }
+
+    private BroadcastReceiver receiverFor(String action) {
         for (ShadowApplication.Wrapper wrapper : Shadows.shadowOf(app).getRegisteredReceivers()) {
-            if (wrapper.broadcastReceiver instanceof HeadsetReceiver
-                    && wrapper.intentFilter.hasAction(Intent.ACTION_HEADSET_PLUG)) {
-                return (HeadsetReceiver) wrapper.broadcastReceiver;
+            if (wrapper.intentFilter.hasAction(action)) {
+                return wrapper.broadcastReceiver;
             }
         }
         return null;
