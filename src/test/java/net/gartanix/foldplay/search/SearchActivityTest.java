@@ -198,6 +198,14 @@ public class SearchActivityTest {
         assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) != 0);
     }
 
+    @Test
+    public void theUpArrowLeadsToTheBrowser() {
+        SearchActivity activity = open(Uri.fromFile(music).toString());
+
+        assertTrue("the Up arrow is handled", activity.onSupportNavigateUp());
+        assertEquals(MainActivity.class.getName(), activity.getSupportParentActivityIntent().getComponent().getClassName());
+    }
+
     // The screen as the browser starts it
 
     private SearchActivity open(String path) {
