@@ -13,6 +13,9 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.shape.MaterialShapeDrawable;
+
 import net.gartanix.foldplay.R;
 
 import org.junit.Test;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import settings.ui.ColorSettingsFragment;
 
@@ -66,5 +70,34 @@ public class ColorSettingsTest {
         assertEquals(0, prefs.getInt("background_color_dark", -1));
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theToolbarShowsThePrimaryColourTheLightToolbarAndTheBackground() {
+        assertEquals("dynamic colours leave the toolbar on the background", 0, background(settingsToolbar()));
+
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        prefs.edit().putBoolean("dynamic_colors", false).putInt("primary_color", 3).commit();
+        assertEquals(app.getColor(R.color.primary_3), background(settingsToolbar()));
+        assertEquals(0xFFFFFFFF, titleColour(settingsToolbar()));
+
+        prefs.edit().putBoolean("light_toolbar", true).commit();
+        assertEquals(0xFF202020, titleColour(settingsToolbar()));
+
+        prefs.edit().putBoolean("toolbar_matches_background", true).commit();
+        assertEquals(app.getColor(R.color.background_light_0), background(settingsToolbar()));
+    }
+
+    private static MaterialToolbar settingsToolbar() {
+        return SettingsTestSupport.startSettings().get().findViewById(R.id.toolbar_settings);
+    }
+
+    private static int background(MaterialToolbar toolbar) {
+        return ((MaterialShapeDrawable) toolbar.getBackground()).getFillColor().getDefaultColor();
+    }
+
+    private static int titleColour(MaterialToolbar toolbar) {
+        return ((android.widget.TextView) ReflectionHelpers.getField(toolbar, "mTitleTextView")).getCurrentTextColor();
     }
 }
