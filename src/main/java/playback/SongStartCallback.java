@@ -3,11 +3,11 @@
 package playback;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import callback.ResultCallback;
 
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
-public abstract class SongStartCallback implements Function1 {
+public abstract class SongStartCallback implements ResultCallback {
     public final PlaybackService service;
 
     protected SongStartCallback(PlaybackService service) {
@@ -18,7 +18,7 @@ public abstract class SongStartCallback implements Function1 {
     protected abstract void songStarted();
 
     @Override
-    public Object invoke(Object result) {
+    public Object c(Object result) {
         if (result instanceof Exception) {
             service.retryCount++;
             PlaybackService.retryPlayback(service);

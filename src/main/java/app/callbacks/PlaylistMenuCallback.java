@@ -172,18 +172,18 @@ public final class PlaylistMenuCallback implements x1.a_2, S0_2, t0.g_2 {
                 }
 
                 // For example, with currentIndex 3 the entry at index 7 moves to index 4.
-                fragment.getQueue().move(kind, fragment.getQueue().currentIndex + 1);
+                fragment.getQueue().moveSong(kind, fragment.getQueue().currentIndex + 1);
                 fragment.onQueueReordered();
                 return;
             }
 
             // The target is size(), one past the last index; with 5 items this is move(kind, 5).
-            fragment.getQueue().move(kind, fragment.getQueue().queue.size());
+            fragment.getQueue().moveSong(kind, fragment.getQueue().queue.size());
             fragment.onQueueReordered();
             return;
         }
 
-        fragment.getQueue().move(kind, 0);
+        fragment.getQueue().moveSong(kind, 0);
         fragment.onQueueReordered();
     }
 }

@@ -639,7 +639,7 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
-                player.setLooping(((SharedPreferences) payload).getBoolean("skip_silence", false));
+                player.setOption(((SharedPreferences) payload).getBoolean("skip_silence", false));
                 return;
             }
             case 16: {

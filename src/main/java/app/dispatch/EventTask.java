@@ -184,7 +184,7 @@ public final class EventTask implements Runnable {
                 boolean hqAlbumArt = sessionPlayer.metadataFlag;
                 String replayGain = sessionPlayer.replayGainMode;
                 int coverSize = queue.coverSize;
-                sessionPlayer.pendingMetadata = queue.buildMetadata(item, sessionArt, coverSize, coverSize, albumArtEnabled, hqAlbumArt, replayGain);
+                sessionPlayer.pendingMetadata = queue.getMediaMetadata(item, sessionArt, coverSize, coverSize, albumArtEnabled, hqAlbumArt, replayGain);
                 sessionPlayer.pendingUri = item.uri;
                 // onPrepared runs only after pendingMetadata and pendingUri are set, so its
                 // receiver sees both.
@@ -222,7 +222,7 @@ public final class EventTask implements Runnable {
                 service.player = newPlayer;
                 // Session state is published here only if the new player reports itself
                 // initialized.
-                if (newPlayer.isInitialized()) {
+                if (newPlayer.isPrepared()) {
                     android.support.v4.media.session.O_2 session = service.session;
                     if (session == null) {
                         // A null field is fatal here. Intrinsics.n is given the field's name, and
@@ -235,7 +235,7 @@ public final class EventTask implements Runnable {
                         Intrinsics.n("player");
                         throw null;
                     }
-                    session.Y(player.buildState(false));
+                    session.Y(player.getPlaybackState(false));
                 }
                 // The listener is registered before the values are read, so changes made after
                 // this point reach it.
@@ -338,7 +338,7 @@ public final class EventTask implements Runnable {
                     Intrinsics.n("player");
                     throw null;
                 }
-                player6.setSkipSilence(service.preferences().getBoolean("skip_silence", false));
+                player6.setOption(service.preferences().getBoolean("skip_silence", false));
                 return;
             }
             case 7: {

@@ -281,7 +281,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
         if (currentPlayer == null) {
             T2.h_2.n("player");
         } else {
-            Uri uri = currentPlayer.getCurrentUri();
+            Uri uri = currentPlayer.getUri();
             String key = uri != null ? uri.toString() : null;
             // The saved position for the finished track is removed by its URI string, so it is not
             // resumed part-way. A null or empty URI leaves the store unchanged.
@@ -330,7 +330,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
                 if (basePlayback3 != null) {
                     // resume is read back from the callback after the update, so it reflects both
                     // the sleep timer and the earlier pause.
-                    basePlayback3.swapToNext(resume, true, new ResumeAfterCompletion(playbackService, resume));
+                    basePlayback3.switchToNext(resume, true, new ResumeAfterCompletion(playbackService, resume)::invoke);
                 } else {
                     T2.h_2.n("player");
                 }

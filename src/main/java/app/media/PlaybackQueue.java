@@ -662,44 +662,6 @@ public final class PlaybackQueue {
         }
     }
 
-    // The same operations under the names other parts of the app call them.
-
-    public final MediaMetadataCompat buildMetadata(MediaItem song, boolean preview, int maxSize, int size, boolean readTags, boolean allowTransparency, String replayGain) {
-        return getMediaMetadata(song, preview, maxSize, size, readTags, allowTransparency, replayGain);
-    }
-
-    public final Bitmap decodeScaledBitmap(byte[] bytes, int maxSize, int coverSize, boolean allowTransparency) {
-        return decodeBitmap2(bytes, maxSize, coverSize, allowTransparency);
-    }
-
-    public final void addSong(List files, int index) {
-        loadQueue(files, index);
-    }
-
-    public final void move(int from, int to) {
-        moveSong(from, to);
-    }
-
-    public final int removeItem(int index) {
-        return removeSong(index);
-    }
-
-    public final int nextIndex(boolean isShuffled) {
-        return next(isShuffled);
-    }
-
-    public final void moveTo(int index) {
-        setIndex(index);
-    }
-
-    public final void setCurrentIndex(int index) {
-        setIndex(index);
-    }
-
-    public final void setProgress(long position, Boolean isPlaying) {
-        setPosition(position, isPlaying);
-    }
-
     // rethrows checked exceptions without declaring them
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -15,8 +15,6 @@ import kt.Intrinsics;
 
 import app.media.MediaItem;
 
-import kotlin.jvm.functions.Function1;
-
 /**
  * Shared state and ReplayGain volume logic for playback implementations.
  */
@@ -44,10 +42,6 @@ public abstract class BasePlayback {
         Bundle bundle = new Bundle();
         EMPTY_METADATA = new MediaMetadataCompat.Builder().build();
     }
-
-    /** EMPTY_METADATA under the names the session player and the service's handlers use. */
-    public static final MediaMetadataCompat emptyMetadata = EMPTY_METADATA;
-    public static final MediaMetadataCompat defaultMetadata = EMPTY_METADATA;
 
     public BasePlayback() {
         // Modes checked below are "off", "track" and "album". Any other value uses the fallback
@@ -90,131 +84,6 @@ public abstract class BasePlayback {
     public abstract void pause(ResultCallback resultCallback);
 
     public abstract void play(ResultCallback resultCallback);
-
-    // The same operations under the names and callback types the service's other files use.
-
-    /** Hands a Kotlin function (or an S2.l_2) on as the ResultCallback the players take. */
-    public static ResultCallback callbackOf(Function1 function) {
-        if (function instanceof ResultCallback) {
-            return (ResultCallback) function;
-        }
-        return new FunctionCallback(function);
-    }
-
-    public final boolean isReady() {
-        return isPrepared();
-    }
-
-    public final boolean isInitialized() {
-        return isPrepared();
-    }
-
-    public final Uri getCurrentUri() {
-        return getUri();
-    }
-
-    public final int getPosition() {
-        return getCurrentPosition();
-    }
-
-    public final PlaybackStateCompat buildState(boolean playing) {
-        return getPlaybackState(playing);
-    }
-
-    /** Whether tags are read (the setting behind includeExtras). */
-    public final boolean getReplayGainEnabled() {
-        return includeExtras;
-    }
-
-    public final void reset() {
-        clearNext();
-    }
-
-    public final void stop() {
-        release();
-    }
-
-    /** Skip silence: setOption. */
-    public void setRepeatEnabled(boolean enabled) {
-        setOption(enabled);
-    }
-
-    public final void setSkipSilence(boolean enabled) {
-        setOption(enabled);
-    }
-
-    public final void setLooping(boolean enabled) {
-        setOption(enabled);
-    }
-
-    /** The ReplayGain volume: setVolume(float). */
-    public void setReplayGainVolume(float volume) {
-        setVolume(volume);
-    }
-
-    /** The playback speed: setSpeed. */
-    public void setVolume(float speed, S2.l_2 resultCallback) {
-        setSpeed(speed, callbackOf(resultCallback));
-    }
-
-    public final void setSpeed2(float speed, Function1 resultCallback) {
-        setSpeed(speed, callbackOf(resultCallback));
-    }
-
-    public void prepare(MediaItem mediaItem, int audioSessionId, S2.l_2 resultCallback) {
-        prepare(mediaItem, audioSessionId, callbackOf(resultCallback));
-    }
-
-    public final void prepare(MediaItem mediaItem, int audioSessionId, Function1 resultCallback) {
-        prepare(mediaItem, audioSessionId, callbackOf(resultCallback));
-    }
-
-    public void switchToNext(boolean first, boolean second, S2.l_2 resultCallback) {
-        switchToNext(first, second, callbackOf(resultCallback));
-    }
-
-    public final void swapToNext(boolean first, boolean second, Function1 resultCallback) {
-        switchToNext(first, second, callbackOf(resultCallback));
-    }
-
-    /** After a switch to the next player: starts it, then calls back. */
-    public final void swapToNext(Function1 resultCallback) {
-        play(callbackOf(resultCallback));
-    }
-
-    /** After a switch to the next player: leaves it paused, then calls back. */
-    public final void startNext(Function1 resultCallback) {
-        pause(callbackOf(resultCallback));
-    }
-
-    public void pause(S2.l_2 resultCallback) {
-        pause(callbackOf(resultCallback));
-    }
-
-    public final void pause(Function1 resultCallback) {
-        pause(callbackOf(resultCallback));
-    }
-
-    public void play(S2.l_2 resultCallback) {
-        play(callbackOf(resultCallback));
-    }
-
-    public final void play(Function1 resultCallback) {
-        play(callbackOf(resultCallback));
-    }
-
-    private static final class FunctionCallback implements ResultCallback {
-        private final Function1 function;
-
-        FunctionCallback(Function1 function) {
-            this.function = function;
-        }
-
-        @Override
-        public Object c(Object result) {
-            return function.invoke(result);
-        }
-    }
 
     /**
      * Turns ReplayGain tags into a linear volume. "track" uses only the track tag. "album" prefers

@@ -112,7 +112,7 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
             boolean flag = this.metadataFlag;
             String mode = this.replayGainMode;
             int index = playbackQueue.coverSize;
-            this.metadata = playbackQueue.buildMetadata(mediaItem, extraDetails, index, index, extras, flag, mode);
+            this.metadata = playbackQueue.getMediaMetadata(mediaItem, extraDetails, index, index, extras, flag, mode);
             this.mediaPlayer = mediaPlayer;
             this.prepared = true;
             this.handler.postAtFrontOfQueue(new CallbackTask(3, resultCallback));
@@ -172,7 +172,7 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
             boolean flag = this.metadataFlag;
             String mode = this.replayGainMode;
             int index = playbackQueue.coverSize;
-            this.nextMetadata = playbackQueue.buildMetadata(mediaItem, extraDetails, index, index, extras, flag, mode);
+            this.nextMetadata = playbackQueue.getMediaMetadata(mediaItem, extraDetails, index, index, extras, flag, mode);
             this.nextMediaPlayer = mediaPlayer;
             this.nextPrepared = true;
             // Chains the next player to the current one so MediaPlayer starts it when the current

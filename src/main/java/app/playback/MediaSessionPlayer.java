@@ -15,7 +15,7 @@ import app.playback.media.PrepareCallback;
 
 import F2.f_2;
 
-import S2.l_2;
+import callback.ResultCallback;
 
 import T2.Intrinsics;
 
@@ -90,7 +90,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
         this.callback = callback;
         // context and handler must be assigned first, because createPlayer reads both.
         this.player = createPlayer();
-        pendingMetadata = currentMetadata = BasePlayback.emptyMetadata;
+        pendingMetadata = currentMetadata = BasePlayback.EMPTY_METADATA;
         stateBuilder = new T_2();
         // Kept here so play() can reapply it to whichever player is current.
         this.volume = 1.0f;
@@ -124,7 +124,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
     }
 
     @Override
-    public void prepare(MediaItem mediaItem, int index, l_2 resultCallback) {
+    public void prepare(MediaItem mediaItem, int index, ResultCallback resultCallback) {
         // Set before the player is touched, so getUri reports the new item even if a later step
         // throws.
         currentUri = mediaItem.uri;
@@ -274,7 +274,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
         }
 
         // Pending state is reset even when h() reports -1 and nothing was removed.
-        pendingMetadata = BasePlayback.emptyMetadata;
+        pendingMetadata = BasePlayback.EMPTY_METADATA;
         pendingUri = null;
     }
 
@@ -285,29 +285,29 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
     }
 
     @Override
-    public void setVolume(float volume, l_2 resultCallback) {
+    public void setSpeed(float volume, ResultCallback resultCallback) {
         this.volume = volume;
         player.k(volume);
         resultCallback.c(null);
     }
 
     @Override
-    public void setRepeatEnabled(boolean repeatOne) {
+    public void setOption(boolean repeatOne) {
         repeatEnabled = repeatOne;
         player.M(repeatOne);
     }
 
     @Override
-    public void setReplayGainVolume(float volume) {
+    public void setVolume(float volume) {
         player.O(volume);
     }
 
     @Override
-    public void switchToNext(boolean keepPlaying, boolean alreadyAdvanced, l_2 resultCallback) {
+    public void switchToNext(boolean keepPlaying, boolean alreadyAdvanced, ResultCallback resultCallback) {
         boolean advanced = false;
         // Advances only when a next item is pending: pendingUri is set and pendingMetadata is not
         // the empty sentinel.
-        if (pendingUri != null && !Intrinsics.a(pendingMetadata, BasePlayback.emptyMetadata)) {
+        if (pendingUri != null && !Intrinsics.a(pendingMetadata, BasePlayback.EMPTY_METADATA)) {
             advanced = true;
         }
 
@@ -335,7 +335,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
             }
 
             currentMetadata = pendingMetadata;
-            pendingMetadata = BasePlayback.emptyMetadata;
+            pendingMetadata = BasePlayback.EMPTY_METADATA;
             currentUri = pendingUri;
             pendingUri = null;
         }
@@ -512,7 +512,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
     }
 
     @Override
-    public void pause(l_2 resultCallback) {
+    public void pause(ResultCallback resultCallback) {
         // Same call pattern as play, but with false, and without reapplying volumes.
         player.U();
         int state = player.A();
@@ -547,7 +547,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
     }
 
     @Override
-    public void play(l_2 resultCallback) {
+    public void play(ResultCallback resultCallback) {
         // Replay gain and volume are reapplied on every play, so a player just swapped in by
         // release() gets them too.
         player.O(getReplayGainVolume());
@@ -563,40 +563,4 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
         // no-op
     }
 
-    // BasePlayback's operations, handed on to the ones above.
-
-    @Override
-    public void prepare(MediaItem mediaItem, int audioSessionId, callback.ResultCallback resultCallback) {
-        prepare(mediaItem, audioSessionId, (l_2) resultCallback);
-    }
-
-    @Override
-    public void setSpeed(float speed, callback.ResultCallback resultCallback) {
-        setVolume(speed, (l_2) resultCallback);
-    }
-
-    @Override
-    public void setOption(boolean enabled) {
-        setRepeatEnabled(enabled);
-    }
-
-    @Override
-    public void setVolume(float volume) {
-        setReplayGainVolume(volume);
-    }
-
-    @Override
-    public void switchToNext(boolean keepPlaying, boolean alreadyAdvanced, callback.ResultCallback resultCallback) {
-        switchToNext(keepPlaying, alreadyAdvanced, (l_2) resultCallback);
-    }
-
-    @Override
-    public void pause(callback.ResultCallback resultCallback) {
-        pause((l_2) resultCallback);
-    }
-
-    @Override
-    public void play(callback.ResultCallback resultCallback) {
-        play((l_2) resultCallback);
-    }
 }

@@ -55,7 +55,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
     override fun c() {
         // Uses the player's position when it is ready, otherwise the position stored on the queue.
         val pos = service.run {
-            if (player.isReady) player.position.toLong()
+            if (player.isPrepared) player.currentPosition.toLong()
             else queue.position
         }
         // Skips forward by sleepTimeoutMs. Going through i() also updates the queue position and
@@ -172,13 +172,13 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
                 // A paused queue resumes the prepared player. If the player is not ready, it is
                 // prepared first, with handler code 2.
                 service.queue.paused -> {
-                    if (!service.player.isReady) service.player.prepare(song,
+                    if (!service.player.isPrepared) service.player.prepare(song,
                         service.audioSessionId, PlaybackResultHandler(2, service, this))
                     else resumeWithFocus()
                 }
                 else -> with(service) {
                     // Saves the running track's position before the player is prepared again.
-                    if(player.isReady && player.isPlaying) positionManager.savePosition(player)
+                    if(player.isPrepared && player.isPlaying) positionManager.savePosition(player)
 
                     player.prepare(queue.getCurrentSong()!!, audioSessionId, PlaybackResultHandler(3, service, this@PlaybackCallback))
                 }
@@ -230,7 +230,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
      */
     override fun h() {
         val pos = service.run {
-            if (player.isReady) player.position.toLong()
+            if (player.isPrepared) player.currentPosition.toLong()
             else queue.position
         }
         // Goes back by sleepTimeoutMs. i() clamps a negative result to 0.
@@ -318,7 +318,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
         service.positionManager.savePosition(service.player)
         // Records whether playback was stopped before the swap.
         paused = !service.player.isPlaying
-        service.player.swapToNext(!service.callback.paused, false, PlaybackResultHandler(4, service, this))
+        service.player.switchToNext(!service.callback.paused, false, PlaybackResultHandler(4, service, this))
     }
 
     /**
@@ -327,7 +327,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
      */
     override fun m() {
         val pos = service.run {
-            if (player.isReady) player.position.toLong()
+            if (player.isPrepared) player.currentPosition.toLong()
             else queue.position
         }
         val unpressShift: Boolean = service.prefs
@@ -336,7 +336,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
         // ms it goes to the previous track instead.
         if (unpressShift && pos > 5000) {
             // Restart the current track rather than skipping back
-            if (service.player.isReady) {
+            if (service.player.isPrepared) {
                 // COMPLETE then START frames the restart when the player is ready.
                 service.sendScrobbleBroadcast(PlaybackEvent.COMPLETE)
                 i(0)
@@ -368,8 +368,8 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
     override fun o() {
         val wasPlaying = service.player.isPlaying
         // The position is saved only when the player is ready and playing.
-        if (service.player.isReady && wasPlaying) {
-            service.queue.setPosition(service.player.position.toLong(), true)
+        if (service.player.isPrepared && wasPlaying) {
+            service.queue.setPosition(service.player.currentPosition.toLong(), true)
             service.positionManager.savePosition(service.player)
             service.updateWidgets(false)
         }

@@ -175,7 +175,7 @@ public final class PlaybackCommand implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("player");
                         throw null;
                     }
-                    queue.setPosition(player.getPosition(), null);
+                    queue.setPosition(player.getCurrentPosition(), null);
                     PlaybackQueue queue2 = playbackService.getQueue();
                     // The queue position is set first so the persister sees the player's current
                     // position.

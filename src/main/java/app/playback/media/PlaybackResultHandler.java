@@ -8,7 +8,7 @@ import app.media.MediaItem;
 import app.playback.BasePlayback;
 import audio.AudioUtils;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import callback.ResultCallback;
 import T2.Intrinsics;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
@@ -16,7 +16,7 @@ import net.gartanix.foldplay.playback.service.PlaybackService;
  * Result callbacks for player operations. Kinds 0 to 3 receive a nullable Exception; the default
  * kind receives a Boolean.
  */
-public final class PlaybackResultHandler implements Function1 {
+public final class PlaybackResultHandler implements ResultCallback {
     public final int kind;
 
     public final PlaybackService service;
@@ -29,7 +29,7 @@ public final class PlaybackResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object result) {
+    public final Object c(Object result) {
         Unit unit = Unit.INSTANCE;
         PlaybackCallback playbackCallback = this.callback;
         PlaybackService playbackService = this.service;

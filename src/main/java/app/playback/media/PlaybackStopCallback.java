@@ -4,14 +4,14 @@ import app.media.PlaybackQueue;
 import app.playback.BasePlayback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
+import callback.ResultCallback;
 import T2.Intrinsics;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
 /**
  * Runs after the player stops. It records the stop position and then calls the optional onDone.
  */
-public final class PlaybackStopCallback implements Function1 {
+public final class PlaybackStopCallback implements ResultCallback {
     public final PlaybackService service;
     public final PlaybackCallback callback;
 
@@ -24,7 +24,7 @@ public final class PlaybackStopCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object result) {
+    public final Object c(Object result) {
         // The exception is not examined; the same steps run on failure.
         Exception exc = (Exception) result;
         PlaybackService playbackService = this.service;
@@ -38,7 +38,7 @@ public final class PlaybackStopCallback implements Function1 {
             throw null;
         }
         // The queue position is set before savePosition and updateNotification run.
-        queue.setPosition(basePlayback.getPosition(), Boolean.TRUE);
+        queue.setPosition(basePlayback.getCurrentPosition(), Boolean.TRUE);
         PositionStore positionManager = playbackService.getPositionManager();
         BasePlayback basePlayback2 = playbackService.player;
         if (basePlayback2 == null) {

@@ -52,8 +52,8 @@ public final class PositionStore {
      */
     public final int getResumePosition(BasePlayback player, boolean automatic) {
         T2.h_2.f("player", player);
-        if (player.isReady() && (!rememberManualOnly || !automatic)) {
-            Uri currentUri = player.getCurrentUri();
+        if (player.isPrepared() && (!rememberManualOnly || !automatic)) {
+            Uri currentUri = player.getUri();
             String uriString = currentUri != null ? currentUri.toString() : null;
             if (rememberPosition && uriString != null && uriString.length() != 0) {
                 if (player.getDuration() > rememberAfterMs) {
@@ -73,13 +73,13 @@ public final class PositionStore {
      */
     public final void savePosition(BasePlayback player) {
         T2.h_2.f("player", player);
-        if (player.isReady()) {
-            Uri currentUri = player.getCurrentUri();
+        if (player.isPrepared()) {
+            Uri currentUri = player.getUri();
             String uriString = currentUri != null ? currentUri.toString() : null;
             if (rememberPosition && uriString != null && uriString.length() != 0) {
                 // If reading position or duration throws, the stored entry is left unchanged.
                 try {
-                    int currentPosition = player.getPosition();
+                    int currentPosition = player.getCurrentPosition();
                     // For example, duration 180000 and position 175000 leave 5000 ms, so the entry
                     // is removed.
                     int duration = player.getDuration();

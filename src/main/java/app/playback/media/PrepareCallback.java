@@ -35,7 +35,7 @@ public final class PrepareCallback implements S2.l_2 {
         if (exc != null) {
             BasePlayback basePlayback = playbackService.player;
             if (basePlayback != null) {
-                basePlayback.reset();
+                basePlayback.clearNext();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("player");
                 throw null;

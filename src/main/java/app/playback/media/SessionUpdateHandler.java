@@ -12,7 +12,7 @@ import app.playback.BasePlayback;
  * Completion callback for the service session. Kind 0 always refreshes. The other kinds check exc,
  * and every path needs both session and player set.
  */
-public final class SessionUpdateHandler implements S2.l_2 {
+public final class SessionUpdateHandler implements callback.ResultCallback {
 
     public final PlaybackService service;
     public final int kind;
@@ -60,7 +60,7 @@ public final class SessionUpdateHandler implements S2.l_2 {
                     if (session3 != null) {
                         BasePlayback player = service.player;
                         if (player != null) {
-                            MediaMetadataCompat metadata = BasePlayback.defaultMetadata;
+                            MediaMetadataCompat metadata = BasePlayback.EMPTY_METADATA;
                             session3.Y(player.getPlaybackState(player.isPlaying()));
                             O_2 session4 = service.session;
                             if (session4 != null) {
@@ -99,7 +99,7 @@ public final class SessionUpdateHandler implements S2.l_2 {
                     if (session2 != null) {
                         BasePlayback player3 = service.player;
                         if (player3 != null) {
-                            MediaMetadataCompat metadata = BasePlayback.defaultMetadata;
+                            MediaMetadataCompat metadata = BasePlayback.EMPTY_METADATA;
                             session2.Y(player3.getPlaybackState(player3.isPlaying()));
                         } else {
                             T2.h_2.n("player");
@@ -116,7 +116,7 @@ public final class SessionUpdateHandler implements S2.l_2 {
                     if (session5 != null) {
                         BasePlayback player2 = service.player;
                         if (player2 != null) {
-                            MediaMetadataCompat metadata = BasePlayback.defaultMetadata;
+                            MediaMetadataCompat metadata = BasePlayback.EMPTY_METADATA;
                             session5.Y(player2.getPlaybackState(player2.isPlaying()));
                         } else {
                             T2.h_2.n("player");

@@ -24,7 +24,7 @@ public final class SpeedChangeTask implements Runnable {
         Intrinsics.f("this$0", playbackService);
         BasePlayback basePlayback = playbackService.player;
         if (basePlayback != null) {
-            basePlayback.setSpeed2(speed, new SessionUpdateHandler(2, playbackService));
+            basePlayback.setSpeed(speed, new SessionUpdateHandler(2, playbackService));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;

@@ -111,7 +111,7 @@ public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
                         T2.h_2.n("queue");
                         throw null;
                     }
-                    coverRef.h = queue.decodeScaledBitmap(embeddedPicture, size, size, true);
+                    coverRef.h = queue.decodeBitmap2(embeddedPicture, size, size, true);
                 }
             }
             retriever.release();

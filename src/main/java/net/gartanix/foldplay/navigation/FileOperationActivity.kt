@@ -180,7 +180,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                 if (shuffleEnabled) {
                     Collections.shuffle(songs)
                 }
-                queue.addSong(songs, startIndex)
+                queue.loadQueue(songs, startIndex)
                 ActionIntents.sendAction(applicationContext, "play", true)
                 finishWithResult()
             }

@@ -176,7 +176,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
                             // while current is 5 makes current 4. The result is clamped at 0.
                             mediaRemoved = true;
                             int p = queue.currentIndex - 1;
-                            queue.setCurrentIndex(p < 0 ? 0 : p);
+                            queue.setIndex(p < 0 ? 0 : p);
                             break;
 
                         // Currently playing item was removed
@@ -186,7 +186,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
                             // 3 of 4 while current is 3 sets current to 0.
                             currentItemRemoved = true;
                             if (queue.currentIndex >= queue.queue.size())
-                                queue.setCurrentIndex(0);
+                                queue.setIndex(0);
                             break;
 
                         // Item was removed after currently playing item

@@ -271,7 +271,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
     }
 
     public final void onQueueItemRemoved(int position) {
-        int action = getQueue().removeItem(position);
+        int action = getQueue().removeSong(position);
 
         FragmentPlaylistBinding binding = (FragmentPlaylistBinding) this.binding;
         T2.h_2.c(binding);

@@ -512,7 +512,7 @@ class PlaybackService : InjectedPlaybackService() {
         // pendingSeekPosition is consumed here and reset to -1, meaning no next position is
         // pending.
         val newPosition = pendingSeekPosition
-        queue.moveTo(newPosition)
+        queue.setIndex(newPosition)
         pendingSeekPosition = -1
         val resumePosition = positionManager.getResumePosition(player, restorePosition)
         // The seek is shifted back by seekOffset. For example, resume 60000 with offset 2000 seeks
@@ -523,10 +523,10 @@ class PlaybackService : InjectedPlaybackService() {
         // With swapPlayers the prepared next player takes over. Otherwise progress is reset to 0
         // and the next song is started fresh.
         if (swapPlayers) {
-            player.swapToNext(SongChangeTask(this, oldPosition, newPosition, 0))
+            player.play(SongChangeTask(this, oldPosition, newPosition, 0))
         } else {
-            queue.setProgress(0L, true)
-            player.startNext(SongChangeTask(this, oldPosition, newPosition, 1))
+            queue.setPosition(0L, true)
+            player.pause(SongChangeTask(this, oldPosition, newPosition, 1))
         }
     }
 
@@ -554,7 +554,7 @@ class PlaybackService : InjectedPlaybackService() {
     }
 
     fun pausePlayer() {
-        player.stop()
+        player.release()
     }
 
     /**
@@ -598,7 +598,7 @@ class PlaybackService : InjectedPlaybackService() {
         nextPlayerHandler.removeCallbacksAndMessages(null)
         // -1 marks that no next position is pending.
         pendingSeekPosition = -1
-        player.reset()
+        player.clearNext()
     }
 
     // endregion
@@ -617,7 +617,7 @@ class PlaybackService : InjectedPlaybackService() {
             playbackStateBuilder.setState(PlaybackStateCompat.STATE_NONE, 0, 0.0f, position)
             val state = playbackStateBuilder.build()
             session.Y(state)
-        } else if (!player.isReady()) {
+        } else if (!player.isPrepared()) {
             // Player not prepared — prepare current song
             val currentSong = queue.getCurrentSong()!!
 
@@ -693,8 +693,8 @@ class PlaybackService : InjectedPlaybackService() {
     // region Scrobble
 
     fun sendScrobbleBroadcast(event: PlaybackEvent) {
-        // Nothing is sent on API 26+ or when player.replayGainEnabled is false.
-        if (Build.VERSION.SDK_INT >= 26 || !player.replayGainEnabled) {
+        // Nothing is sent on API 26+ or when player.includeExtras is false.
+        if (Build.VERSION.SDK_INT >= 26 || !player.includeExtras) {
             return
         }
         val metadata = player.getMetadata()
@@ -819,7 +819,7 @@ class PlaybackService : InjectedPlaybackService() {
                 Toast.makeText(service.applicationContext, R.string.failed_to_play_song, 1).show()
                 service.pausePlayer()
                 val oldPosition = service.queue.currentIndex
-                val nextPosition = service.queue.nextIndex(service.repeating)
+                val nextPosition = service.queue.next(service.repeating)
                 service.broadcastSongChanged(oldPosition, nextPosition)
                 val callback = service.callback
                 // Playback continues only if it was not already paused and either repeat is on or
