@@ -14,7 +14,7 @@ import net.gartanix.foldplay.application.FoldplayApp;
  * Application-wide graph. Each provider field wraps one BindingProvider index through E2.a_2.a,
  * and fields named for preferences map to fixed file names in BindingProvider.
  */
-public final class AppComponent extends di.SingletonComponentImpl implements y2.a_2, B2.c_2, B2.i, D2.a_2, AppInjector, SingletonEntryPoint {
+public final class AppComponent implements y2.a_2, B2.c_2, B2.i, D2.a_2, AppInjector, SingletonEntryPoint {
     public final C2.a_2 module;
 
     public final d0.l_2 moduleHolder;
@@ -55,6 +55,8 @@ public final class AppComponent extends di.SingletonComponentImpl implements y2.
 
     public final E2.c_2 playlistChooserProvider;
 
+    public final E2.c_2 provideNotiMgrProvider;
+
     public final AppComponent self = this;
 
     /**
@@ -85,17 +87,6 @@ public final class AppComponent extends di.SingletonComponentImpl implements y2.
         this.hiddenPrefsProvider = E2.a_2.a(new BindingProvider(this, 16, 0));
         this.playlistChooserProvider = E2.a_2.a(new BindingProvider(this, 17, 0));
         this.provideNotiMgrProvider = E2.a_2.a(new BindingProvider(this, 18, 0));
-        // the same providers under the names the injection sites use
-        this.queueProvider = this.providePlaylistProvider = this.playbackQueueProvider;
-        super.defaultPrefsProvider = this.prefsProvider = this.appPrefsProvider = this.defaultPrefsProvider;
-        this.sharedPreferencesProvider = this.providePreferenceProvider = this.defaultPrefsProvider;
-        this.playerPrefsProvider = this.colorPrefsProvider = this.preferencesProvider;
-        this.cachePrefsProvider = this.extraPrefsProvider = this.viewPrefsProvider;
-        this.statePrefsProvider = this.playlistPrefsProvider;
-        this.queueManagerProvider = this.positionStoreProvider;
-        this.playbackControllerProvider = this.sleepTimerProvider;
-        this.playbackHelperProvider = this.playlistManagerProvider;
-        this.playlistRepositoryProvider = this.playlistChooserProvider;
 
     }
 

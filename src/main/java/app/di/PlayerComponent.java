@@ -9,14 +9,10 @@ import app.player.ui.PlayerViewInjector;
  */
 public final class PlayerComponent extends app.ViewComponent implements D2.a_2, BrowserViewInjector, PlayerViewInjector {
     public final AppComponent appComponent;
-    public final E2.c_2 queueProvider;
-    public final E2.c_2 prefsProvider;
 
     public PlayerComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
         this.singletonComponent = appComponent;
         this.playerComponent = this;
-        this.queueProvider = appComponent.playbackQueueProvider;
-        this.prefsProvider = appComponent.defaultPrefsProvider;
         }
 }

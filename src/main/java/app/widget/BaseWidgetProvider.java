@@ -108,8 +108,8 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         Intrinsics.checkNotNullExpressionValue("get(...)", obj);
         AppComponent appComponent = (AppComponent) obj;
         controllerHolder = (PlaybackNotifier) appComponent.provideNotiMgrProvider.get();
-        queue = (PlaybackQueue) appComponent.providePlaylistProvider.get();
-        prefs = (SharedPreferences) appComponent.providePreferenceProvider.get();
+        queue = (PlaybackQueue) appComponent.playbackQueueProvider.get();
+        prefs = (SharedPreferences) appComponent.defaultPrefsProvider.get();
         // An update without track extras never reaches super.onReceive. onUpdate does not run for
         // it. The refresh task sends a second update that carries the extras.
         if (Intrinsics.areEqual(intent.getAction(), "android.appwidget.action.APPWIDGET_UPDATE")) {

@@ -336,7 +336,7 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
             this.injected = true;
             // The generated component must be both ColorSettingsFragmentInjector and
             // ScreenComponent, or these casts throw.
-            this.prefs = (SharedPreferences) ((ScreenComponent) ((ColorSettingsFragmentInjector) generatedComponent())).appComponent.appPrefsProvider.get();
+            this.prefs = (SharedPreferences) ((ScreenComponent) ((ColorSettingsFragmentInjector) generatedComponent())).appComponent.defaultPrefsProvider.get();
         }
     }
 

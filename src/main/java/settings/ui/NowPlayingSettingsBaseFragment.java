@@ -87,7 +87,7 @@ public abstract class NowPlayingSettingsBaseFragment extends BaseSettingsFragmen
             // ClassCastException here.
             BaseSettingsFragment settingsFragment = (NowPlayingSettingsFragment) this;
             AppComponent appComponent = ((ScreenComponent) injector).appComponent;
-            settingsFragment.appPrefs = (SharedPreferences) appComponent.appPrefsProvider.get();
+            settingsFragment.appPrefs = (SharedPreferences) appComponent.defaultPrefsProvider.get();
             settingsFragment.colorPrefs = (SharedPreferences) appComponent.preferencesProvider.get();
             settingsFragment.playerPrefs = settingsFragment.colorPrefs;
             settingsFragment.viewPrefs = (SharedPreferences) appComponent.viewPrefsProvider.get();

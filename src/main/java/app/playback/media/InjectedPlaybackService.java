@@ -44,16 +44,16 @@ public abstract class InjectedPlaybackService extends o0.t_2 implements D2.b_2 {
             // ClassCastException here.
             PlaybackService service = (PlaybackService) this;
             AppComponent appComponent = ((ModuleComponent) component).appComponent;
-            service.queue = (PlaybackQueue) appComponent.queueProvider.get();
-            service.prefs = (SharedPreferences) appComponent.prefsProvider.get();
-            service.playerPrefs = (SharedPreferences) appComponent.playerPrefsProvider.get();
-            service.playbackHelper = (PlaylistManager) appComponent.playbackHelperProvider.get();
+            service.queue = (PlaybackQueue) appComponent.playbackQueueProvider.get();
+            service.prefs = (SharedPreferences) appComponent.defaultPrefsProvider.get();
+            service.playerPrefs = (SharedPreferences) appComponent.preferencesProvider.get();
+            service.playbackHelper = (PlaylistManager) appComponent.playlistManagerProvider.get();
             service.sleepTimer = (SleepTimer) appComponent.sleepTimerProvider.get();
             service.positionManager = (PositionStore) appComponent.positionStoreProvider.get();
             BitmapLruCache bitmapCache = (BitmapLruCache) appComponent.bitmapCacheProvider.get();
-            service.statePrefs = (SharedPreferences) appComponent.statePrefsProvider.get();
+            service.statePrefs = (SharedPreferences) appComponent.playlistPrefsProvider.get();
             service.playlistManager = (PlaylistManager) appComponent.playlistManagerProvider.get();
-            service.playlistRepository = (PlaylistRepository) appComponent.playlistRepositoryProvider.get();
+            service.playlistRepository = (PlaylistRepository) appComponent.playlistChooserProvider.get();
             service.externalStartObserver = (ExternalStartObserver) appComponent.externalStartObserverProvider.get();
             service.notiMgr = (NotificationHelper) appComponent.provideNotiMgrProvider.get();
             service.playlistPrefs = (SharedPreferences) appComponent.playlistPrefsProvider.get();

@@ -89,7 +89,7 @@ public final class LyricsFragment extends NowPlayingBaseFragment<LyricsBinding> 
         // it again.
         if (!this.injected) {
             this.injected = true;
-            this.prefs = (SharedPreferences) ((ScreenComponent) ((LyricsFragmentInjector) generatedComponent())).appComponent.sharedPreferencesProvider.get();
+            this.prefs = (SharedPreferences) ((ScreenComponent) ((LyricsFragmentInjector) generatedComponent())).appComponent.defaultPrefsProvider.get();
         }
     }
 
@@ -100,7 +100,7 @@ public final class LyricsFragment extends NowPlayingBaseFragment<LyricsBinding> 
         initComponent();
         if (!this.injected) {
             this.injected = true;
-            this.prefs = (SharedPreferences) ((ScreenComponent) ((LyricsFragmentInjector) generatedComponent())).appComponent.sharedPreferencesProvider.get();
+            this.prefs = (SharedPreferences) ((ScreenComponent) ((LyricsFragmentInjector) generatedComponent())).appComponent.defaultPrefsProvider.get();
         }
         // Register this fragment's callback through an observer adapter.
         ActionCallbackDispatcher wrapper = new ActionCallbackDispatcher(1, this);

@@ -239,7 +239,7 @@ class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingIn
             val component = (f() as PlayerFragmentInjector) as ScreenComponent
             val app = component.appComponent
             queue = app.playbackQueueProvider.get() as PlaybackQueue
-            prefs = app.sharedPreferencesProvider.get() as SharedPreferences
+            prefs = app.defaultPrefsProvider.get() as SharedPreferences
             playlistStore = app.bitmapCacheProvider.get() as BitmapLruCache
         }
     }

@@ -146,7 +146,7 @@ public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
         if (!this.injected) {
             this.injected = true;
             AppComponent appComponent = ((ScreenComponent) ((SleepTimerInjector) f())).appComponent;
-            this.prefs = (SharedPreferences) appComponent.prefsProvider.get();
+            this.prefs = (SharedPreferences) appComponent.defaultPrefsProvider.get();
             this.settings = (SleepTimer) appComponent.sleepTimerProvider.get();
             this.sleepTimer = this.settings;
         }

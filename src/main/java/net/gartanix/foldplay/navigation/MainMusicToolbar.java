@@ -57,8 +57,8 @@ public final class MainMusicToolbar extends LinearLayout implements b_2 {
         if (!isInEditMode() && !this.injected) {
             this.injected = true;
             PlayerComponent playerComponent = ((ViewComponent) (ToolbarHost) f()).playerComponent;
-            this.queue = (PlaybackQueue) playerComponent.queueProvider.get();
-            this.prefs = (SharedPreferences) playerComponent.prefsProvider.get();
+            this.queue = (PlaybackQueue) playerComponent.appComponent.playbackQueueProvider.get();
+            this.prefs = (SharedPreferences) playerComponent.appComponent.defaultPrefsProvider.get();
         }
         ArrayList list = new ArrayList<>();
         new PlaybackStateCompat.Builder().setState(0, 0L, 0.0f, SystemClock.elapsedRealtime()).build();

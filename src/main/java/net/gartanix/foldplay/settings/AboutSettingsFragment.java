@@ -59,16 +59,16 @@ public final class AboutSettingsFragment extends BaseSettingsFragment implements
 
     /**
      * The injected flag makes this run once per instance, although both onAttach overloads call
-     * it. Note that playerPrefs comes from colorPrefsProvider.
+     * it. Note that playerPrefs comes from preferencesProvider.
      */
     public final void injectFragment() {
         if (!this.injected) {
             this.injected = true;
             AboutSettingsComponent generated = (AboutSettingsComponent) generatedComponent();
             AppComponent appComponent = ((ScreenComponent) generated).appComponent;
-            this.appPrefs = (SharedPreferences) appComponent.appPrefsProvider.get();
-            this.playerPrefs = (SharedPreferences) appComponent.colorPrefsProvider.get();
-            this.cachePrefs = (SharedPreferences) appComponent.cachePrefsProvider.get();
+            this.appPrefs = (SharedPreferences) appComponent.defaultPrefsProvider.get();
+            this.playerPrefs = (SharedPreferences) appComponent.preferencesProvider.get();
+            this.cachePrefs = (SharedPreferences) appComponent.viewPrefsProvider.get();
         }
     }
 

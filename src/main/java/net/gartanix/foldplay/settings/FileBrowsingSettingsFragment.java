@@ -82,9 +82,9 @@ public final class FileBrowsingSettingsFragment extends BaseSettingsFragment imp
             this.injected = true;
             FileBrowsingSettingsComponent generated = (FileBrowsingSettingsComponent) generatedComponent();
             AppComponent appComponent = ((ScreenComponent) generated).appComponent;
-            this.appPrefs = (SharedPreferences) appComponent.appPrefsProvider.get();
-            this.playerPrefs = (SharedPreferences) appComponent.colorPrefsProvider.get();
-            this.cachePrefs = (SharedPreferences) appComponent.cachePrefsProvider.get();
+            this.appPrefs = (SharedPreferences) appComponent.defaultPrefsProvider.get();
+            this.playerPrefs = (SharedPreferences) appComponent.preferencesProvider.get();
+            this.cachePrefs = (SharedPreferences) appComponent.viewPrefsProvider.get();
             this.viewPrefs = this.cachePrefs;
             this.folderPickerLauncher = (PositionStore) appComponent.positionStoreProvider.get();
             this.playbackPositionManager = this.folderPickerLauncher;

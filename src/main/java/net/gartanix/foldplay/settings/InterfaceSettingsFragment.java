@@ -64,9 +64,9 @@ public final class InterfaceSettingsFragment extends BaseSettingsFragment implem
             this.injected = true;
             InterfaceSettingsComponent generated = (InterfaceSettingsComponent) generatedComponent();
             AppComponent appComponent = ((ScreenComponent) generated).appComponent;
-            this.appPrefs = (SharedPreferences) appComponent.appPrefsProvider.get();
-            this.playerPrefs = (SharedPreferences) appComponent.colorPrefsProvider.get();
-            this.cachePrefs = (SharedPreferences) appComponent.cachePrefsProvider.get();
+            this.appPrefs = (SharedPreferences) appComponent.defaultPrefsProvider.get();
+            this.playerPrefs = (SharedPreferences) appComponent.preferencesProvider.get();
+            this.cachePrefs = (SharedPreferences) appComponent.viewPrefsProvider.get();
         }
     }
 

@@ -31,7 +31,7 @@ import handlers.PreferenceHandler;
 import i0.o_2;
 
 import injection.FragmentComponentImpl;
-import injection.SingletonComponentImpl;
+import app.di.AppComponent;
 
 import app.playback.media.PositionStore;
 import app.playback.media.SleepTimer;
@@ -180,12 +180,12 @@ public final class PlaybackSettingsFragment extends BaseSettingsFragment impleme
         // The flag is set before the providers are read, so a second attach skips injection.
         if (!this.injected) {
             this.injected = true;
-            SingletonComponentImpl singletonComponent = ((FragmentComponentImpl) (PlaybackSettingsFragment_GeneratedInjector) f()).singletonComponent;
-            prefs = (SharedPreferences) singletonComponent.prefsProvider.get();
+            AppComponent singletonComponent = ((FragmentComponentImpl) (PlaybackSettingsFragment_GeneratedInjector) f()).singletonComponent;
+            prefs = (SharedPreferences) singletonComponent.defaultPrefsProvider.get();
             defaultPrefs = (SharedPreferences) singletonComponent.defaultPrefsProvider.get();
-            extraPrefs = (SharedPreferences) singletonComponent.extraPrefsProvider.get();
-            queueManager = (PositionStore) singletonComponent.queueManagerProvider.get();
-            playbackController = (SleepTimer) singletonComponent.playbackControllerProvider.get();
+            extraPrefs = (SharedPreferences) singletonComponent.viewPrefsProvider.get();
+            queueManager = (PositionStore) singletonComponent.positionStoreProvider.get();
+            playbackController = (SleepTimer) singletonComponent.sleepTimerProvider.get();
             sleepTimer = playbackController;
             playbackPositionManager = queueManager;
         }

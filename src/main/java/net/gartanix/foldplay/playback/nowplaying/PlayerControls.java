@@ -29,7 +29,7 @@ import app.Styleables;
 
 import databinding.PlayerControlsBinding;
 
-import di.SingletonComponentImpl;
+import app.di.AppComponent;
 import di.ViewComponentImpl;
 
 import java.util.concurrent.Executors;
@@ -130,9 +130,9 @@ public final class PlayerControls extends ConstraintLayout implements SharedPref
         // Injection is skipped in layout preview (edit mode) and runs at most once.
         if (!isInEditMode() && !injected) {
             injected = true;
-            SingletonComponentImpl component = ((ViewComponentImpl) (PlayerControlsInjector) f()).singletonComponent;
-            playerPrefs = (SharedPreferences) component.playerPrefsProvider.get();
-            prefs = (SharedPreferences) component.prefsProvider.get();
+            AppComponent component = ((ViewComponentImpl) (PlayerControlsInjector) f()).singletonComponent;
+            playerPrefs = (SharedPreferences) component.preferencesProvider.get();
+            prefs = (SharedPreferences) component.defaultPrefsProvider.get();
         }
 
         // A single thread means progress ticks never overlap.

@@ -29,7 +29,7 @@ import d0.l_2;
 import databinding.FragmentPlaylistBinding;
 
 import di.FragmentComponentImpl;
-import di.SingletonComponentImpl;
+import app.di.AppComponent;
 
 import i0.o_2;
 
@@ -246,9 +246,9 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
             injected = true;
             FragmentComponentImpl component =
                     (FragmentComponentImpl) (PlaylistFragmentInjector) f();
-            SingletonComponentImpl singletonComponent = component.singletonComponent;
-            queue = (PlaybackQueue) singletonComponent.queueProvider.get();
-            prefs = (SharedPreferences) singletonComponent.prefsProvider.get();
+            AppComponent singletonComponent = component.singletonComponent;
+            queue = (PlaybackQueue) singletonComponent.playbackQueueProvider.get();
+            prefs = (SharedPreferences) singletonComponent.defaultPrefsProvider.get();
             navigator = (Navigator) component.activityComponent.navigatorProvider.get();
         }
     }
