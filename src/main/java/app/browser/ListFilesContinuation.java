@@ -64,7 +64,7 @@ public final class ListFilesContinuation extends L2.j_2 implements S2.p_2 {
                 if (file.isDirectory()) {
                     File[] listFiles = file.listFiles(mediaFileFilter);
                     if (listFiles != null) {
-                        Comparator comparator = fileOperationActivity.getOptions().getComparator();
+                        Comparator comparator = fileOperationActivity.getOptions().getFileComparator();
                         T2.h_2.f("comparator", comparator);
                         // Sorting is skipped for zero or one entries.
                         if (listFiles.length > 1) {

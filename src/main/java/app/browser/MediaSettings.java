@@ -40,7 +40,7 @@ public final class MediaSettings implements SharedPreferences.OnSharedPreference
     public static final TieBreakComparator nameTieDescComparator = new TieBreakComparator(nameKeySelector, 1);
     public static final OrderComparator sizeComparator = new OrderComparator(6);
     public static final OrderComparator lengthComparator = new OrderComparator(9);
-    public static final HashSet coverNames = MiscUtils.setOf("cover.jpg", "folder.jpg", "cover.png", "folder.png");
+    public static final HashSet<String> coverNames = MiscUtils.setOf("cover.jpg", "folder.jpg", "cover.png", "folder.png");
     public static final CoverImageFilter coverNameFilter = new CoverImageFilter();
     public final Context context;
     public String sortKey;
@@ -66,17 +66,6 @@ public final class MediaSettings implements SharedPreferences.OnSharedPreference
         // xmf is in both sets, so it is accepted as audio even when videos are hidden.
         videoExtensions = MiscUtils.setOf("mkv", "3gp", "xmf", "ts", "mp4", "webm", "avi", "mpeg", "mpg");
     }
-
-    // Names other callers use for the fields above.
-    public static final HashSet knownTypes = audioExtensions;
-    public static final HashSet VALUES = audioExtensions;
-    public static final HashSet<String> COVER_NAMES = coverNames;
-    public static final CoverImageFilter COVER_FILTER = coverNameFilter;
-    public static final Comparator TIME_ASC_ORDER = app.files.MediaOrder.TIME_ASC;
-    public static final Comparator TIME_DESC_ORDER = app.files.MediaOrder.TIME_DESC;
-    public static final Comparator NAME_ORDER = app.files.MediaOrder.NAME;
-    public static final Comparator FOLDER_ORDER_FILES_FIRST = app.files.MediaOrder.FILES_FIRST;
-    public static final Comparator FOLDER_ORDER_FILES_LAST = app.files.MediaOrder.FILES_LAST;
 
     public MediaSettings(Context context, SharedPreferences sharedPreferences) {
         NullChecks.checkParameter("context", context);
@@ -113,22 +102,6 @@ public final class MediaSettings implements SharedPreferences.OnSharedPreference
             comparator = getSortComparator();
         }
         return comparator;
-    }
-
-    public final Comparator getComparator() {
-        return getFileComparator();
-    }
-
-    public final Comparator getDateComparator() {
-        return getItemComparator();
-    }
-
-    public final boolean isPlayable(String mimeType, String name) {
-        return isSupportedType(mimeType, name);
-    }
-
-    public final boolean isSupported(String mimeType, String name) {
-        return isSupportedType(mimeType, name);
     }
 
     public final Comparator getSortComparator() {

@@ -54,7 +54,7 @@ public final class StorageFileLoader extends L2.SuspendLambda implements S2.Func
                 // listFiles returns null when the path is not a readable directory, and that
                 // becomes an empty list.
                 ArrayList entries = children != null ? G2.h_2.f0(children) : new ArrayList();
-                G2.n_2.r0(entries, mediaSettings.getComparator());
+                G2.n_2.r0(entries, mediaSettings.getFileComparator());
                 int length = entries.size();
                 int count = 0;
                 for (int i = 0; i < length; i++) {
@@ -131,13 +131,13 @@ public final class StorageFileLoader extends L2.SuspendLambda implements S2.Func
                                     if (!hiddenPrefs.contains(documentUri.toString())) {
                                         folders.add(new MediaItem(displayName, documentUri, ItemType.FOLDER, lastModified, 16));
                                     }
-                                } else if (settings.isPlayable(mimeType, displayName)) {
+                                } else if (settings.isSupportedType(mimeType, displayName)) {
                                     Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(uri, documentId);
                                     if (!hiddenPrefs.contains(documentUri.toString())) {
                                         files.add(new MediaItem(displayName, documentUri, ItemType.SONG, lastModified, 16));
                                     }
                                 } else {
-                                    HashSet knownTypes = MediaSettings.knownTypes;
+                                    HashSet knownTypes = MediaSettings.audioExtensions;
                                     // Playlists go into files alongside songs, so both add to
                                     // fileCount.
                                     if (b3.l_2.o0(mimeType, "mpegurl", false)) {
@@ -154,8 +154,8 @@ public final class StorageFileLoader extends L2.SuspendLambda implements S2.Func
                         cursor.close();
                     }
                     if (settings.separateFoldersAndFiles) {
-                        G2.n_2.r0(folders, settings.getDateComparator());
-                        G2.n_2.r0(files, settings.getDateComparator());
+                        G2.n_2.r0(folders, settings.getItemComparator());
+                        G2.n_2.r0(files, settings.getItemComparator());
                         // foldersFirstReversed puts the file block ahead of the folder block.
                         if (settings.foldersFirstReversed) {
                             items.addAll(files);
@@ -167,7 +167,7 @@ public final class StorageFileLoader extends L2.SuspendLambda implements S2.Func
                     } else {
                         items.addAll(files);
                         items.addAll(folders);
-                        G2.n_2.r0(items, settings.getDateComparator());
+                        G2.n_2.r0(items, settings.getItemComparator());
                     }
                 } catch (Exception ignored) {
                     // Whatever was collected before the failure is still reported.

@@ -106,7 +106,7 @@ public final class SearchViewModel extends X_2 {
             MediaSettings mediaSettings = viewModel.searchOptions;
             T2.h_2.c(mimeType);
             T2.h_2.c(displayName);
-            if (mediaSettings.isSupported(mimeType, displayName) && l_2.n0(displayName, query, true)) {
+            if (mediaSettings.isSupportedType(mimeType, displayName) && l_2.n0(displayName, query, true)) {
               long lastModified = cursor.getLong(cursor.getColumnIndexOrThrow("last_modified"));
               Uri buildDocumentUriUsingTree2 = DocumentsContract.buildDocumentUriUsingTree(treeUri, documentId);
               T2.h_2.c(buildDocumentUriUsingTree2);

@@ -30,6 +30,7 @@ import app.callbacks.DialogButtonListener
 import app.callbacks.DialogClickListener
 import app.covers.CoverCache
 import app.files.MediaFiles
+import app.files.MediaOrder
 import app.media.ItemType
 import app.media.MediaItem
 import app.media.PlaybackQueue
@@ -480,7 +481,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                                 continue
                             }
                             coverPrefs.edit().remove(folder).apply()
-                            for (coverName in MediaSettings.COVER_NAMES) {
+                            for (coverName in MediaSettings.coverNames) {
                                 val file = File(folder, coverName)
                                 if (file.exists() && file.isFile) {
                                     coverPrefs.edit().putString(folder, file.path).apply()
@@ -492,11 +493,11 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                         // distinguishes grouped from ungrouped, and files-first from files-last.
                         entries.sortWith(
                             when {
-                                options.sortOrder == "time_asc" -> MediaSettings.TIME_ASC_ORDER
-                                options.sortOrder == "time_desc" -> MediaSettings.TIME_DESC_ORDER
-                                !options.groupByFolder -> MediaSettings.NAME_ORDER
-                                options.filesFirst -> MediaSettings.FOLDER_ORDER_FILES_FIRST
-                                else -> MediaSettings.FOLDER_ORDER_FILES_LAST
+                                options.sortOrder == "time_asc" -> MediaOrder.TIME_ASC
+                                options.sortOrder == "time_desc" -> MediaOrder.TIME_DESC
+                                !options.groupByFolder -> MediaOrder.NAME
+                                options.filesFirst -> MediaOrder.FILES_FIRST
+                                else -> MediaOrder.FILES_LAST
                             },
                         )
                         children = entries.map { it.first }
@@ -523,7 +524,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                             // visit.
                             if (cover == null || !File(cover).exists()) {
                                 coverPrefs.edit().remove(dirPath).apply()
-                                val images = File(dirPath).listFiles(MediaSettings.COVER_FILTER)
+                                val images = File(dirPath).listFiles(MediaSettings.coverNameFilter)
                                 // listFiles gives no guaranteed order, so when several images
                                 // match, the one chosen is not fixed.
                                 val coverFile = if (images != null && images.isNotEmpty()) images[0] else null

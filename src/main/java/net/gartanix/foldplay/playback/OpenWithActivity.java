@@ -28,7 +28,7 @@ public final class OpenWithActivity extends Activity {
             if (type == null) {
                 intent.setClass(getApplicationContext(), FileOpenActivity.class);
             } else {
-                HashSet values = MediaSettings.VALUES;
+                HashSet values = MediaSettings.audioExtensions;
                 // Types matching "mpegurl" open the playlist screen. An untyped intent or any
                 // other type opens the file player.
                 if (l_2.o0(type, "mpegurl", false)) {
