@@ -33,9 +33,9 @@ class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingIn
      * Filled by inject() during attach; reading them earlier throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var queue: PlaybackQueue
+    lateinit var queue: PlaybackQueue
     private lateinit var prefs: SharedPreferences
-    private lateinit var playlistStore: BitmapLruCache
+    lateinit var bitmapCache: BitmapLruCache
     private val componentLock = Any()
     /**
      * Volatile so the double-checked creation in f() publishes a fully built instance to other
@@ -51,10 +51,10 @@ class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingIn
     private var componentContext: B2.k_2? = null
     private var contextAttached:Boolean = false
 
-    private var cardView: MaterialCardView? = null
-    private var titleView: TextView? = null
+    var cardView: MaterialCardView? = null
+    var titleView: TextView? = null
 
-    private var switcher: ImageSwitcher? = null
+    var switcher: ImageSwitcher? = null
 
     /**
      * A reattach must use the same activity as the existing wrapped context, then follows the same
@@ -191,17 +191,6 @@ class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingIn
         }
     }
 
-    /** The injected queue, cover cache and page views, as the activity reads them. */
-    fun playbackQueue(): PlaybackQueue = queue
-
-    fun coverCache(): BitmapLruCache = playlistStore
-
-    fun coverCard(): MaterialCardView? = cardView
-
-    fun coverSwitcher(): ImageSwitcher? = switcher
-
-    fun placeholderTitle(): TextView? = titleView
-
     fun getPrefs(): SharedPreferences {
         return prefs
     }
@@ -240,7 +229,7 @@ class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingIn
             val app = component.appComponent
             queue = app.playbackQueueProvider.get() as PlaybackQueue
             prefs = app.defaultPrefsProvider.get() as SharedPreferences
-            playlistStore = app.bitmapCacheProvider.get() as BitmapLruCache
+            bitmapCache = app.bitmapCacheProvider.get() as BitmapLruCache
         }
     }
 

@@ -482,7 +482,7 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
         if (albumArtFragment != null && albumArtFragment.isAdded) {
             val helper = albumArtFragment as PlayerFragment
             val context = helper.context
-            if (context != null && helper.prefs.getBoolean(helper.getString(R.string.show_now_playing), true)) {
+            if (context != null && helper.getPrefs().getBoolean(helper.getString(R.string.show_now_playing), true)) {
                 // Prefer metadata over queue
                 var title: String? = mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE)
                 // A blank metadata title falls back to the queue entry's title.
@@ -520,7 +520,7 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
                     }
 
                 val cachedBitmap =
-                    helper.bitmapCache.get(mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI) ?: "")
+                    helper.bitmapCache.get(mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI) ?: "") as app.media.CachedBitmap?
                 // Fall back to the bitmap carried by the metadata
                 val art: Bitmap? = cachedBitmap?.bitmap ?: mediaMetadata.c()
 
@@ -547,13 +547,13 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
                         layoutParams.dimensionRatio = "1"
                         this.layoutParams = layoutParams
                     }
-                    val (placeholder, accent) = ThemeResources.loadPlaceholder(helper.prefs)
+                    val (placeholder, accent) = ThemeResources.loadPlaceholder(helper.getPrefs())
                     helper.switcher?.setImageResource(placeholder)
                     helper.titleView?.setTextColor(ContextCompat.getColor(context, accent))
                     helper.titleView?.text =
                         if (binding.titleText.text.isNullOrBlank()) "♪" else binding.titleText.text[0].toString()
 
-                    val showText = helper.prefs.getBoolean(helper.getString(R.string.show_album_art_text), true)
+                    val showText = helper.getPrefs().getBoolean(helper.getString(R.string.show_album_art_text), true)
                     helper.titleView?.visibility = if (showText) View.VISIBLE else View.GONE
                 }
             }

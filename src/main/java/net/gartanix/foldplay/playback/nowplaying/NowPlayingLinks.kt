@@ -3,20 +3,13 @@ package net.gartanix.foldplay.playback.nowplaying
 import android.app.Activity
 import android.graphics.Bitmap
 import android.support.v4.media.MediaMetadataCompat
-import android.widget.ImageSwitcher
-import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
 import androidx.appcompat.app.ActionBar
 import app.callbacks.ActionCallbackDispatcher
-import app.media.BitmapLruCache
-import app.media.CachedBitmap
-import app.media.PlaybackQueue
 import app.player.ui.LyricsFragment
-import app.player.ui.PlayerFragment
 import app.player.ui.SongInfoLoader
 import app.theme.ActivityRecreator
-import com.google.android.material.card.MaterialCardView
 import kotlin.jvm.internal.CallableReference
 import kotlin.reflect.KMutableProperty0
 
@@ -40,18 +33,6 @@ suspend fun songInfoLoader(fragment: LyricsFragment, metadata: MediaMetadataComp
 
 /** The cover art the session carries with the metadata. */
 fun MediaMetadataCompat.c(): Bitmap? = getBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART)
-
-/** The cover cache as the activity reads it: by the song's uri. */
-class CoverCache(private val cache: BitmapLruCache) {
-    fun get(key: String): CachedBitmap? = cache.get(key) as CachedBitmap?
-}
-
-val PlayerFragment.prefs get() = getPrefs()
-val PlayerFragment.queue: PlaybackQueue get() = playbackQueue()
-val PlayerFragment.bitmapCache get() = CoverCache(coverCache())
-val PlayerFragment.cardView: MaterialCardView? get() = coverCard()
-val PlayerFragment.switcher: ImageSwitcher? get() = coverSwitcher()
-val PlayerFragment.titleView: TextView? get() = placeholderTitle()
 
 /** With the status-bar margin layout the toolbar lies flat under the status bar (ActionBar.setElevation(0)). */
 fun ActionBar.m0() = setElevation(0f)
