@@ -21,7 +21,7 @@ public abstract class SongStartCallback implements ResultCallback {
     public Object c(Object result) {
         if (result instanceof Exception) {
             service.retryCount++;
-            PlaybackService.retryPlayback(service);
+            PlaybackService.handlePlaybackError(service);
         } else {
             songStarted();
         }

@@ -53,7 +53,7 @@ public final class ClickHandler2 implements ResultCallback {
             // Any other kind receives an exception and ignores it.
             default: {
                 Exception exception = (Exception) it;
-                LazyValue initMarker = PlaybackService.initMarker;
+                LazyValue initMarker = PlaybackService.Companion;
                 return unit;
             }
         }

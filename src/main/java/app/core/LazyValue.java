@@ -1,4 +1,4 @@
-// The type under which ClickHandler2 reads PlaybackService.initMarker (the companion: the lazy main-looper Handler).
+// The type under which ClickHandler2 reads PlaybackService.Companion (the companion: the lazy main-looper Handler).
 package app.core;
 
 public interface LazyValue {

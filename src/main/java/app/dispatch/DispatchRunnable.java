@@ -366,7 +366,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 13: {
-                PlaybackHandle playbackHandle = PlaybackService.playbackHandle;
+                PlaybackHandle playbackHandle = PlaybackService.Companion;
                 PlaybackService service = (PlaybackService) payload;
                 Intrinsics.checkNotNullParameter("this$0", service);
                 Intent intent = (Intent) target;
@@ -590,7 +590,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 14: {
-                PlaybackHandle playbackHandle = PlaybackService.playbackHandle;
+                PlaybackHandle playbackHandle = PlaybackService.Companion;
                 PlaybackService service = (PlaybackService) target;
                 Intrinsics.checkNotNullParameter("this$0", service);
                 String previousMode = (String) payload;
@@ -631,7 +631,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 15: {
-                PlaybackHandle playbackHandle = PlaybackService.playbackHandle;
+                PlaybackHandle playbackHandle = PlaybackService.Companion;
                 PlaybackService service = (PlaybackService) target;
                 Intrinsics.checkNotNullParameter("this$0", service);
                 BasePlayback player = service.player;

@@ -192,7 +192,7 @@ public final class EventTask implements Runnable {
                 return;
             }
             case 6: {
-                PlaybackHandle handle = PlaybackService.playbackHandle;
+                PlaybackHandle handle = PlaybackService.Companion;
                 PlaybackService service = (PlaybackService) target;
                 Intrinsics.f("this$0", service);
                 ErrorHandlerRef errorListener = (ErrorHandlerRef) listener;

@@ -433,7 +433,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
         Intrinsics.f("error", error);
         ErrorHandlerRef handler = this.errorListener;
         handler.getClass();
-        f_2 playbackHandle = PlaybackService.playbackHandle;
+        f_2 playbackHandle = PlaybackService.Companion;
         handler.service.stopAndClear();
     }
 

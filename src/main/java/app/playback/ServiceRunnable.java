@@ -27,7 +27,7 @@ public final class ServiceRunnable implements Runnable {
                 T2.Intrinsics.f("this$0", owner);
                 ErrorHandlerRef callback = owner.callback;
                 callback.getClass();
-                f_2 playbackHandle = PlaybackService.playbackHandle;
+                f_2 playbackHandle = PlaybackService.Companion;
                 callback.service.stopAndClear();
                 break;
             }

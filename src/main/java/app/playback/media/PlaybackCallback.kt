@@ -191,7 +191,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
             } else {
                 // Counts the failure before the retry is scheduled.
                 service.failureCount++
-                PlaybackService.retryPlayback(service)
+                PlaybackService.handlePlaybackError(service)
             }
         }
     }

@@ -40,11 +40,11 @@ public final class PlaybackResultHandler implements ResultCallback {
                 Exception exc = (Exception) result;
                 Intrinsics.f("this$0", playbackService);
                 Intrinsics.f("this$1", playbackCallback);
-                F2.f_2 companion = PlaybackService.companion;
+                F2.f_2 companion = PlaybackService.Companion;
                 playbackService.scheduleRecentsUpdate(true);
                 if (exc != null) {
                     playbackService.retryCount++;
-                    PlaybackService.retryPlayback(playbackService);
+                    PlaybackService.handlePlaybackError(playbackService);
                 } else {
                     playbackCallback.startAudioEffectSession(true);
                     MediaItem currentSong = playbackService.getQueue().getCurrentSong();
@@ -85,7 +85,7 @@ public final class PlaybackResultHandler implements ResultCallback {
                 Exception exc2 = (Exception) result;
                 Intrinsics.f("this$0", playbackService);
                 Intrinsics.f("this$1", playbackCallback);
-                F2.f_2 companion2 = PlaybackService.companion;
+                F2.f_2 companion2 = PlaybackService.Companion;
                 playbackService.scheduleRecentsUpdate(true);
                 playbackCallback.startAudioEffectSession(true);
                 MediaItem currentSong2 = playbackService.getQueue().getCurrentSong();
@@ -134,7 +134,7 @@ public final class PlaybackResultHandler implements ResultCallback {
                 Intrinsics.f("this$1", playbackCallback);
                 if (exc4 != null) {
                     playbackService.retryCount++;
-                    PlaybackService.retryPlayback(playbackService);
+                    PlaybackService.handlePlaybackError(playbackService);
                 } else {
                     playbackService.retryCount = 0;
                     if (playbackCallback.requestFocus() == 1) {
@@ -224,7 +224,7 @@ public final class PlaybackResultHandler implements ResultCallback {
                 // in place and broadcasts the old and new indices.
                 if (booleanValue) {
                     boolean shouldPlay = !playbackCallback.paused;
-                    F2.f_2 companion5 = PlaybackService.companion;
+                    F2.f_2 companion5 = PlaybackService.Companion;
                     playbackService.advanceQueue(false, shouldPlay);
                 } else {
                     int position = playbackService.getQueue().currentIndex;

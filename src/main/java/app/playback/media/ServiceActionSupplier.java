@@ -22,17 +22,17 @@ public final class ServiceActionSupplier implements S2.a_2 {
         PlaybackService service = this.service;
         switch (kind) {
             case 0:
-                F2.f_2 companion = PlaybackService.companion;
+                F2.f_2 companion = PlaybackService.Companion;
                 T2.h_2.f("this$0", service);
                 service.getSleepTimer().cancelSleepTimer();
                 break;
             case 1:
-                companion = PlaybackService.companion;
+                companion = PlaybackService.Companion;
                 T2.h_2.f("this$0", service);
                 service.pendingIndex = -2;
                 break;
             default:
-                companion = PlaybackService.companion;
+                companion = PlaybackService.Companion;
                 T2.h_2.f("this$0", service);
                 service.playbackHandler.post(new PlaybackCommand(12, service));
                 break;

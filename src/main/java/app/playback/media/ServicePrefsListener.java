@@ -28,7 +28,7 @@ public final class ServicePrefsListener implements SharedPreferences.OnSharedPre
         boolean enabled = false;
         switch (kind) {
             case 0:
-                F2.f_2 companion = PlaybackService.companion;
+                F2.f_2 companion = PlaybackService.Companion;
                 T2.h_2.f("this$0", service);
                 // The hash compare is a cheap pre-check, and equals decides. A null key matches
                 // nothing.
@@ -41,7 +41,7 @@ public final class ServicePrefsListener implements SharedPreferences.OnSharedPre
                 }
                 break;
             default:
-                companion = PlaybackService.companion;
+                companion = PlaybackService.Companion;
                 T2.h_2.f("this$0", service);
                 // Keys are compared in turn. The first match wins and the remaining checks are
                 // skipped.

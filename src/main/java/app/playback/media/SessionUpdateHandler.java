@@ -32,7 +32,7 @@ public final class SessionUpdateHandler implements callback.ResultCallback {
             // Runs whatever exc holds. It passes true to getPlaybackState instead of
             // player.isPlaying(), then sends a START scrobble.
             case 0:
-                F2.f_2 companion = PlaybackService.companion;
+                F2.f_2 companion = PlaybackService.Companion;
                 T2.h_2.f("this$0", service);
                 service.scheduleRecentsUpdate(true);
                 O_2 session = service.session;
@@ -51,7 +51,7 @@ public final class SessionUpdateHandler implements callback.ResultCallback {
                 }
                 break;
             case 1:
-                companion = PlaybackService.companion;
+                companion = PlaybackService.Companion;
                 T2.h_2.f("this$0", service);
                 // On failure kind 1 does nothing. On success it pushes playback state, then
                 // metadata, then queue items, in that order.
@@ -90,7 +90,7 @@ public final class SessionUpdateHandler implements callback.ResultCallback {
                 }
                 break;
             default:
-                companion = PlaybackService.companion;
+                companion = PlaybackService.Companion;
                 T2.h_2.f("this$0", service);
                 // The session state is refreshed on both outcomes; failure only adds a toast
                 // first.

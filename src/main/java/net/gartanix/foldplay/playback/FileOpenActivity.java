@@ -98,7 +98,7 @@ public final class FileOpenActivity extends ThemedActivity implements b_2 {
             throw null;
         }
         playbackQueue.loadQueue(list, 0);
-        f_2 delegate = PlaybackService.DELEGATE;
+        f_2 delegate = PlaybackService.Companion;
         Context applicationContext = getApplicationContext();
         h_2.e("getApplicationContext(...)", applicationContext);
         d0.l_2.E(applicationContext, "play", true);

@@ -770,20 +770,6 @@ class PlaybackService : InjectedPlaybackService() {
 
         val sharedObject = lazy(ServiceObjectFactory(1))
 
-        // The companion (the lazy main-looper Handler) under the names the Java callers read.
-        @JvmField
-        val companion: Companion = this
-        @JvmField
-        val handle: Companion = this
-        @JvmField
-        val playbackHandle: Companion = this
-        @JvmField
-        val sharedHolder: Companion = this
-        @JvmField
-        val DELEGATE: Companion = this
-        @JvmField
-        val initMarker: Companion = this
-
         /** The main-looper Handler that recents updates and the auto-save run on. */
         @JvmStatic
         fun handler(): Handler = value as Handler
@@ -805,9 +791,6 @@ class PlaybackService : InjectedPlaybackService() {
         fun sendCommand(context: Context, intent: Intent) {
             DispatchRunnable(context, 16, intent).run()
         }
-
-        @JvmStatic
-        fun retryPlayback(service: PlaybackService) = handlePlaybackError(service)
 
         @JvmStatic
         fun handlePlaybackError(service: PlaybackService) {
