@@ -16,6 +16,5 @@ public final class a_2 implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         T2.k_2 finishLastSong = (T2.k_2) target;
         finishLastSong.g = isChecked;
-        finishLastSong.value = isChecked;
     }
 }

@@ -1,7 +1,6 @@
-// Stands for kotlin.jvm.internal.Ref.BooleanRef (g = element). The sleep-timer dialog's "finish the last song": whoever sets g
-// also sets value, the name its positive button reads.
+// Stands for kotlin.jvm.internal.Ref.BooleanRef (g = element): the sleep-timer dialog's "finish the last song".
 package T2;
 
-public final class k_2 extends runtime.FinishFlag {
+public final class k_2 implements java.io.Serializable {
     public boolean g;
 }

@@ -1,7 +1,6 @@
-// Stands for kotlin.jvm.internal.Ref.IntRef (g = element). The sleep-timer dialog's minutes: whoever sets g also sets value,
-// the name its positive button reads.
+// Stands for kotlin.jvm.internal.Ref.IntRef (g = element): the sleep-timer dialog's minutes.
 package T2;
 
-public final class l_2 extends runtime.SleepMinutes {
+public final class l_2 implements java.io.Serializable {
     public int g;
 }

@@ -29,13 +29,13 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
         binding.recyclerView.setVisibility(View.GONE);
         binding.progressBar.setVisibility(View.VISIBLE);
         // A search still running keeps posting to its own results, which nothing observes any more.
-        D_2 previous = searchActivity.defaultViewModelFactory;
+        D_2 previous = searchActivity.lifecycleHolder;
         if (previous != null) {
             previous.g(searchActivity);
         }
         SearchViewModel viewModel = (SearchViewModel) searchActivity.searchViewModel.getValue();
         D_2 results = viewModel.search(searchActivity.pathUri, query);
-        searchActivity.defaultViewModelFactory = results;
+        searchActivity.lifecycleHolder = results;
         ActionCallbackDispatcher showResults = new ActionCallbackDispatcher(7, searchActivity);
         results.d(searchActivity, value -> showResults.invoke(value));
         return false;

@@ -44,7 +44,7 @@ public final class MenuClickListener implements PopupMenu.OnMenuItemClickListene
             return true;
         }
         if (id == R.id.action_play_next) {
-            PlaybackQueue queue = activity.queue;
+            PlaybackQueue queue = activity.adapterHelper;
             boolean wasEmpty = queue.queue.isEmpty();
             if (wasEmpty) {
                 queue.addSong(item);

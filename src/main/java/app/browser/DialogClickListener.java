@@ -22,9 +22,7 @@ import intents.ActionIntents;
 import material.DialogBuilder;
 import app.player.ui.SleepTimerDialogFragment;
 import pending.PendingIntentFlags;
-import runtime.FinishFlag;
 import runtime.Intrinsics;
-import runtime.SleepMinutes;
 import app.playback.media.SleepTimer;
 import app.callbacks.DialogButtonListener;
 
@@ -67,17 +65,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 SleepTimerDialogFragment timerFragment = (SleepTimerDialogFragment) this.fragment;
                 Intrinsics.checkNotNullParameter("", timerFragment);
-                SleepMinutes minutes = (SleepMinutes) this.value;
+                T2.l_2 minutes = (T2.l_2) this.value;
                 Intrinsics.checkNotNullParameter("$minutes", minutes);
-                FinishFlag finishLastSong = (FinishFlag) this.extra;
+                T2.k_2 finishLastSong = (T2.k_2) this.extra;
                 Intrinsics.checkNotNullParameter("$finishLastSong", finishLastSong);
                 SharedPreferences timerPrefs = timerFragment.prefs;
                 if (timerPrefs == null) {
                     Intrinsics.throwUninitializedProperty("prefs");
                     throw null;
                 }
-                timerPrefs.edit().putInt(timerFragment.getString(R.string.pref_sleep_minutes), minutes.value).putBoolean(timerFragment.getString(R.string.pref_sleep_finish_last_song), finishLastSong.value).apply();
-                if (!finishLastSong.value) {
+                timerPrefs.edit().putInt(timerFragment.getString(R.string.pref_sleep_minutes), minutes.g).putBoolean(timerFragment.getString(R.string.pref_sleep_finish_last_song), finishLastSong.g).apply();
+                if (!finishLastSong.g) {
                     SleepTimer sleepTimer = timerFragment.sleepTimer;
                     if (sleepTimer == null) {
                         Intrinsics.throwUninitializedProperty("sleepTimer");
@@ -100,8 +98,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Intrinsics.throwUninitializedProperty("sleepTimer");
                     throw null;
                 }
-                int minuteCount = minutes.value;
-                boolean finish = finishLastSong.value;
+                int minuteCount = minutes.g;
+                boolean finish = finishLastSong.g;
                 timer.cancel();
                 if (minuteCount > 0) {
                     timer.sleepUntil = SystemClock.elapsedRealtime() + minuteCount * 60000;

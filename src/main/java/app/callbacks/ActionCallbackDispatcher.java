@@ -187,7 +187,7 @@ public final class ActionCallbackDispatcher implements S2.l_2 {
                 List list3 = (List) obj;
                 SearchActivity searchActivity = (SearchActivity) obj2;
                 Intrinsics.f("this$0", searchActivity);
-                int i3 = SearchActivity.REQUEST_CODE;
+                int i3 = SearchActivity.DEFAULT_VALUE;
                 ActivitySearchBinding binding = (ActivitySearchBinding) searchActivity.getBinding();
                 binding.progressBar.setVisibility(8);
 
@@ -202,7 +202,7 @@ public final class ActionCallbackDispatcher implements S2.l_2 {
                 }
                 shownView.setVisibility(0);
 
-                SearchResultAdapter searchResultAdapter = searchActivity.adapter;
+                SearchResultAdapter searchResultAdapter = searchActivity.resultsAdapter;
                 if (searchResultAdapter == null) {
                     Intrinsics.n("adapter");
                     throw null;
@@ -211,7 +211,7 @@ public final class ActionCallbackDispatcher implements S2.l_2 {
 
                 // This is skipped when the result is null.
                 if (list3 != null) {
-                    androidx.lifecycle.D_2 liveData = searchActivity.defaultViewModelFactory;
+                    androidx.lifecycle.D_2 liveData = searchActivity.lifecycleHolder;
                     if (liveData != null) {
                         liveData.g(searchActivity);
                     }

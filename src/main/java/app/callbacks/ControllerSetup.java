@@ -75,7 +75,7 @@ public final class ControllerSetup extends Refreshable {
                 MainMusicToolbar mainMusicToolbar = (MainMusicToolbar)
                         ((BottomBarBinding) ((ActivityMainBinding) mainActivity.getBinding()).contentBinding.bottomBar).toolbar;
                 Navigator navigator = mainActivity.getNavigator();
-                ToolbarControlsBinding toolbarControlsBinding = mainMusicToolbar.binding;
+                ToolbarControlsBinding toolbarControlsBinding = mainMusicToolbar.views;
                 // Selected so that the title and artist can scroll when they are set to marquee.
                 toolbarControlsBinding.title.setSelected(true);
                 toolbarControlsBinding.artist.setSelected(true);

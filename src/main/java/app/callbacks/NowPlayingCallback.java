@@ -52,7 +52,7 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
         } else {
             str = null;
         }
-        ToolbarControlsBinding toolbarControlsBinding = mainMusicToolbar.binding;
+        ToolbarControlsBinding toolbarControlsBinding = mainMusicToolbar.views;
         TextView textView = toolbarControlsBinding.title;
         // A null title, or one b3.l_2.u0 rejects, falls back to the current queue item's title, or
         // to null when there is no current item.
@@ -154,7 +154,7 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
             // playback is active.
             mainActivity.setVolumeControlStream(3);
             MainMusicToolbar mainMusicToolbar = (MainMusicToolbar) ((BottomBarBinding) contentBinding.bottomBar).toolbar;
-            ImageView imageView = mainMusicToolbar.binding.playPauseButton;
+            ImageView imageView = mainMusicToolbar.views.playPauseButton;
             // Playing (3) gets one icon and description; stopped (1), paused (2) and error (7)
             // share another; any other state leaves the button unchanged.
             if (state != 1 && state != 2) {

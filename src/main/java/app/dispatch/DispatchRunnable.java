@@ -657,7 +657,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 17: {
-                int defaultSearchIndex = SearchActivity.defaultSearchIndex;
+                int defaultSearchIndex = SearchActivity.DEFAULT_VALUE;
                 SearchActivity activity = (SearchActivity) target;
                 SearchBinding binding = (SearchBinding) activity.getBinding();
                 // Quantity 1 selects the singular form; 1 and the payload string are the format

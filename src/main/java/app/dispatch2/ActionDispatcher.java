@@ -244,7 +244,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
             {
                 app.browser.QueueResult result = (app.browser.QueueResult) item;
                 SearchActivity searchActivity = (SearchActivity) this.target;
-                int defaultSearchIndex = SearchActivity.defaultSearchIndex;
+                int defaultSearchIndex = SearchActivity.DEFAULT_VALUE;
                 if ((result != null ? result.displayName : null) != null) {
                     String displayName = result.displayName;
                     b2.l_2.g(((SearchBinding) searchActivity.getBinding()).container, displayName).h();
@@ -286,7 +286,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
             // The saved position for the finished track is removed by its URI string, so it is not
             // resumed part-way. A null or empty URI leaves the store unchanged.
             if (!(key == null || key.length() == 0)) {
-                posStore.prefs.edit().remove(key).apply();
+                posStore.positions.edit().remove(key).apply();
             }
             // In repeat mode 1 the same track is rewound to 0 and played again instead of moving
             // on.

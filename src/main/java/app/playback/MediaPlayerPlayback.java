@@ -60,10 +60,6 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
 
     public final T_2 stateBuilder;
 
-    /** errorHandlerRef and actionDispatcher under the names ServiceRunnable reads. */
-    public final ErrorHandlerRef callback;
-    public final ActionDispatcher bridge;
-
     public MediaPlayerPlayback(Context context, Handler handler, PlaybackQueue playbackQueue, ErrorHandlerRef errorHandlerRef, ActionDispatcher actionDispatcher) {
         Intrinsics.checkParameterNotNull("handler", handler);
         this.context = context;
@@ -71,8 +67,6 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
         this.playbackQueue = playbackQueue;
         this.errorHandlerRef = errorHandlerRef;
         this.actionDispatcher = actionDispatcher;
-        this.callback = errorHandlerRef;
-        this.bridge = actionDispatcher;
         this.metadata = BasePlayback.EMPTY_METADATA;
         this.nextMetadata = BasePlayback.EMPTY_METADATA;
         this.speed = 1.0f;

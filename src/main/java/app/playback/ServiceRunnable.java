@@ -25,7 +25,7 @@ public final class ServiceRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 T2.Intrinsics.f("this$0", owner);
-                ErrorHandlerRef callback = owner.callback;
+                ErrorHandlerRef callback = owner.errorHandlerRef;
                 callback.getClass();
                 f_2 playbackHandle = PlaybackService.Companion;
                 callback.service.stopAndClear();
@@ -33,7 +33,7 @@ public final class ServiceRunnable implements Runnable {
             }
             default: {
                 T2.Intrinsics.f("this$0", owner);
-                owner.bridge.onPlaybackComplete();
+                owner.actionDispatcher.onPlaybackComplete();
             }
         }
     }

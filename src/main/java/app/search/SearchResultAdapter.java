@@ -37,7 +37,7 @@ public final class SearchResultAdapter extends L_2 {
         super(DIFF_CALLBACK);
         T2.h_2.f("activity", activity);
         this.activity = activity;
-        PlaybackQueue playbackQueue = activity.queue;
+        PlaybackQueue playbackQueue = activity.adapterHelper;
         if (playbackQueue != null) {
             this.queue = playbackQueue;
         } else {

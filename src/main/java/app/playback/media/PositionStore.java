@@ -19,8 +19,6 @@ import app.callbacks.ActivityResultHandler;
 public final class PositionStore {
 
     public final SharedPreferences positions;
-    /** positions under the name the track-completion handler uses. */
-    public final SharedPreferences prefs;
     public boolean highlightLastPlayed;
     public ActivityResultHandler callback;
     public final SharedPreferences sharedPrefs;
@@ -35,7 +33,6 @@ public final class PositionStore {
         T2.h_2.f("positions", positions);
         sharedPrefs = sharedPreferences;
         this.positions = positions;
-        this.prefs = positions;
         rememberPosition = sharedPreferences.getBoolean(context.getString(2131820734), false);
         rememberManualOnly = sharedPreferences.getBoolean("remember_position_manual_only", false);
         // For example, a stored 10 becomes 600000 ms, and only tracks longer than that resume.
@@ -91,11 +88,6 @@ public final class PositionStore {
                 }
             }
         }
-    }
-
-    /** saveLastSong under the name the service uses when a song starts. */
-    public final void trackSong(MediaItem item) {
-        saveLastSong(item);
     }
 
     /**

@@ -34,7 +34,6 @@ public final class QuantitySliderListener implements a2.e_2 {
         T2.h_2.f("<unused var>", slider);
         // The slider value is minutes minus one. Example: value 29 stores and shows 30.
         minutes.g = ((int) value) + 1;
-        minutes.value = minutes.g;
         Resources resources = sleepTimerDialogFragment.r();
         int count = minutes.g;
         ((TextView) bottomBarBinding.minutesText).setText(resources.getQuantityString(2131755008, count, Integer.valueOf(count)));

@@ -29,8 +29,6 @@ public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
     public boolean componentContextStarted;
     public volatile B2.h_2 componentManager;
     public SharedPreferences prefs;
-    public SleepTimer settings;
-    /** The injected sleep timer under the name the dialog's buttons read. */
     public SleepTimer sleepTimer;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -80,12 +78,10 @@ public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
                     if (sharedPreferences != null) {
                         // Defaults to 30 minutes and no fade-out when nothing is saved.
                         minutes.g = sharedPreferences.getInt(s(2131820755), 30);
-                    minutes.value = minutes.g;
                         T2.k_2 fadeOut = new T2.k_2();
                         SharedPreferences sharedPreferences2 = this.prefs;
                         if (sharedPreferences2 != null) {
                             fadeOut.g = sharedPreferences2.getBoolean(s(2131820756), false);
-                            fadeOut.value = fadeOut.g;
                             textView.setText(r().getQuantityString(2131755008, minutes.g, Integer.valueOf(minutes.g)));
                             // The slider holds minutes minus one, so 30 minutes sets value 29. The
                             // listener adds the one back.
@@ -147,8 +143,7 @@ public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
             this.injected = true;
             AppComponent appComponent = ((ScreenComponent) ((SleepTimerInjector) f())).appComponent;
             this.prefs = (SharedPreferences) appComponent.defaultPrefsProvider.get();
-            this.settings = (SleepTimer) appComponent.sleepTimerProvider.get();
-            this.sleepTimer = this.settings;
+            this.sleepTimer = (SleepTimer) appComponent.sleepTimerProvider.get();
         }
     }
 

@@ -35,19 +35,16 @@ import app.media.PlaybackQueue;
  * Toolbar that builds its control views from a fixed layout and scales the first and last icons.
  */
 public final class MainMusicToolbar extends LinearLayout implements b_2 {
-    public static final int stable;
-    public static final int defaultFlag = 0;
+    public static final int defaultFlag;
     public h_2 componentManager;
     public boolean injected;
     public PlaybackQueue queue;
     public SharedPreferences prefs;
     public final ToolbarControlsBinding views;
-    /** The same views, as the main screen's controller code reads them. */
-    public final net.gartanix.foldplay.databinding.ToolbarControlsBinding binding;
     public final ObjectAnimator animator;
 
     static {
-        stable = 0;
+        defaultFlag = 0;
     }
 
     public MainMusicToolbar(Context context, AttributeSet attributeSet) {
@@ -87,7 +84,6 @@ public final class MainMusicToolbar extends LinearLayout implements b_2 {
                                 ImageView imageView4 = (ImageView) ((Z.e_2) null).y(this, 2131296743);
                                 if (imageView4 != null) {
                                     this.views = new ToolbarControlsBinding(this, imageView, textView, linearLayout, textView2, imageView2, imageView3, imageView4);
-                                    this.binding = this.views;
                                     // Template only. Each animation uses a clone, so the first and
                                     // last icons can animate at the same time without sharing a
                                     // target.
@@ -111,7 +107,7 @@ public final class MainMusicToolbar extends LinearLayout implements b_2 {
      * Animates both icons back to scale 1 from their current scale. A reset in the middle of a
      * gesture continues from where the icons are, with no jump.
      */
-    public static final void animateScaleReset(MainMusicToolbar mainMusicToolbar) {
+    public static final void animateToNormalScale(MainMusicToolbar mainMusicToolbar) {
         ObjectAnimator animator = mainMusicToolbar.animator;
         ObjectAnimator lastAnimator = animator.clone();
         ToolbarControlsBinding toolbarControlsBinding = mainMusicToolbar.views;
@@ -133,23 +129,13 @@ public final class MainMusicToolbar extends LinearLayout implements b_2 {
      * Sets both axes at once, without animation. lastScale goes to the last icon and firstScale to
      * the first. For example, 1.2 and 0.8 enlarge one icon while shrinking the other.
      */
-    public static final void setScale(MainMusicToolbar mainMusicToolbar, float lastScale, float firstScale) {
+    public static final void setScales(MainMusicToolbar mainMusicToolbar, float lastScale, float firstScale) {
         ToolbarControlsBinding toolbarControlsBinding = mainMusicToolbar.views;
         toolbarControlsBinding.lastIcon.setScaleX(lastScale);
         toolbarControlsBinding.lastIcon.setScaleY(lastScale);
         View firstIcon = toolbarControlsBinding.firstIcon;
         firstIcon.setScaleX(firstScale);
         firstIcon.setScaleY(firstScale);
-    }
-
-    /** The name the swipe listener uses for setScale. */
-    public static final void setScales(MainMusicToolbar mainMusicToolbar, float lastScale, float firstScale) {
-        setScale(mainMusicToolbar, lastScale, firstScale);
-    }
-
-    /** The name the swipe listener uses for animateScaleReset. */
-    public static final void animateToNormalScale(MainMusicToolbar mainMusicToolbar) {
-        animateScaleReset(mainMusicToolbar);
     }
 
     /**

@@ -86,12 +86,6 @@ public final class SearchActivity extends ThemedActivity implements PlaylistSele
     public SearchResultAdapter resultsAdapter;
     public D_2 lifecycleHolder;
     public final ViewModelLazy searchViewModel;
-    /** The queue (injected as adapterHelper), the results adapter and the running search's results, as other classes name them. */
-    public PlaybackQueue queue;
-    public SearchResultAdapter adapter;
-    public D_2 defaultViewModelFactory;
-    public static final int REQUEST_CODE = 0;
-    public static final int defaultSearchIndex = 0;
 
     static {
         DEFAULT_VALUE = 0;
@@ -170,10 +164,8 @@ public final class SearchActivity extends ThemedActivity implements PlaylistSele
         ListDividerDecoration dividerDecoration = new ListDividerDecoration(this, getResources().getDimensionPixelSize(R.dimen.list_item_divider_height));
         final FastScrollRecyclerView fastScrollRecyclerView = binding.results;
         fastScrollRecyclerView.addItemDecoration(dividerDecoration);
-        this.queue = this.adapterHelper;
         SearchResultAdapter searchResultAdapter = new SearchResultAdapter(this);
         this.resultsAdapter = searchResultAdapter;
-        this.adapter = searchResultAdapter;
         fastScrollRecyclerView.setAdapter(searchResultAdapter);
         // Registered during onCreate because result launchers must be registered before the
         // activity is started.

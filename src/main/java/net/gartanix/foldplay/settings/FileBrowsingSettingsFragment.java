@@ -23,7 +23,6 @@ import contracts.ResultContract;
 import app.di.AppComponent;
 import app.di.ScreenComponent;
 
-import fragment.PermissionLauncher;
 import fragments.FragmentResultLauncher;
 
 import h1.OnPreferenceClickListener;
@@ -52,14 +51,11 @@ public final class FileBrowsingSettingsFragment extends BaseSettingsFragment imp
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public FragmentResultLauncher directoryPickerLauncher;
+    public FragmentResultLauncher launcher;
     /**
      * Filled from positionStoreProvider during injection, not in onCreate.
      */
-    public PositionStore folderPickerLauncher;
-    /** Other names of the two fields above, as the listeners read them. */
     public PositionStore playbackPositionManager;
-    public PermissionLauncher launcher;
 
     public FileBrowsingSettingsFragment() {
         // preference screen resource
@@ -84,10 +80,8 @@ public final class FileBrowsingSettingsFragment extends BaseSettingsFragment imp
             AppComponent appComponent = ((ScreenComponent) generated).appComponent;
             this.appPrefs = (SharedPreferences) appComponent.defaultPrefsProvider.get();
             this.playerPrefs = (SharedPreferences) appComponent.preferencesProvider.get();
-            this.cachePrefs = (SharedPreferences) appComponent.viewPrefsProvider.get();
-            this.viewPrefs = this.cachePrefs;
-            this.folderPickerLauncher = (PositionStore) appComponent.positionStoreProvider.get();
-            this.playbackPositionManager = this.folderPickerLauncher;
+            this.viewPrefs = (SharedPreferences) appComponent.viewPrefsProvider.get();
+            this.playbackPositionManager = (PositionStore) appComponent.positionStoreProvider.get();
         }
     }
 
@@ -121,8 +115,7 @@ public final class FileBrowsingSettingsFragment extends BaseSettingsFragment imp
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered in onCreate, before the fragment starts, as result launchers require.
-        this.directoryPickerLauncher = (FragmentResultLauncher) registerForActivityResult(new ResultContract(2), new FileBrowsingSettingsListener(this, 4));
-        this.launcher = this.directoryPickerLauncher;
+        this.launcher = (FragmentResultLauncher) registerForActivityResult(new ResultContract(2), new FileBrowsingSettingsListener(this, 4));
     }
 
     @Override

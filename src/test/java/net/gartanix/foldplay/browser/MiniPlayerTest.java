@@ -48,7 +48,7 @@ public class MiniPlayerTest {
         // The session's metadata as the platform hands it to the controller: no title, so the queue's song stands in.
         MediaController platform = (MediaController) MediaControllerCompat.getMediaController(activity).getMediaController();
         shadowOf(platform).executeOnMetadataChanged(new MediaMetadata.Builder().build());
-        ToolbarControlsBinding controls = activity.binding.content.nowPlaying.toolbar.binding;
+        ToolbarControlsBinding controls = activity.binding.content.nowPlaying.toolbar.views;
         await(() -> controls.title.getText().length() > 0);
 
         assertEquals("a", controls.title.getText().toString());
@@ -60,7 +60,7 @@ public class MiniPlayerTest {
     @Test
     public void swipesSkipAndOpenNowPlaying() throws Exception {
         MainActivity activity = playing();
-        View container = activity.binding.content.nowPlaying.toolbar.binding.container;
+        View container = activity.binding.content.nowPlaying.toolbar.views.container;
 
         swipe(container, -600, 0);
         assertEquals("next", nextServiceAction());

@@ -133,8 +133,8 @@ public class SearchActivityTest {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         assertEquals(NowPlayingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(results, activity.queue.queue);
-        assertEquals(1, activity.queue.currentIndex);
+        assertEquals(results, activity.adapterHelper.queue);
+        assertEquals(1, activity.adapterHelper.currentIndex);
         assertEquals("play", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
     }
 
@@ -215,7 +215,7 @@ public class SearchActivityTest {
     @SuppressWarnings("unchecked")
     private static List<MediaItem> search(SearchActivity activity, String query) {
         searchField(activity).setQuery(query, true);
-        androidx.lifecycle.LiveData<?> results = activity.defaultViewModelFactory;
+        androidx.lifecycle.LiveData<?> results = activity.lifecycleHolder;
         waitFor(() -> results.getValue() != null);
         RecyclerView list = ((ActivitySearchBinding) activity.getBinding()).recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));

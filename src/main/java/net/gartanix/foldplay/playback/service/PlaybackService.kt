@@ -490,7 +490,7 @@ class PlaybackService : InjectedPlaybackService() {
         callback.updatePlaying(playing)
         val song = queue.getCurrentSong()
         if (song != null) {
-            positionManager.trackSong(song)
+            positionManager.saveLastSong(song)
         }
         sendScrobbleBroadcast(PlaybackEvent.START)
         val notification: Notification = notiMgr.buildNotification(playing, isPlayingNoisyRegistered, player)
