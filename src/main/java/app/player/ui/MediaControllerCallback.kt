@@ -40,7 +40,7 @@ class MediaControllerCallback(val activity: NowPlayingActivity) : MediaControlle
             var title = metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE)
             // A missing title falls back to the queue's current item, which can also be null.
             if (title == null) {
-                title = activity.queue.current()?.title
+                title = activity.queue.getCurrentSong()?.title
             }
             var subtitle = metadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST)
             // A blank artist falls back to the album, which may itself be null.
@@ -49,7 +49,7 @@ class MediaControllerCallback(val activity: NowPlayingActivity) : MediaControlle
             }
             // The queue index is zero-based, so the first of ten items shows as position 1 of 10.
             activity.supportActionBar?.title = activity.getString(R.string.title_playing_at, title,
-                    activity.queue.index + 1, activity.queue.items.size)
+                    activity.queue.currentIndex + 1, activity.queue.queue.size)
             activity.supportActionBar?.subtitle = subtitle
 
             // The toolbar's title view is not exposed, so it is read through reflection

@@ -5,8 +5,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ContentLoadingProgressBar
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.media.MediaItem
-import app.media.PlaybackQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity
@@ -22,18 +20,6 @@ val NowPlayingActivity.mediaControllerCallback: MediaControllerCallback?
 
 val NowPlayingActivity.playlistManager: PlaylistManager
     get() = playerHelper!!
-
-@Suppress("UNCHECKED_CAST")
-val PlaybackQueue.items: MutableList<MediaItem>
-    get() = queue as MutableList<MediaItem>
-
-val PlaybackQueue.index: Int
-    get() = currentIndex
-
-fun PlaybackQueue.current(): MediaItem? = getCurrentSong()
-
-/** Puts a reordered copy of the queue in place, with the index of the song now current in it. */
-fun <T> PlaybackQueue.reorder(list: MutableList<T>, index: Int) = setQueue(list, index)
 
 /** ContentLoadingProgressBar.hide under its short name. */
 fun ContentLoadingProgressBar.a() = hide()

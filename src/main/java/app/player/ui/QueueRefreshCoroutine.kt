@@ -13,12 +13,12 @@ import net.gartanix.foldplay.playback.service.PlaybackService
  * index.
  */
 suspend fun queueRefreshCoroutine(activity: NowPlayingActivity) {
-    val queue = activity.queue.items.toMutableList()
-    val position = activity.queue.index
+    val queue = activity.queue.queue.toMutableList()
+    val position = activity.queue.currentIndex
 
     val targetPosition = withContext(Dispatchers.IO) { refreshQueue(position, queue) }
 
-    activity.queue.reorder(queue, targetPosition)
+    activity.queue.setQueue(queue, targetPosition)
     activity.localBroadcastManager.sendBroadcast(
             PlaybackService.createIntent(activity.applicationContext, "queue_reordered", false))
 

@@ -13,11 +13,11 @@ import net.gartanix.foldplay.playback.service.PlaybackService
  * index and tells the playback service.
  */
 suspend fun queueReorderCoroutine(activity: NowPlayingActivity) {
-    val queue = activity.queue.items.toMutableList()
-    val position = activity.queue.index
+    val queue = activity.queue.queue.toMutableList()
+    val position = activity.queue.currentIndex
     val newPosition = withContext(Dispatchers.IO) { reorderQueue(position, queue) }
 
-    activity.queue.reorder(queue, newPosition)
+    activity.queue.setQueue(queue, newPosition)
     activity.localBroadcastManager.sendBroadcast(
             PlaybackService.createIntent(activity.applicationContext, "queue_reordered", false))
 

@@ -20,16 +20,16 @@ suspend fun queueReorderWithDialogCoroutine(activity: NowPlayingActivity, corout
             .setOnCancelListener(ScopeCancelListener(coroutineScope, 0))
             .show()
     // The work runs on a copy, so the live queue is unchanged until reorder.
-    val queue = activity.queue.items.toMutableList()
+    val queue = activity.queue.queue.toMutableList()
     val context = activity.applicationContext
-    val position = activity.queue.index
+    val position = activity.queue.currentIndex
     val newPosition = withContext(Dispatchers.IO) { reorderQueueWithContext(position, queue, context) }
 
     // If the scope was cancelled during the reorder, the result is dropped and the queue stays as
     // it was.
     if (coroutineScope.isActive) {
         dialog.dismiss()
-        activity.queue.reorder(queue, newPosition)
+        activity.queue.setQueue(queue, newPosition)
         activity.localBroadcastManager.sendBroadcast(
                 PlaybackService.createIntent(activity.applicationContext, "queue_reordered", false))
 
