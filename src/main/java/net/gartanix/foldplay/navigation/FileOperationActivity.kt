@@ -318,7 +318,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                     val displayName = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"))
                     val mimeType = cursor.getString(cursor.getColumnIndexOrThrow("mime_type"))
                     val lastModified = cursor.getLong(cursor.getColumnIndexOrThrow("last_modified"))
-                    if (!options.showHiddenFiles && displayName.startsWith('.')) {
+                    if (!options.showHidden && displayName.startsWith('.')) {
                         continue
                     }
                     // Directories are collected as folders only in recursive mode. Otherwise they
@@ -330,7 +330,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                         }
                         continue
                     }
-                    val item = if (options.isAudio(mimeType, displayName)) {
+                    val item = if (options.isSupportedType(mimeType, displayName)) {
                         val documentUri = DocumentsContract.buildDocumentUriUsingTree(uri, documentId)
                         if (hiddenPrefs.contains(documentUri.toString())) {
                             continue
@@ -355,11 +355,11 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
             // In recursive mode the result holds the expanded subfolder contents followed by this
             // folder's own files. With filesFirst the order is reversed.
             if (!recursive) {
-                files.sortWith(options.itemComparator())
+                files.sortWith(options.itemComparator)
             } else {
-                folders.sortWith(options.itemComparator())
-                files.sortWith(options.itemComparator())
-                if (options.filesFirst) {
+                folders.sortWith(options.itemComparator)
+                files.sortWith(options.itemComparator)
+                if (options.foldersFirstReversed) {
                     result.addAll(files)
                     result.addAll(expandItems(context, folders, scope))
                     return result
@@ -392,7 +392,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
             val sdk = Build.VERSION.SDK_INT
             var children: Collection<MediaItem> = emptyList()
             val itemUri = item.uri
-            if (sdk >= 30 && itemUri.scheme == "file" && options.useMediaStore) {
+            if (sdk >= 30 && itemUri.scheme == "file" && options.fasterScanning) {
                 if (!scope.isActive) {
                     children = ArrayList()
                 } else {
@@ -422,7 +422,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                                 val name = cursor.getString(nameColumn)
                                 // WMA files are filtered only from the audio query. The video
                                 // query keeps every match.
-                                if (!options.showWma && name.endsWith(".wma", ignoreCase = true)) {
+                                if (!options.wmaAllowed && name.endsWith(".wma", ignoreCase = true)) {
                                     continue
                                 }
                                 // Depth is the number of separators in relative_path, so
@@ -445,7 +445,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                                 )
                             }
                         }
-                        if (options.includeVideos) {
+                        if (options.showVideos) {
                             context.contentResolver.query(
                                 MediaStore.Video.Media.getContentUri("external"),
                                 projection,
@@ -493,10 +493,10 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                         // distinguishes grouped from ungrouped, and files-first from files-last.
                         entries.sortWith(
                             when {
-                                options.sortOrder == "time_asc" -> MediaOrder.TIME_ASC
-                                options.sortOrder == "time_desc" -> MediaOrder.TIME_DESC
-                                !options.groupByFolder -> MediaOrder.NAME
-                                options.filesFirst -> MediaOrder.FILES_FIRST
+                                options.sortKey == "time_asc" -> MediaOrder.TIME_ASC
+                                options.sortKey == "time_desc" -> MediaOrder.TIME_DESC
+                                !options.separateFoldersAndFiles -> MediaOrder.NAME
+                                options.foldersFirstReversed -> MediaOrder.FILES_FIRST
                                 else -> MediaOrder.FILES_LAST
                             },
                         )
@@ -531,7 +531,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                                 coverPrefs.edit().putString(dirPath, coverFile?.path).apply()
                             }
                             val sorted = files.toMutableList()
-                            sorted.sortWith(options.fileComparator())
+                            sorted.sortWith(options.fileComparator)
                             val entries = sorted.mapNotNull {
                                 // Hidden entries are matched by plain path here, which is the same
                                 // key the hide task writes for file URIs.
