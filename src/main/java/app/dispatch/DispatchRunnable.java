@@ -366,7 +366,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 13: {
-                PlaybackHandle playbackHandle = PlaybackService.playbackHandle;
+                PlaybackHandle playbackHandle = PlaybackService.Companion;
                 PlaybackService service = (PlaybackService) payload;
                 Intrinsics.checkNotNullParameter("this$0", service);
                 Intent intent = (Intent) target;
@@ -590,7 +590,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 14: {
-                PlaybackHandle playbackHandle = PlaybackService.playbackHandle;
+                PlaybackHandle playbackHandle = PlaybackService.Companion;
                 PlaybackService service = (PlaybackService) target;
                 Intrinsics.checkNotNullParameter("this$0", service);
                 String previousMode = (String) payload;
@@ -631,7 +631,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 15: {
-                PlaybackHandle playbackHandle = PlaybackService.playbackHandle;
+                PlaybackHandle playbackHandle = PlaybackService.Companion;
                 PlaybackService service = (PlaybackService) target;
                 Intrinsics.checkNotNullParameter("this$0", service);
                 BasePlayback player = service.player;
@@ -639,7 +639,7 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
-                player.setLooping(((SharedPreferences) payload).getBoolean("skip_silence", false));
+                player.setOption(((SharedPreferences) payload).getBoolean("skip_silence", false));
                 return;
             }
             case 16: {
@@ -657,7 +657,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 17: {
-                int defaultSearchIndex = SearchActivity.defaultSearchIndex;
+                int defaultSearchIndex = SearchActivity.DEFAULT_VALUE;
                 SearchActivity activity = (SearchActivity) target;
                 SearchBinding binding = (SearchBinding) activity.getBinding();
                 // Quantity 1 selects the singular form; 1 and the payload string are the format

@@ -244,7 +244,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
             {
                 app.browser.QueueResult result = (app.browser.QueueResult) item;
                 SearchActivity searchActivity = (SearchActivity) this.target;
-                int defaultSearchIndex = SearchActivity.defaultSearchIndex;
+                int defaultSearchIndex = SearchActivity.DEFAULT_VALUE;
                 if ((result != null ? result.displayName : null) != null) {
                     String displayName = result.displayName;
                     b2.l_2.g(((SearchBinding) searchActivity.getBinding()).container, displayName).h();
@@ -270,7 +270,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
     }
 
     public void g() {
-        F2.f_2 sharedHolder = PlaybackService.sharedHolder;
+        F2.f_2 sharedHolder = PlaybackService.Companion;
         PlaybackService playbackService = (PlaybackService) this.target;
         // The recents update and the COMPLETE event happen before the saved position is touched,
         // and they run even when the player is missing.
@@ -281,12 +281,12 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
         if (currentPlayer == null) {
             T2.h_2.n("player");
         } else {
-            Uri uri = currentPlayer.getCurrentUri();
+            Uri uri = currentPlayer.getUri();
             String key = uri != null ? uri.toString() : null;
             // The saved position for the finished track is removed by its URI string, so it is not
             // resumed part-way. A null or empty URI leaves the store unchanged.
             if (!(key == null || key.length() == 0)) {
-                posStore.prefs.edit().remove(key).apply();
+                posStore.positions.edit().remove(key).apply();
             }
             // In repeat mode 1 the same track is rewound to 0 and played again instead of moving
             // on.
@@ -330,7 +330,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
                 if (basePlayback3 != null) {
                     // resume is read back from the callback after the update, so it reflects both
                     // the sleep timer and the earlier pause.
-                    basePlayback3.swapToNext(resume, true, new ResumeAfterCompletion(playbackService, resume));
+                    basePlayback3.switchToNext(resume, true, new ResumeAfterCompletion(playbackService, resume)::invoke);
                 } else {
                     T2.h_2.n("player");
                 }

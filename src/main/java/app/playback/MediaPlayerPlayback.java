@@ -60,10 +60,6 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
 
     public final T_2 stateBuilder;
 
-    /** errorHandlerRef and actionDispatcher under the names ServiceRunnable reads. */
-    public final ErrorHandlerRef callback;
-    public final ActionDispatcher bridge;
-
     public MediaPlayerPlayback(Context context, Handler handler, PlaybackQueue playbackQueue, ErrorHandlerRef errorHandlerRef, ActionDispatcher actionDispatcher) {
         Intrinsics.checkParameterNotNull("handler", handler);
         this.context = context;
@@ -71,8 +67,6 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
         this.playbackQueue = playbackQueue;
         this.errorHandlerRef = errorHandlerRef;
         this.actionDispatcher = actionDispatcher;
-        this.callback = errorHandlerRef;
-        this.bridge = actionDispatcher;
         this.metadata = BasePlayback.EMPTY_METADATA;
         this.nextMetadata = BasePlayback.EMPTY_METADATA;
         this.speed = 1.0f;
@@ -112,7 +106,7 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
             boolean flag = this.metadataFlag;
             String mode = this.replayGainMode;
             int index = playbackQueue.coverSize;
-            this.metadata = playbackQueue.buildMetadata(mediaItem, extraDetails, index, index, extras, flag, mode);
+            this.metadata = playbackQueue.getMediaMetadata(mediaItem, extraDetails, index, index, extras, flag, mode);
             this.mediaPlayer = mediaPlayer;
             this.prepared = true;
             this.handler.postAtFrontOfQueue(new CallbackTask(3, resultCallback));
@@ -172,7 +166,7 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
             boolean flag = this.metadataFlag;
             String mode = this.replayGainMode;
             int index = playbackQueue.coverSize;
-            this.nextMetadata = playbackQueue.buildMetadata(mediaItem, extraDetails, index, index, extras, flag, mode);
+            this.nextMetadata = playbackQueue.getMediaMetadata(mediaItem, extraDetails, index, index, extras, flag, mode);
             this.nextMediaPlayer = mediaPlayer;
             this.nextPrepared = true;
             // Chains the next player to the current one so MediaPlayer starts it when the current

@@ -25,15 +25,15 @@ public final class ServiceRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 T2.Intrinsics.f("this$0", owner);
-                ErrorHandlerRef callback = owner.callback;
+                ErrorHandlerRef callback = owner.errorHandlerRef;
                 callback.getClass();
-                f_2 playbackHandle = PlaybackService.playbackHandle;
+                f_2 playbackHandle = PlaybackService.Companion;
                 callback.service.stopAndClear();
                 break;
             }
             default: {
                 T2.Intrinsics.f("this$0", owner);
-                owner.bridge.onPlaybackComplete();
+                owner.actionDispatcher.onPlaybackComplete();
             }
         }
     }

@@ -108,8 +108,8 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         Intrinsics.checkNotNullExpressionValue("get(...)", obj);
         AppComponent appComponent = (AppComponent) obj;
         controllerHolder = (PlaybackNotifier) appComponent.provideNotiMgrProvider.get();
-        queue = (PlaybackQueue) appComponent.providePlaylistProvider.get();
-        prefs = (SharedPreferences) appComponent.providePreferenceProvider.get();
+        queue = (PlaybackQueue) appComponent.playbackQueueProvider.get();
+        prefs = (SharedPreferences) appComponent.defaultPrefsProvider.get();
         // An update without track extras never reaches super.onReceive. onUpdate does not run for
         // it. The refresh task sends a second update that carries the extras.
         if (Intrinsics.areEqual(intent.getAction(), "android.appwidget.action.APPWIDGET_UPDATE")) {
@@ -165,7 +165,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
             remoteViews.setImageViewResource(2131296942, getPlayingIconId());
             playIntent = MediaBtnReceiver.buildMediaButtonIntent(context, 2L);
         } else {
-            PlaybackHandle playbackHandle = PlaybackService.handle;
+            PlaybackHandle playbackHandle = PlaybackService.Companion;
             Intent serviceIntent = ActionIntents.buildServiceIntent(context, "play", true);
             // From API 26 the play action must start the service as a foreground service, because
             // starting background services is restricted there.

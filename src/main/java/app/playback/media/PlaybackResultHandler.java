@@ -8,7 +8,7 @@ import app.media.MediaItem;
 import app.playback.BasePlayback;
 import audio.AudioUtils;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import callback.ResultCallback;
 import T2.Intrinsics;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
@@ -16,7 +16,7 @@ import net.gartanix.foldplay.playback.service.PlaybackService;
  * Result callbacks for player operations. Kinds 0 to 3 receive a nullable Exception; the default
  * kind receives a Boolean.
  */
-public final class PlaybackResultHandler implements Function1 {
+public final class PlaybackResultHandler implements ResultCallback {
     public final int kind;
 
     public final PlaybackService service;
@@ -29,7 +29,7 @@ public final class PlaybackResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object result) {
+    public final Object c(Object result) {
         Unit unit = Unit.INSTANCE;
         PlaybackCallback playbackCallback = this.callback;
         PlaybackService playbackService = this.service;
@@ -40,11 +40,11 @@ public final class PlaybackResultHandler implements Function1 {
                 Exception exc = (Exception) result;
                 Intrinsics.f("this$0", playbackService);
                 Intrinsics.f("this$1", playbackCallback);
-                F2.f_2 companion = PlaybackService.companion;
+                F2.f_2 companion = PlaybackService.Companion;
                 playbackService.scheduleRecentsUpdate(true);
                 if (exc != null) {
                     playbackService.retryCount++;
-                    PlaybackService.retryPlayback(playbackService);
+                    PlaybackService.handlePlaybackError(playbackService);
                 } else {
                     playbackCallback.startAudioEffectSession(true);
                     MediaItem currentSong = playbackService.getQueue().getCurrentSong();
@@ -85,7 +85,7 @@ public final class PlaybackResultHandler implements Function1 {
                 Exception exc2 = (Exception) result;
                 Intrinsics.f("this$0", playbackService);
                 Intrinsics.f("this$1", playbackCallback);
-                F2.f_2 companion2 = PlaybackService.companion;
+                F2.f_2 companion2 = PlaybackService.Companion;
                 playbackService.scheduleRecentsUpdate(true);
                 playbackCallback.startAudioEffectSession(true);
                 MediaItem currentSong2 = playbackService.getQueue().getCurrentSong();
@@ -134,7 +134,7 @@ public final class PlaybackResultHandler implements Function1 {
                 Intrinsics.f("this$1", playbackCallback);
                 if (exc4 != null) {
                     playbackService.retryCount++;
-                    PlaybackService.retryPlayback(playbackService);
+                    PlaybackService.handlePlaybackError(playbackService);
                 } else {
                     playbackService.retryCount = 0;
                     if (playbackCallback.requestFocus() == 1) {
@@ -224,7 +224,7 @@ public final class PlaybackResultHandler implements Function1 {
                 // in place and broadcasts the old and new indices.
                 if (booleanValue) {
                     boolean shouldPlay = !playbackCallback.paused;
-                    F2.f_2 companion5 = PlaybackService.companion;
+                    F2.f_2 companion5 = PlaybackService.Companion;
                     playbackService.advanceQueue(false, shouldPlay);
                 } else {
                     int position = playbackService.getQueue().currentIndex;

@@ -19,8 +19,6 @@ import app.callbacks.ActivityResultHandler;
 public final class PositionStore {
 
     public final SharedPreferences positions;
-    /** positions under the name the track-completion handler uses. */
-    public final SharedPreferences prefs;
     public boolean highlightLastPlayed;
     public ActivityResultHandler callback;
     public final SharedPreferences sharedPrefs;
@@ -35,7 +33,6 @@ public final class PositionStore {
         T2.h_2.f("positions", positions);
         sharedPrefs = sharedPreferences;
         this.positions = positions;
-        this.prefs = positions;
         rememberPosition = sharedPreferences.getBoolean(context.getString(2131820734), false);
         rememberManualOnly = sharedPreferences.getBoolean("remember_position_manual_only", false);
         // For example, a stored 10 becomes 600000 ms, and only tracks longer than that resume.
@@ -52,8 +49,8 @@ public final class PositionStore {
      */
     public final int getResumePosition(BasePlayback player, boolean automatic) {
         T2.h_2.f("player", player);
-        if (player.isReady() && (!rememberManualOnly || !automatic)) {
-            Uri currentUri = player.getCurrentUri();
+        if (player.isPrepared() && (!rememberManualOnly || !automatic)) {
+            Uri currentUri = player.getUri();
             String uriString = currentUri != null ? currentUri.toString() : null;
             if (rememberPosition && uriString != null && uriString.length() != 0) {
                 if (player.getDuration() > rememberAfterMs) {
@@ -73,13 +70,13 @@ public final class PositionStore {
      */
     public final void savePosition(BasePlayback player) {
         T2.h_2.f("player", player);
-        if (player.isReady()) {
-            Uri currentUri = player.getCurrentUri();
+        if (player.isPrepared()) {
+            Uri currentUri = player.getUri();
             String uriString = currentUri != null ? currentUri.toString() : null;
             if (rememberPosition && uriString != null && uriString.length() != 0) {
                 // If reading position or duration throws, the stored entry is left unchanged.
                 try {
-                    int currentPosition = player.getPosition();
+                    int currentPosition = player.getCurrentPosition();
                     // For example, duration 180000 and position 175000 leave 5000 ms, so the entry
                     // is removed.
                     int duration = player.getDuration();
@@ -91,11 +88,6 @@ public final class PositionStore {
                 }
             }
         }
-    }
-
-    /** saveLastSong under the name the service uses when a song starts. */
-    public final void trackSong(MediaItem item) {
-        saveLastSong(item);
     }
 
     /**

@@ -19,12 +19,12 @@ public final class SpeedChangeTask implements Runnable {
 
     @Override
     public final void run() {
-        F2.f_2 companion = PlaybackService.companion;
+        F2.f_2 companion = PlaybackService.Companion;
         PlaybackService playbackService = this.service;
         Intrinsics.f("this$0", playbackService);
         BasePlayback basePlayback = playbackService.player;
         if (basePlayback != null) {
-            basePlayback.setSpeed2(speed, new SessionUpdateHandler(2, playbackService));
+            basePlayback.setSpeed(speed, new SessionUpdateHandler(2, playbackService));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("player");
             throw null;

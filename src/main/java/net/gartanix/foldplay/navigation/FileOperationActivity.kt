@@ -30,6 +30,7 @@ import app.callbacks.DialogButtonListener
 import app.callbacks.DialogClickListener
 import app.covers.CoverCache
 import app.files.MediaFiles
+import app.files.MediaOrder
 import app.media.ItemType
 import app.media.MediaItem
 import app.media.PlaybackQueue
@@ -180,7 +181,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                 if (shuffleEnabled) {
                     Collections.shuffle(songs)
                 }
-                queue.addSong(songs, startIndex)
+                queue.loadQueue(songs, startIndex)
                 ActionIntents.sendAction(applicationContext, "play", true)
                 finishWithResult()
             }
@@ -317,7 +318,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                     val displayName = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"))
                     val mimeType = cursor.getString(cursor.getColumnIndexOrThrow("mime_type"))
                     val lastModified = cursor.getLong(cursor.getColumnIndexOrThrow("last_modified"))
-                    if (!options.showHiddenFiles && displayName.startsWith('.')) {
+                    if (!options.showHidden && displayName.startsWith('.')) {
                         continue
                     }
                     // Directories are collected as folders only in recursive mode. Otherwise they
@@ -329,7 +330,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                         }
                         continue
                     }
-                    val item = if (options.isAudio(mimeType, displayName)) {
+                    val item = if (options.isSupportedType(mimeType, displayName)) {
                         val documentUri = DocumentsContract.buildDocumentUriUsingTree(uri, documentId)
                         if (hiddenPrefs.contains(documentUri.toString())) {
                             continue
@@ -354,11 +355,11 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
             // In recursive mode the result holds the expanded subfolder contents followed by this
             // folder's own files. With filesFirst the order is reversed.
             if (!recursive) {
-                files.sortWith(options.itemComparator())
+                files.sortWith(options.itemComparator)
             } else {
-                folders.sortWith(options.itemComparator())
-                files.sortWith(options.itemComparator())
-                if (options.filesFirst) {
+                folders.sortWith(options.itemComparator)
+                files.sortWith(options.itemComparator)
+                if (options.foldersFirstReversed) {
                     result.addAll(files)
                     result.addAll(expandItems(context, folders, scope))
                     return result
@@ -391,7 +392,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
             val sdk = Build.VERSION.SDK_INT
             var children: Collection<MediaItem> = emptyList()
             val itemUri = item.uri
-            if (sdk >= 30 && itemUri.scheme == "file" && options.useMediaStore) {
+            if (sdk >= 30 && itemUri.scheme == "file" && options.fasterScanning) {
                 if (!scope.isActive) {
                     children = ArrayList()
                 } else {
@@ -421,7 +422,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                                 val name = cursor.getString(nameColumn)
                                 // WMA files are filtered only from the audio query. The video
                                 // query keeps every match.
-                                if (!options.showWma && name.endsWith(".wma", ignoreCase = true)) {
+                                if (!options.wmaAllowed && name.endsWith(".wma", ignoreCase = true)) {
                                     continue
                                 }
                                 // Depth is the number of separators in relative_path, so
@@ -444,7 +445,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                                 )
                             }
                         }
-                        if (options.includeVideos) {
+                        if (options.showVideos) {
                             context.contentResolver.query(
                                 MediaStore.Video.Media.getContentUri("external"),
                                 projection,
@@ -480,7 +481,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                                 continue
                             }
                             coverPrefs.edit().remove(folder).apply()
-                            for (coverName in MediaSettings.COVER_NAMES) {
+                            for (coverName in MediaSettings.coverNames) {
                                 val file = File(folder, coverName)
                                 if (file.exists() && file.isFile) {
                                     coverPrefs.edit().putString(folder, file.path).apply()
@@ -492,11 +493,11 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                         // distinguishes grouped from ungrouped, and files-first from files-last.
                         entries.sortWith(
                             when {
-                                options.sortOrder == "time_asc" -> MediaSettings.TIME_ASC_ORDER
-                                options.sortOrder == "time_desc" -> MediaSettings.TIME_DESC_ORDER
-                                !options.groupByFolder -> MediaSettings.NAME_ORDER
-                                options.filesFirst -> MediaSettings.FOLDER_ORDER_FILES_FIRST
-                                else -> MediaSettings.FOLDER_ORDER_FILES_LAST
+                                options.sortKey == "time_asc" -> MediaOrder.TIME_ASC
+                                options.sortKey == "time_desc" -> MediaOrder.TIME_DESC
+                                !options.separateFoldersAndFiles -> MediaOrder.NAME
+                                options.foldersFirstReversed -> MediaOrder.FILES_FIRST
+                                else -> MediaOrder.FILES_LAST
                             },
                         )
                         children = entries.map { it.first }
@@ -523,14 +524,14 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                             // visit.
                             if (cover == null || !File(cover).exists()) {
                                 coverPrefs.edit().remove(dirPath).apply()
-                                val images = File(dirPath).listFiles(MediaSettings.COVER_FILTER)
+                                val images = File(dirPath).listFiles(MediaSettings.coverNameFilter)
                                 // listFiles gives no guaranteed order, so when several images
                                 // match, the one chosen is not fixed.
                                 val coverFile = if (images != null && images.isNotEmpty()) images[0] else null
                                 coverPrefs.edit().putString(dirPath, coverFile?.path).apply()
                             }
                             val sorted = files.toMutableList()
-                            sorted.sortWith(options.fileComparator())
+                            sorted.sortWith(options.fileComparator)
                             val entries = sorted.mapNotNull {
                                 // Hidden entries are matched by plain path here, which is the same
                                 // key the hide task writes for file URIs.

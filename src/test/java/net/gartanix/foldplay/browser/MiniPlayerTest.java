@@ -42,7 +42,7 @@ public class MiniPlayerTest {
     @Test
     public void theBarShowsTheSongItsButtonPausesAndATapOpensNowPlaying() throws Exception {
         MainActivity activity = playing();
-        ToolbarControlsBinding controls = activity.binding.content.nowPlaying.toolbar.binding;
+        ToolbarControlsBinding controls = activity.binding.content.nowPlaying.toolbar.views;
         await(() -> controls.title.getText().length() > 0);
 
         // The session's metadata, passed on by the host's media session service: the file has no tags.
@@ -58,7 +58,7 @@ public class MiniPlayerTest {
     @Test
     public void swipesSkipAndOpenNowPlaying() throws Exception {
         MainActivity activity = playing();
-        View container = activity.binding.content.nowPlaying.toolbar.binding.container;
+        View container = activity.binding.content.nowPlaying.toolbar.views.container;
 
         swipe(container, -600, 0);
         assertEquals("next", nextServiceAction());
