@@ -60,7 +60,7 @@ public final class BreadcrumbAdapter extends RecyclerAdapter {
                 File file = new File(uriPath);
                 String filePath = file.getPath();
                 Intrinsics.checkNotNullExpressionValue("getPath(...)", filePath);
-                list = CollectionUtils.toList(StringSplitUtils.splitOnChars(filePath, new char[]{'/'}));
+                list = CollectionUtils.toList(StringSplitUtils.splitOnChars(filePath, new char[0]));
             }
             this.segments = list;
             this.prefix = "file://";

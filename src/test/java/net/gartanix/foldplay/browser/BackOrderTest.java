@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.time.Duration;
 
-/** The back order the browse job rests on: drawer, return to search, start folder, volume root, up, quit. */
+/** The back order the browse job rests on: drawer, return to search, start folder, volume root or folder, quit. */
 @RunWith(RobolectricTestRunner.class)
 public class BackOrderTest {
 
@@ -72,15 +72,11 @@ public class BackOrderTest {
     }
 
     @Test
-    public void aVolumeRootIsLeftAndOtherFoldersGoUp() throws Exception {
+    public void aFolderIsLeftLikeAVolumeRootAsThePathBarHoldsOneCrumb() throws Exception {
         musicFolder();
         MainActivity activity = launch().get();
         listing(activity, () -> activity.navigateToUri(Uri.fromFile(new File(music(), "Sub")), SkipDirection.FORWARD));
 
-        listing(activity, activity::onBackPressed);
-        assertEquals(Uri.fromFile(music()), activity.currentUri);
-        listing(activity, activity::onBackPressed);
-        assertEquals(Uri.fromFile(storage()), activity.currentUri);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }

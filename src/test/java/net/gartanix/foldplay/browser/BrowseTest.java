@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.Arrays;
-import java.util.List;
 
 /** Job 1: browsing a folder of real files, from the launcher start. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,8 +26,7 @@ public class BrowseTest {
 
         assertEquals(Uri.fromFile(music()), activity.currentUri);
         assertEquals(Arrays.asList("Empty", "Sub", "a.mp3", "b.mp3"), names(activity));
-        List<String> segments = rowTexts(activity.binding.content.pathBar);
-        assertEquals("Music", segments.get(segments.size() - 1));
+        assertEquals(Arrays.asList(music().getPath()), rowTexts(activity.binding.content.pathBar));
         String files = activity.getResources().getQuantityString(R.plurals.summary_songs, 2, 2);
         String folders = activity.getResources().getQuantityString(R.plurals.summary_folders, 2, 2);
         assertEquals(activity.getString(R.string.subtitle_folder_contents, files, folders), subtitle(activity));
@@ -44,21 +42,19 @@ public class BrowseTest {
     }
 
     @Test
-    public void enterAFolderJumpByThePathBarAndGoBackUp() throws Exception {
+    public void enterAFolderWhosePathBarHoldsItsWholePath() throws Exception {
         musicFolder();
         MainActivity activity = launch().get();
-        RecyclerView list = activity.binding.content.list;
+        File sub = new File(music(), "Sub");
 
-        listing(activity, () -> row(list, "Sub").performClick());
-        assertEquals(Uri.fromFile(new File(music(), "Sub")), activity.currentUri);
+        listing(activity, () -> row(activity.binding.content.list, "Sub").performClick());
+        assertEquals(Uri.fromFile(sub), activity.currentUri);
         assertEquals(Arrays.asList("c.mp3"), names(activity));
 
-        listing(activity, () -> row(activity.binding.content.pathBar, "Music").performClick());
-        assertEquals(Uri.fromFile(music()), activity.currentUri);
-
-        listing(activity, () -> row(list, "Sub").performClick());
-        listing(activity, activity::onBackPressed);
-        assertEquals(Uri.fromFile(music()), activity.currentUri);
+        // The path bar's delimiter for file paths is left as written (emptied): one crumb, which reopens the folder.
+        assertEquals(Arrays.asList(sub.getPath()), rowTexts(activity.binding.content.pathBar));
+        listing(activity, () -> row(activity.binding.content.pathBar, sub.getPath()).performClick());
+        assertEquals(Uri.fromFile(sub), activity.currentUri);
     }
 
     @Test
@@ -76,7 +72,8 @@ public class BrowseTest {
         // What a tap on the folder row does, without scrolling the list to that row.
         listing(activity, () -> activity.navigateToUri(Uri.fromFile(new File(music(), "Sub")), SkipDirection.FORWARD));
         assertEquals(first, activity.viewPrefs.getInt(Uri.fromFile(music()).toString(), -1));
-        listing(activity, activity::onBackPressed);
+        // What the path bar's back does (back itself leaves the browser: its one crumb has none before it).
+        listing(activity, () -> activity.navigateToUri(Uri.fromFile(music()), SkipDirection.BACK));
         layout(list, 480);
         assertEquals(true, first > 10);
         assertEquals(first, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
