@@ -111,6 +111,13 @@ public class PlaybackRulesTest {
         assertTrue(h.service.player.isPlaying());
         assertEquals(h.app.getString(R.string.failed_to_play_song), ShadowToast.getTextOfLatestToast());
 
+        // With shuffle on, a failure on the last song plays on with a shuffled song, as a completion does.
+        h.service.shuffleEnabled = true;
+        h.setQueue(Arrays.asList(songs.get(1), songs.get(1), broken), 2);
+        h.command("play");
+        assertTrue(h.service.player.isPlaying());
+        h.service.shuffleEnabled = false;
+
         h.setQueue(Arrays.asList(broken, broken), 0);
         h.command("play");
         assertEquals(PlaybackStateCompat.STATE_ERROR, h.stateCode());

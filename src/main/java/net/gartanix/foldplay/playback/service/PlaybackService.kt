@@ -94,7 +94,6 @@ class PlaybackService : InjectedPlaybackService() {
     var lastActionTime: Long = 0L
     lateinit var positionManager: PositionStore
     
-    val repeating: Boolean get() = shuffleEnabled
     @JvmField
     var repeatMode: Int = 0
 
@@ -819,14 +818,14 @@ class PlaybackService : InjectedPlaybackService() {
                 Toast.makeText(service.applicationContext, R.string.failed_to_play_song, 1).show()
                 service.pausePlayer()
                 val oldPosition = service.queue.currentIndex
-                val nextPosition = service.queue.nextIndex(service.repeating)
+                val nextPosition = service.queue.nextIndex(service.shuffleEnabled)
                 service.broadcastSongChanged(oldPosition, nextPosition)
                 val callback = service.callback
                 // Playback continues only if it was not already paused and either repeat is on or
                 // the next index is not 0. For example, with no repeat, a failure on the last song
                 // wraps to 0 and stays paused.
                 callback.paused = if (!callback.paused &&
-                    (service.repeating || service.repeatMode != 0 || nextPosition != 0)
+                    (service.shuffleEnabled || service.repeatMode != 0 || nextPosition != 0)
                 ) false else true
                 callback.startPlayback()
             }
