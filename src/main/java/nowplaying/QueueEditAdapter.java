@@ -1,6 +1,5 @@
 package nowplaying;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.player.ui.PlaylistAdapter;
@@ -19,16 +18,5 @@ public final class QueueEditAdapter extends PlaylistAdapter {
         super(items, selection, listener);
         this.items = items;
         this.selection = this.checkedStates;
-    }
-
-    /** The selected items, in queue order. */
-    public List<QueueItem> getSelectedItems() {
-        List<QueueItem> selected = new ArrayList<>();
-        for (int i = 0; i < selection.length && i < items.size(); i++) {
-            if (selection[i]) {
-                selected.add(items.get(i));
-            }
-        }
-        return selected;
     }
 }

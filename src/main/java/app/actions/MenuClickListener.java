@@ -43,7 +43,7 @@ public final class MenuClickListener implements PopupMenu.OnMenuItemClickListene
             activity.permissionLauncher.launch(new FileLoadParams(4, single(new MediaItem(parent.name, parent.uri, ItemType.FOLDER)), null, false, 12));
             return true;
         }
-        if (id == R.id.action_play_next) {
+        if (id == R.id.menu_play_next) {
             PlaybackQueue queue = activity.queue;
             boolean wasEmpty = queue.queue.isEmpty();
             if (wasEmpty) {
@@ -60,12 +60,12 @@ public final class MenuClickListener implements PopupMenu.OnMenuItemClickListene
             activity.permissionLauncher.launch(new FileLoadParams(1, single(item), null, false, 12));
             return true;
         }
-        if (id == R.id.action_add_to_playlist) {
+        if (id == R.id.menu_add_to_playlist) {
             activity.searchViewModelFlow = item;
             ActionIntents.showPlaylistChooser(activity.getSupportFragmentManager());
             return true;
         }
-        if (id == R.id.action_delete) {
+        if (id == R.id.menu_delete_from_device) {
             activity.permissionLauncher.launch(new FileLoadParams(3, single(item), null, false, 12));
             return true;
         }

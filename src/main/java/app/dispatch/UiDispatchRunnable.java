@@ -17,6 +17,6 @@ public final class UiDispatchRunnable implements Runnable {
 
     @Override
     public void run() {
-        Snackbar.make(activity.findViewById(R.id.coordinator), R.string.msg_saved_playlist, Snackbar.LENGTH_SHORT).show();
+        Snackbar.make(activity.findViewById(R.id.coordinator_layout), R.string.msg_saved_playlist, Snackbar.LENGTH_SHORT).show();
     }
 }

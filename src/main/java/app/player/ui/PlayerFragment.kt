@@ -246,7 +246,7 @@ class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingIn
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
-        if (item.itemId == R.id.action_show_playlist) {
+        if (item.itemId == R.id.hqt_full_visual) {
             this.nowPlayingActivity
                 .openFullVisual()
             return true

@@ -53,11 +53,11 @@ public class SelectionTest {
 
         assertEquals(0, task(activity, R.id.action_play));
         assertEquals(1, task(activity, R.id.action_add_to_play_queue));
-        assertEquals(2, task(activity, R.id.action_add_to_playlist));
+        assertEquals(2, task(activity, R.id.menu_add_to_playlist));
         assertEquals(5, task(activity, R.id.action_hide));
         assertEquals(2, FileOperationActivity.pendingUris.size());
 
-        activity.onActionItemClicked(activity.actionMode, new RoboMenuItem(R.id.action_delete));
+        activity.onActionItemClicked(activity.actionMode, new RoboMenuItem(R.id.menu_delete_from_device));
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -55,7 +55,7 @@ public class NowPlayingMenuTest {
 
     @Test
     public void playbackSpeedGoesToThePlayerPrefs() {
-        h.menu(R.id.action_playback_speed);
+        h.menu(R.id.play_speed);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(3, dialog.getListView().getCheckedItemPosition());
         dialog.getListView().performItemClick(null, 5, 5);
@@ -66,7 +66,7 @@ public class NowPlayingMenuTest {
 
     @Test
     public void stopClearsTheQueueAndLeaves() {
-        h.menu(R.id.action_clear_queue);
+        h.menu(R.id.play_stop);
         assertTrue(h.queue().queue.isEmpty());
         assertTrue(activity.isFinishing());
     }
@@ -74,7 +74,7 @@ public class NowPlayingMenuTest {
     @Test
     public void shareSendsTheFileThroughTheFileProvider() throws Exception {
         HostProviders.install(h.app);
-        h.menu(R.id.action_share);
+        h.menu(R.id.send_file);
         Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
@@ -107,7 +107,7 @@ public class NowPlayingMenuTest {
 
     @Test
     public void saveAsPlaylist() throws Exception {
-        h.menu(R.id.action_save_as_playlist);
+        h.menu(R.id.playlist_save);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("PlaylistSelectDialog"));
         activity.onPlaylistSelected("Mix");
         h.waitFor(() -> activity.getPlayerHelper().getPlaylistNames().contains("Mix"));
@@ -118,14 +118,14 @@ public class NowPlayingMenuTest {
 
     @Test
     public void equalizerOpensTheSystemPanelWhenThereIsOne() {
-        assertFalse(shadowOf(activity).getOptionsMenu().findItem(R.id.action_equalizer).isEnabled());
+        assertFalse(shadowOf(activity).getOptionsMenu().findItem(R.id.equalizer).isEnabled());
         ComponentName panel = new ComponentName("audio.effects", "audio.effects.Equalizer");
         shadowOf(h.app.getPackageManager()).addActivityIfNotPresent(panel);
         IntentFilter filter = new IntentFilter(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(h.app.getPackageManager()).addIntentFilterForActivity(panel, filter);
-        assertTrue(menu().findItem(R.id.action_equalizer).isEnabled());
-        h.menu(R.id.action_equalizer);
+        assertTrue(menu().findItem(R.id.equalizer).isEnabled());
+        h.menu(R.id.equalizer);
         Intent started = shadowOf(h.app).getNextStartedActivity();
         assertEquals(DummyActivity.class.getName(), started.getComponent().getClassName());
     }
@@ -134,8 +134,8 @@ public class NowPlayingMenuTest {
     public void theFavoriteActionIsPinnedToTheToolbar() {
         PreferenceManager.getDefaultSharedPreferences(h.app).edit().putString("favorite_action", "sleep_timer").apply();
         MenuBuilder menu = menu();
-        assertTrue(((MenuItemImpl) menu.findItem(R.id.action_sleep_timer)).requiresActionButton());
-        assertFalse(((MenuItemImpl) menu.findItem(R.id.action_volume)).requiresActionButton());
+        assertTrue(((MenuItemImpl) menu.findItem(R.id.sleep_timer)).requiresActionButton());
+        assertFalse(((MenuItemImpl) menu.findItem(R.id.volume_down)).requiresActionButton());
     }
 
     private MenuBuilder menu() {
@@ -146,14 +146,14 @@ public class NowPlayingMenuTest {
 
     @Test
     public void settingsAreOpenedForAResult() {
-        h.menu(R.id.action_settings);
+        h.menu(R.id.open_settings);
         assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
     @Test
     public void sleepTimerStartsAndStops() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
-        h.menu(R.id.action_sleep_timer);
+        h.menu(R.id.sleep_timer);
         AlertDialog dialog = (AlertDialog) ((SleepTimerDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SleepTimerDialog")).getDialog();
         Slider slider = dialog.findViewById(R.id.timer_slider);
         assertEquals(29f, slider.getValue(), 0f);
@@ -167,7 +167,7 @@ public class NowPlayingMenuTest {
         assertEquals(45 * 60_000L, left, 1000);
         assertNotNull(shadowOf((AlarmManager) h.app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
 
-        h.menu(R.id.action_sleep_timer);
+        h.menu(R.id.sleep_timer);
         ((AlertDialog) ((SleepTimerDialogFragment2) activity.getSupportFragmentManager().findFragmentByTag("StopSleepTimerDialog")).getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         h.idle();
         assertEquals(0L, activity.sleepTimer.sleepUntil);

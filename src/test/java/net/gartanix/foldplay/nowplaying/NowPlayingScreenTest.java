@@ -70,7 +70,7 @@ public class NowPlayingScreenTest {
     public void pagesSwitchFromTheirMenus() throws Exception {
         h.play(songs, 0);
         NowPlayingActivity activity = h.open();
-        int[] items = {R.id.action_show_playlist, R.id.menu_save_as_playlist, R.id.video_playback_option, R.id.action_show_album_art};
+        int[] items = {R.id.hqt_full_visual, R.id.menu_save_as_playlist, R.id.video_playback_option, R.id.action_show_album_art};
         Class<?>[] pages = {PlaylistFragment.class, PlayerFragment.class, LyricsFragment.class, PlayerFragment.class};
         for (int i = 0; i < 4; i++) {
             activity.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, new org.robolectric.fakes.RoboMenuItem(items[i]));

@@ -63,18 +63,18 @@ public class QueueEditorTest {
     @Test
     public void playNextAndMovesMoveWithoutCopiesAndKeepTheCurrentSong() {
         tap(0);
-        menu(R.id.action_play_next);
+        menu(R.id.menu_play_next);
         assertEquals(Arrays.asList(s.get(1), s.get(2), s.get(0), s.get(4), s.get(3)), h.queue().queue);
         assertEquals(1, h.queue().currentIndex);
 
         tap(4);
-        menu(R.id.action_move_to_top);
+        menu(R.id.menu_play_after_current);
         assertEquals(Arrays.asList(s.get(3), s.get(1), s.get(2), s.get(0), s.get(4)), h.queue().queue);
         assertEquals(2, h.queue().currentIndex);
 
         tap(0);
         tap(2);
-        menu(R.id.action_move_to_bottom);
+        menu(R.id.menu_move);
         assertEquals(Arrays.asList(s.get(1), s.get(0), s.get(4), s.get(3), s.get(2)), h.queue().queue);
         assertEquals(4, h.queue().currentIndex);
         assertEquals(s.get(2), h.queue().getCurrentSong());
@@ -83,35 +83,35 @@ public class QueueEditorTest {
     @Test
     public void removeKeepsTheCurrentIndexOnTheCurrentSong() {
         tap(0);
-        menu(R.id.action_remove);
+        menu(R.id.menu_remove);
         assertEquals(Arrays.asList(s.get(1), s.get(2), s.get(3)), h.queue().queue);
         assertEquals(1, h.queue().currentIndex);
         assertTrue(broadcasts.contains("queue_item_removed"));
 
         tap(1);
-        menu(R.id.action_remove);
+        menu(R.id.menu_remove);
         assertEquals(Arrays.asList(s.get(1), s.get(3)), h.queue().queue);
         assertEquals(s.get(3), h.queue().getCurrentSong());
 
         tap(1);
-        menu(R.id.action_remove);
+        menu(R.id.menu_remove);
         assertEquals(0, h.queue().currentIndex);
         tap(0);
-        menu(R.id.action_remove);
+        menu(R.id.menu_remove);
         assertTrue(h.queue().queue.isEmpty());
         assertTrue(editor.isFinishing());
     }
 
     @Test
     public void addToPlaylistAndDeleteGoToTheFileOperation() {
-        menu(R.id.action_add_to_playlist);
+        menu(R.id.menu_add_to_playlist);
         Intent add = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals(FileOperationActivity.class.getName(), add.getComponent().getClassName());
         assertEquals(2, add.getIntExtra("task", -1));
         assertEquals(Arrays.asList(s.get(4)), FileOperationActivity.pendingUris);
         assertEquals(5, h.queue().queue.size());
 
-        menu(R.id.action_delete);
+        menu(R.id.menu_delete_from_device);
         assertEquals(3, shadowOf(editor).getNextStartedActivityForResult().intent.getIntExtra("task", -1));
         assertEquals(Arrays.asList(s.get(4)), FileOperationActivity.pendingUris);
         assertEquals(4, h.queue().queue.size());

@@ -149,7 +149,7 @@ public class PlaylistActivityTest {
         press(activity, 3);
         act(activity, R.id.action_move_to_bottom);
         press(activity, 0);
-        act(activity, R.id.action_remove);
+        act(activity, R.id.menu_remove);
         assertEquals(paths(c, a, b, c, b), paths(activity.items));
 
         activity.onBackPressed();
@@ -191,7 +191,7 @@ public class PlaylistActivityTest {
     public void deletingFilesTakesThemOutAndStartsTheFileOperation() {
         PlaylistActivity activity = open("Road");
         press(activity, 1);
-        act(activity, R.id.action_delete);
+        act(activity, R.id.menu_delete_from_device);
 
         assertEquals(paths(a, c), paths(activity.items));
         Intent operation = nextActivity();
@@ -226,7 +226,7 @@ public class PlaylistActivityTest {
         assertFalse(sorting.isShowing());
 
         File file = manager().getPlaylistFile("Trip");
-        activity.m(new RoboMenuItem(R.id.action_delete));
+        activity.m(new RoboMenuItem(R.id.menu_delete_from_device));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(activity::isFinishing);
@@ -253,7 +253,7 @@ public class PlaylistActivityTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(app().getString(R.string.msg_to_home_screen), ShadowToast.getTextOfLatestToast());
 
-        activity.m(new RoboMenuItem(R.id.action_share));
+        activity.m(new RoboMenuItem(R.id.send_file));
         Intent send = nextActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("audio/x-mpegurl", send.getType());
@@ -280,7 +280,7 @@ public class PlaylistActivityTest {
         assertEquals(app().getString(R.string.recent_songs), String.valueOf(activity.getTitle()));
         assertEquals(102, activity.items.size());
         Menu menu = options(activity);
-        for (int id : new int[]{R.id.action_rename, R.id.action_arrange, R.id.action_delete}) {
+        for (int id : new int[]{R.id.action_rename, R.id.action_arrange, R.id.menu_delete_from_device}) {
             MenuItem hidden = menu.findItem(id);
             assertFalse(hidden.isVisible());
         }

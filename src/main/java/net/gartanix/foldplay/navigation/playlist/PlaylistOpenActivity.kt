@@ -90,7 +90,7 @@ class PlaylistOpenActivity() : SelectionActivity(ActivityPlaylistBindingInflater
     }
 
     override fun onQueueResult(result: QueueResult?) {
-        val root = findViewById<CoordinatorLayout>(R.id.coordinator)
+        val root = findViewById<CoordinatorLayout>(R.id.coordinator_layout)
         if (result?.message != null && root != null) {
             MessageBar.make(root, result.message).show()
         }

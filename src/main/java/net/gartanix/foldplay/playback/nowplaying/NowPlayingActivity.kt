@@ -209,14 +209,14 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
 
     override fun onMenuItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.action_playback_speed -> showPlaybackSpeedDialog()
-            R.id.action_clear_queue -> {
+            R.id.play_speed -> showPlaybackSpeedDialog()
+            R.id.play_stop -> {
                 ActionIntents.sendAction(applicationContext, "clear_queue")
                 // The queue is cleared first, then the screen is left through the same back
                 // handling as the system back key.
                 onBackPressed()
             }
-            R.id.action_share -> {
+            R.id.send_file -> {
                 val currentSong = queue.getCurrentSong()
                 try {
                     if (currentSong != null) {
@@ -253,21 +253,21 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
             R.id.queue_edit_manual -> {
                 lifecycleScope.launch { queueReorderWithDialogCoroutine(this@NowPlayingActivity) }
             }
-            R.id.action_save_as_playlist -> {
+            R.id.playlist_save -> {
                 ActionIntents.showPlaylistChooser(
                     supportFragmentManager,
                     ChooserMode.SAVE_OVERWRITE
                 )
             }
 
-            R.id.action_equalizer -> ActionIntents.sendAction(this, "eq")
-            R.id.action_settings -> {
+            R.id.equalizer -> ActionIntents.sendAction(this, "eq")
+            R.id.open_settings -> {
                 settingsLauncher.launch(Intent(applicationContext, SettingsActivity::class.java))
             }
 
             R.id.song_info -> showSongInfoDialog()
-            R.id.action_sleep_timer -> showSleepTimerDialog()
-            R.id.action_volume -> {
+            R.id.sleep_timer -> showSleepTimerDialog()
+            R.id.volume_down -> {
                 val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
                 // ADJUST_SAME leaves the level unchanged. FLAG_SHOW_UI only brings up the system
                 // volume panel for the music stream.
@@ -285,10 +285,10 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
         // This must stay in step with the condition in showPlaybackSpeedDialog. The speed option
         // is hidden below API 23 unless ExoPlayer is enabled.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !prefs.getBoolean("use_exoplayer", false)) {
-            menu.findItem(R.id.action_playback_speed)?.isVisible = false
+            menu.findItem(R.id.play_speed)?.isVisible = false
         }
 
-        menu.findItem(R.id.action_equalizer)?.let {
+        menu.findItem(R.id.equalizer)?.let {
             val packageManager = packageManager
             val permission = Intent(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL)
             // The equalizer entry stays visible but is disabled when no installed activity handles

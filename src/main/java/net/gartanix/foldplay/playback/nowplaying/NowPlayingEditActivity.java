@@ -245,7 +245,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
         h_2.f("item", item);
 
         int id = item.getItemId();
-        if (id == R.id.action_add_to_playlist) {
+        if (id == R.id.menu_add_to_playlist) {
             ArrayList<QueueItem> selected = new ArrayList<>();
             int i = 0;
             for (QueueItem entry : adapter.items) {
@@ -254,18 +254,18 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
                 i++;
             }
             fileOperationLauncher.a(new FileOperationRequest(2, selected, null, false, 12));
-        } else if (id == R.id.action_remove) {
+        } else if (id == R.id.menu_remove) {
             removeSelectedItems();
-        } else if (id == R.id.action_play_next) {
+        } else if (id == R.id.menu_play_next) {
             getQueue().moveItems(getQueue().currentIndex + 1, adapter.getCheckedPositions());
             clearSelection();
-        } else if (id == R.id.action_move_to_top) {
+        } else if (id == R.id.menu_play_after_current) {
             getQueue().moveItems(0, adapter.getCheckedPositions());
             clearSelection();
-        } else if (id == R.id.action_move_to_bottom) {
+        } else if (id == R.id.menu_move) {
             getQueue().moveItems(getQueue().queue.size(), adapter.getCheckedPositions());
             clearSelection();
-        } else if (id == R.id.action_delete) {
+        } else if (id == R.id.menu_delete_from_device) {
             // Items leave the queue first. Only the removed items are handed to the file
             // operation.
             List<QueueItem> items = removeSelectedItems();
