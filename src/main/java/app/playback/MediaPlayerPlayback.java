@@ -134,7 +134,6 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
         }
         if (this.nextPrepared && Intrinsics.areEqual(this.nextUri, mediaItem.uri)) {
             this.handler.postAtFrontOfQueue(new CallbackTask(1, prepareCallback));
-            return;
         }
         try {
             MediaPlayer mediaPlayer = this.nextMediaPlayer;
