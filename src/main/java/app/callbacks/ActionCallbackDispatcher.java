@@ -94,7 +94,7 @@ public final class ActionCallbackDispatcher implements S2.l_2 {
                 return unit;
             case 3:
                 OnBackPressedCallback callback = (OnBackPressedCallback) obj;
-                Float[] speeds = NowPlayingActivity.PLAYBACK_SPEEDS;
+                Float[] speeds = NowPlayingActivity.playbackSpeeds;
                 NowPlayingActivity nowPlayingActivity = (NowPlayingActivity) obj2;
                 Intrinsics.f("this$0", nowPlayingActivity);
                 Intrinsics.f("$this$addCallback", callback);

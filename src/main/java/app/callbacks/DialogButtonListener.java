@@ -90,14 +90,14 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                     throw null;
                 }
             case 3:
-                Float[] speeds = NowPlayingActivity.PLAYBACK_SPEEDS;
+                Float[] speeds = NowPlayingActivity.playbackSpeeds;
                 NowPlayingActivity nowPlayingActivity = (NowPlayingActivity) obj;
                 Intrinsics.f("this$0", nowPlayingActivity);
                 SharedPreferences sharedPreferences = nowPlayingActivity.playerPrefs;
                 if (sharedPreferences != null) {
                     // i is the clicked row and indexes PLAYBACK_SPEEDS directly, so the dialog's
                     // rows must match that array in length and order.
-                    sharedPreferences.edit().putFloat("playback_speed", NowPlayingActivity.PLAYBACK_SPEEDS[i]).apply();
+                    sharedPreferences.edit().putFloat("playback_speed", NowPlayingActivity.playbackSpeeds[i]).apply();
                     dialogInterface.dismiss();
                     return;
                 } else {

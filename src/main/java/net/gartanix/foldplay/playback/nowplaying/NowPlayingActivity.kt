@@ -654,13 +654,5 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
     companion object {
         @JvmField
         val playbackSpeeds = arrayOf(0.5f, 0.75f, 0.875f, 1.0f, 1.125f, 1.25f, 1.5f, 1.75f, 2.0f, 2.5f, 3.0f)
-
-        /** The same speeds under the name the Java callbacks use. */
-        @JvmField
-        val PLAYBACK_SPEEDS = playbackSpeeds
-
-        /** The same speeds under the name the settings-result callback's class initialisation reads. */
-        @JvmField
-        val VALUE_STEPS = playbackSpeeds
     }
 }
