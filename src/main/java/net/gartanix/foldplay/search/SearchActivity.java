@@ -148,6 +148,7 @@ public final class SearchActivity extends ThemedActivity implements PlaylistSele
     public final void onCreate(Bundle savedInstanceState) {
         // Injection comes before everything else, including the finish() paths below.
         injectOnCreate(savedInstanceState);
+        addMenuProvider(this);
         String stringExtra = getIntent().getStringExtra("path");
         // A missing or blank path ends the screen at once. Nothing after this runs, so pathUri,
         // resultsAdapter and permissionLauncher stay null.
@@ -177,8 +178,6 @@ public final class SearchActivity extends ThemedActivity implements PlaylistSele
         fastScrollRecyclerView.setAdapter(searchResultAdapter);
         // Registered during onCreate because result launchers must be registered before the
         // activity is started.
-        // The search field lives in the options menu (onCreateOptionsMenu below).
-        addMenuProvider(this);
         this.permissionLauncher = ResultLauncher.of(registerForActivityResult(new ResultContract(6), new ActionDispatcher(15, this)));
     }
 
