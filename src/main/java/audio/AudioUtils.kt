@@ -32,7 +32,7 @@ fun Context.isLowMemoryDevice(): Boolean {
     return activityManager.memoryClass < 64
 }
 
-fun applyAudioAttributes(player: MediaPlayer) {
+fun configure(player: MediaPlayer) {
     // Audio attributes need API 21; older releases only accept a stream type.
     if (Build.VERSION.SDK_INT >= 21) {
         player.setAudioAttributes((DEFAULT_ATTRIBUTES.unwrap() as AudioAttributes))
@@ -51,6 +51,3 @@ fun PlaybackService.startForegroundCompat(notification: Notification) {
         startForeground(335, notification)
     }
 }
-
-/** applyAudioAttributes under the name the players call. */
-fun configure(player: MediaPlayer) = applyAudioAttributes(player)
