@@ -139,7 +139,7 @@ public final class ListPreferenceDialogFragment extends DialogFragment implement
         }
         String selectedValue = this.entryValues[this.entryIndex].toString();
         ListPreference listPreference = getListPreference();
-        // The value is only applied when the change listener accepts it.
+        // The value is only applied when a(...) accepts it.
         if (listPreference.callChangeListener(selectedValue)) {
             listPreference.setValue(selectedValue);
         }

@@ -177,7 +177,7 @@ public final class FileBrowsingSettingsFragment extends BaseSettingsFragment imp
         if (string == null || StringSplitUtils.isBlank(string)) {
             Intrinsics.checkNotNull(preferenceFindPreference6);
             preferenceFindPreference6.setSummary(getString(R.string.folder_not_selected));
-            // With no folder, the entry is disabled and no click listener is attached.
+            // With no folder, x(false) is applied and no click listener is attached.
             preferenceFindPreference6.setEnabled(false);
         } else {
             Intrinsics.checkNotNull(preferenceFindPreference6);
@@ -194,7 +194,7 @@ public final class FileBrowsingSettingsFragment extends BaseSettingsFragment imp
         if (preferenceFindPreference7 != null) {
             preferenceFindPreference7.setOnPreferenceChangeListener(new FileBrowsingSettingsListener(this, 1));
         }
-        // Below API 30 these two literal-keyed entries are hidden. From 30 up they are left as
+        // Below API 30 these two literal-keyed entries get A(false). From 30 up they are left as
         // declared.
         if (Build.VERSION.SDK_INT < 30) {
             Preference preferenceFindPreference8 = findPreference("experimental");

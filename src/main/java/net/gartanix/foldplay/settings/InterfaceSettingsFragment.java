@@ -123,11 +123,11 @@ public final class InterfaceSettingsFragment extends BaseSettingsFragment implem
         preferenceFindPreference.setOnPreferenceChangeListener(new InterfaceSettingsListener(this, 0));
         Preference preferenceFindPreference2 = findPreference(getString(R.string.language_key));
         Preference preferenceFindPreference3 = findPreference("language_tiramisu");
-        // Exactly one language entry is visible and the other hidden, split at API 33.
+        // Exactly one language entry gets A(true) and the other A(false), split at API 33.
         int sdkInt = Build.VERSION.SDK_INT;
         Intrinsics.checkNotNull(preferenceFindPreference2);
-        // Below 33 the keyed entry gets a change dispatcher. From 33 the "language_tiramisu"
-        // entry gets a click listener instead.
+        // Below 33 the keyed entry gets a change dispatcher via k. From 33 the "language_tiramisu"
+        // entry gets a click listener via l instead.
         if (sdkInt < 33) {
             preferenceFindPreference2.setVisible(true);
             // "language_tiramisu" must exist on both paths, since each branch checks it.

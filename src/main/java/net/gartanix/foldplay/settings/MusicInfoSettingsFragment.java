@@ -149,7 +149,7 @@ public final class MusicInfoSettingsFragment extends BaseSettingsFragment implem
         updateImagePermissionSummary();
         Preference preferenceFindPreference5 = findPreference("colored_notification");
         Intrinsics.checkNotNull(preferenceFindPreference5);
-        // Visible only on API 26 through 29. Every other level hides it.
+        // A(true) only on API 26 through 29. Every other level gets A(false).
         preferenceFindPreference5.setVisible(Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 30);
     }
 
