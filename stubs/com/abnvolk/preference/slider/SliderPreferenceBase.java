@@ -1,12 +1,14 @@
 /*
  * Part of the stand-in for the slider-preference library com.abnvolk.preference.slider, which the
- * package registry does not serve. The app's own code, written for this project: what the int and
- * the float slider preference share (the row's layout, the drag state and the binding of the
- * Material slider to app.ui.slider's listeners). Not a class of the library.
+ * package registry does not serve. The app's own code, written for this project: the int and the
+ * float slider preference in one (the row's layout, the range from the XML, the stored value, the
+ * drag state and the binding of the Material slider to app.ui.slider's listeners); the two library
+ * classes differ only in storing an int or a float. Not a class of the library.
  */
 package com.abnvolk.preference.slider;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -28,38 +30,72 @@ public abstract class SliderPreferenceBase extends Preference {
     /** The value shown beside the slider (null until the row is shown). */
     public TextView Z;
 
-    /** The listeners' mode: 0 for the float preference, 1 for the int one. */
+    /** Added to the slider's value to give the stored value; 0, as the slider spans the whole range. */
+    public float U;
+    /** The stored value. */
+    public float T;
+
+    /** The listeners' mode: 0 for the float preference, 1 for the int one (which stores whole numbers). */
     private final int mode;
 
-    /** The stored range and step, as the slider shows them (set once the subclass has read its attributes). */
-    private float min;
-    private float max;
-    private float step;
+    /** The range and step from the XML: android:valueFrom, android:valueTo, android:stepSize. */
+    private final float min;
+    private final float max;
+    private final float step;
 
     SliderPreferenceBase(Context context, AttributeSet attrs, int mode) {
         super(context, attrs);
         this.mode = mode;
         setLayoutResource(R.layout.preference_material_slider);
+        TypedArray a = context.obtainStyledAttributes(attrs, com.google.android.material.R.styleable.Slider);
+        float from = a.getFloat(com.google.android.material.R.styleable.Slider_android_valueFrom, 0f);
+        float to = a.getFloat(com.google.android.material.R.styleable.Slider_android_valueTo, mode == 1 ? 100f : 1f);
+        float stepSize = a.getFloat(com.google.android.material.R.styleable.Slider_android_stepSize, mode == 1 ? 1f : 0f);
+        a.recycle();
+        min = mode == 1 ? (int) from : from;
+        max = Math.max(min, mode == 1 ? (int) to : to);
+        step = mode == 1 ? Math.max(1, (int) stepSize) : stepSize;
     }
 
-    final void span(float min, float max, float step) {
-        this.min = min;
-        this.max = max;
-        this.step = step;
+    /** Read while Preference's constructor runs, before mode is set: a float, which the int preference rounds. */
+    @Override
+    protected Object onGetDefaultValue(TypedArray a, int index) {
+        return a.getFloat(index, 0f);
     }
 
-    /** The stored value (T) and what is added to the slider's value to give it (U). */
-    abstract float stored();
+    @Override
+    protected void onSetInitialValue(Object defaultValue) {
+        float value = defaultValue == null ? 0f : ((Number) defaultValue).floatValue();
+        setValue(mode == 1 ? getPersistedInt((int) value) : getPersistedFloat(value));
+    }
 
-    abstract float offset();
-
-    /** The stored value as the text beside the slider. */
-    abstract String valueText();
-
-    /** Shows the stored value beside the slider, once the row is shown. */
-    final void showValue() {
+    /** Stores the value, kept within the range, and shows it beside the slider once the row is shown. */
+    public final void setValue(float value) {
+        T = Math.max(min, Math.min(max, value));
+        if (mode == 1) {
+            persistInt((int) T);
+        } else {
+            persistFloat(T);
+        }
         if (Z != null) {
             Z.setText(valueText());
+        }
+    }
+
+    /** The stored value as the text beside the slider. */
+    private String valueText() {
+        return mode == 1 ? String.valueOf((int) T) : String.valueOf(T);
+    }
+
+    /** Takes the slider's value: stored if the change listener accepts it, else the slider goes back. */
+    public static void E(SliderPreferenceBase preference, Slider slider) {
+        float value = preference.U + (preference.mode == 1 ? (int) slider.getValue() : slider.getValue());
+        if (value != preference.T) {
+            if (preference.callChangeListener(preference.mode == 1 ? (Object) (int) value : (Object) value)) {
+                preference.setValue(value);
+            } else {
+                slider.setValue(preference.T - preference.U);
+            }
         }
     }
 
@@ -72,10 +108,10 @@ public abstract class SliderPreferenceBase extends Preference {
         Z.setText(valueText());
         slider.clearOnChangeListeners();
         slider.clearOnSliderTouchListeners();
-        slider.setValueFrom(min - offset());
-        slider.setValueTo(max - offset());
+        slider.setValueFrom(min - U);
+        slider.setValueTo(max - U);
         slider.setStepSize(step);
-        slider.setValue(stored() - offset());
+        slider.setValue(T - U);
         slider.setEnabled(isEnabled());
         slider.addOnChangeListener(new SliderValueListener(this, mode));
         SliderTouchListener touch = new SliderTouchListener(this, mode);
