@@ -2,7 +2,6 @@ package fragments;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,9 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * androidx Fragment as the now-playing pages see it: onCreateView without the saved state, the fragment's enter/exit
  * transitions set through ensureAnimationInfo(), and the short member names their callers use
- * (o = getContext, W = requireContext, r = getResources, s = getString, j = getActivity, b0 = startActivity).
+ * (o = getContext, j = getActivity, b0 = startActivity; W, r, s: fragment.FragmentBase).
  */
-public abstract class AppFragment extends BaseFragment {
+public abstract class AppFragment extends BaseFragment implements fragment.FragmentBase {
     /** Kept for the generated attach code, which marks its own attach callbacks as having run. */
     public boolean called;
 
@@ -60,18 +59,6 @@ public abstract class AppFragment extends BaseFragment {
     @Override
     public Context getContext() {
         return o();
-    }
-
-    public final Context W() {
-        return requireContext();
-    }
-
-    public final Resources r() {
-        return getResources();
-    }
-
-    public final String s(int resId) {
-        return getString(resId);
     }
 
     public final FragmentActivity j() {

@@ -2,7 +2,6 @@ package h1;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -27,21 +26,6 @@ public abstract class t_2 extends androidx.preference.PreferenceFragmentCompat
     @Override
     public Preference c0(String key) {
         return findPreference(key);
-    }
-
-    /** getString. */
-    public final String s(int resId) {
-        return getString(resId);
-    }
-
-    /** requireContext. */
-    public final Context W() {
-        return requireContext();
-    }
-
-    /** getResources. */
-    public final Resources r() {
-        return getResources();
     }
 
     /** getParentFragmentManager. */

@@ -3,20 +3,18 @@ package i0;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.FragmentActivity;
-
 /**
- * androidx.fragment.app.DialogFragment under the scrambled names ListPreferenceDialogFragment and
- * PlaylistDialogFragment (through n_2) override and call: C/D = onAttach(Activity/Context), E = onCreate,
- * J = onGetLayoutInflater, d0 = onCreateDialog, L = onSaveInstanceState, o = getContext,
- * U = requireActivity, W = requireContext, V = requireArguments, r = getResources,
- * t/a0 = get/setTargetFragment, c0 = dismissInternal; each hands on to the real member.
+ * androidx.fragment.app.DialogFragment (here as AppCompatDialogFragment, through appcompat.BaseDialogFragment,
+ * which adds U and c0) under the scrambled names ListPreferenceDialogFragment, PlaylistDialogFragment (through
+ * n_2) and SleepTimerDialogFragment (through h.H_2) override and call: C/D = onAttach(Activity/Context),
+ * E = onCreate, J = onGetLayoutInflater, d0 = onCreateDialog, L = onSaveInstanceState, o = getContext,
+ * V = requireArguments, t/a0 = get/setTargetFragment (W, r, s: fragment.FragmentBase); each hands on to the
+ * real member, in this one place.
  */
-public abstract class DialogFragment extends androidx.fragment.app.DialogFragment {
+public abstract class DialogFragment extends appcompat.BaseDialogFragment implements fragment.FragmentBase {
 
     @Override
     public void onAttach(Context context) {
@@ -102,26 +100,6 @@ public abstract class DialogFragment extends androidx.fragment.app.DialogFragmen
     /** requireArguments. */
     public final Bundle V() {
         return requireArguments();
-    }
-
-    /** requireActivity. */
-    public final FragmentActivity U() {
-        return requireActivity();
-    }
-
-    /** requireContext. */
-    public final Context W() {
-        return requireContext();
-    }
-
-    /** getResources. */
-    public final Resources r() {
-        return getResources();
-    }
-
-    /** dismissInternal(allowStateLoss, fromOnDismiss). */
-    public final void c0(boolean allowStateLoss, boolean fromOnDismiss) {
-        dismissInternal(allowStateLoss, fromOnDismiss);
     }
 
     /** Closes the dialog, allowing state loss when asked. */
