@@ -1,6 +1,6 @@
 package app.concurrent;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Callback for when a task completes.

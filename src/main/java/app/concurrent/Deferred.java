@@ -1,10 +1,8 @@
 package app.concurrent;
 
-import executors.TaskExecutor;
-
 import java.util.concurrent.Executor;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /** Hands completed tasks to a listener on an executor. */
 public final class Deferred {
@@ -13,7 +11,7 @@ public final class Deferred {
   public final Executor executor;
   public final CompletionListener listener;
 
-  public Deferred(TaskExecutor executor, CompletionListener listener) {
+  public Deferred(Executor executor, CompletionListener listener) {
     this.executor = executor;
     this.listener = listener;
   }
