@@ -14,6 +14,7 @@ import java.util.List;
 import net.gartanix.foldplay.R;
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingEditActivity;
+import net.gartanix.foldplay.playback.nowplaying.PlaylistFragment;
 import nowplaying.QueueListView;
 import nowplaying.QueueTouchCallback;
 import org.junit.*;
@@ -83,12 +84,16 @@ public class QueueListTest {
         assertTrue(broadcasts.contains("queue_reordered"));
     }
 
+    /** The gestures of the page's touch helper, which the page built from the preferences. */
+    private QueueTouchCallback gestures() throws Exception {
+        PlaylistFragment page = (PlaylistFragment) h.page();
+        return (QueueTouchCallback) NowPlayingHarness.field(page.itemTouchHelper, "mCallback");
+    }
+
     @Test
-    public void dragAndSwipeFollowThePreferences() {
-        adapters.QueueAdapter adapter = (adapters.QueueAdapter) list.getAdapter();
-        QueueTouchCallback gestures = new QueueTouchCallback(adapter, true, true);
+    public void dragAndSwipeFollowThePreferences() throws Exception {
+        QueueTouchCallback gestures = gestures();
         assertEquals(0x30C0F, gestures.getMovementFlags(list, row(0)));
-        assertEquals(12 << 8 | 12, new QueueTouchCallback(adapter, true, false).getMovementFlags(list, row(0)));
 
         gestures.onMove(list, row(1), row(2));
         h.idle();
@@ -101,6 +106,12 @@ public class QueueListTest {
         assertEquals(3, h.queue().queue.size());
         assertEquals(1, h.queue().currentIndex);
         assertTrue(broadcasts.contains("queue_item_removed"));
+
+        PreferenceManager.getDefaultSharedPreferences(h.app).edit().putBoolean("drag_to_arrange", false).apply();
+        h.screen.pause().stop();
+        list = h.open().findViewById(R.id.recycler);
+        NowPlayingHarness.layout(list);
+        assertEquals(12 << 8 | 12, gestures().getMovementFlags(list, row(0)));
     }
 
     @Test
