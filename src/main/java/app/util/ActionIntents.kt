@@ -22,7 +22,7 @@ object ActionIntents {
     @JvmOverloads
     fun showPlaylistChooser(fragmentManager: FragmentManager, useCase: PlaylistUseCase = PlaylistUseCase.ADD) {
         val dialog = PlaylistDialogFragment()
-        dialog.arguments = bundleOf("use_case" to useCase.ordinal)
+        dialog.setArguments(bundleOf("use_case" to useCase.ordinal)) // the method: a BaseDialogFragment also has a field of that name
         dialog.show(fragmentManager, "PlaylistSelectDialog")
     }
 }
