@@ -79,7 +79,6 @@ public class FoldplayStart {
                 .grantPermissions("android.permission.READ_MEDIA_AUDIO", "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.POST_NOTIFICATIONS");
         addPrimaryVolume(context);
-        connectMediaBrowserService(context);
         launcher.setClassName(context, name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Activity activity = Robolectric.buildActivity(activityClass, launcher).setup().get();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
@@ -95,27 +94,6 @@ public class FoldplayStart {
                 new org.robolectric.shadows.StorageVolumeBuilder("emulated;0", Environment.getExternalStorageDirectory(),
                         "Internal shared storage", android.os.Process.myUserHandle(), "mounted")
                         .setIsPrimary(true).setIsEmulated(true).build());
-    }
-
-    /**
-     * Robolectric binds no service by itself: the package's media browser service (from the manifest)
-     * is created and its binder handed to bindService, as the system would.
-     */
-    private static void connectMediaBrowserService(Context context) {
-        Intent bind = new Intent("android.media.browse.MediaBrowserService").setPackage(context.getPackageName());
-        List<ResolveInfo> services = context.getPackageManager().queryIntentServices(bind, 0);
-        if (services.isEmpty()) {
-            return;
-        }
-        String name = services.get(0).serviceInfo.name;
-        try {
-            Class<? extends android.app.Service> serviceClass = Class.forName(name).asSubclass(android.app.Service.class);
-            android.app.Service service = Robolectric.buildService(serviceClass, bind).create().get();
-            Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                    new android.content.ComponentName(context, name), service.onBind(bind));
-        } catch (ClassNotFoundException notBuilt) {
-            System.out.println("the media browser service " + name + " is not in the build yet");
-        }
     }
 
     /** Copies the folder (keeping its name) under the external storage and registers its audio files. */

@@ -1,7 +1,6 @@
 package net.gartanix.foldplay.browser;
 import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -17,6 +16,7 @@ import app.media.MediaItem;
 import net.gartanix.foldplay.MainActivity;
 import net.gartanix.foldplay.R;
 import net.gartanix.foldplay.playback.service.PlaybackService;
+import net.gartanix.foldplay.start.HostServices;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -45,8 +45,10 @@ final class BrowserTesting {
         return new File(storage(), "Music");
     }
 
-    /** The playback service the last launch bound. */
-    static PlaybackService service;
+    /** The playback service the host runs. */
+    static PlaybackService service() {
+        return HostServices.running(PlaybackService.class);
+    }
 
     private BrowserTesting() {
     }
@@ -83,13 +85,10 @@ final class BrowserTesting {
                 "Internal shared storage", Process.myUserHandle(), "mounted").setIsPrimary(true).setIsEmulated(true).build());
     }
 
-    /** Grants the audio permission, binds the media browser service as the system would, starts the launcher activity. */
+    /** Grants the audio permission, starts the launcher activity. */
     static ActivityController<MainActivity> launch() {
         primaryVolume();
         shadowOf(app()).grantPermissions("android.permission.READ_MEDIA_AUDIO");
-        Intent bind = new Intent("android.media.browse.MediaBrowserService").setPackage(app().getPackageName());
-        service = Robolectric.buildService(PlaybackService.class, bind).create().get();
-        shadowOf(app()).setComponentNameAndServiceForBindService(new ComponentName(app(), PlaybackService.class), service.onBind(bind));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app(), MainActivity.class);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launcher).setup();
         MainActivity activity = controller.get();

@@ -31,8 +31,7 @@ public class MiniPlayerTest {
         List<MediaItem> songs = new ArrayList<>();
         songs.add(new MediaItem("a.mp3", Uri.fromFile(new File(music(), "a.mp3")), ItemType.SONG));
         activity.getPlaybackQueue().loadQueue(songs, 0);
-        PlaybackService service = BrowserTesting.service;
-        service.onStartCommand(PlaybackService.Companion.createIntent(app(), "play", false), 0, 1);
+        PlaybackService.sendCommand(app(), "play");
         View bar = activity.binding.content.nowPlaying.root;
         await(() -> bar.getVisibility() == View.VISIBLE);
         shadowOf(app()).clearStartedServices();
@@ -48,9 +47,9 @@ public class MiniPlayerTest {
         // The session's metadata, passed on by the host's media session service: the file has no tags.
         assertEquals("a.mp3", controls.title.getText().toString());
         assertEquals(activity.getString(net.gartanix.foldplay.R.string.msg_unknown_artist), controls.artist.getText().toString());
-        assertTrue(BrowserTesting.service.player.isPlaying());
+        assertTrue(service().player.isPlaying());
         controls.playPauseButton.performClick();
-        await(() -> !BrowserTesting.service.player.isPlaying());
+        await(() -> !service().player.isPlaying());
         controls.container.performClick();
         assertEquals(NowPlayingActivity.class.getName(), nextStarted(activity));
     }

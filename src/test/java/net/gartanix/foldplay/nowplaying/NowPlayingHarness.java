@@ -3,7 +3,6 @@ package net.gartanix.foldplay.nowplaying;
 import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -26,6 +25,7 @@ import java.util.function.BooleanSupplier;
 import net.gartanix.foldplay.application.FoldplayApp;
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
 import net.gartanix.foldplay.playback.service.PlaybackService;
+import net.gartanix.foldplay.start.HostServices;
 import org.jaudiotagger.audio.AudioFile;
 import org.jaudiotagger.audio.AudioFileIO;
 import org.jaudiotagger.tag.FieldKey;
@@ -87,13 +87,10 @@ final class NowPlayingHarness {
         return app.queue;
     }
 
-    /** Loads the queue (after the app's start-up restore), creates and binds the service and plays the song at [index]. */
+    /** Loads the queue (after the app's start-up restore) and plays the song at [index]: the host starts the service. */
     void play(List<MediaItem> songs, int index) throws Exception {
         queue().executor.submit(() -> { }).get(5, TimeUnit.SECONDS);
         queue().setQueue(new ArrayList<>(songs), index);
-        Intent bind = new Intent("android.media.browse.MediaBrowserService").setPackage(app.getPackageName());
-        service = Robolectric.buildService(PlaybackService.class, bind).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class), service.onBind(bind));
         command("play");
     }
 
@@ -123,21 +120,21 @@ final class NowPlayingHarness {
         idle();
     }
 
-    /** Sends the service an action. */
+    /** Sends the service an action, as PlaybackService.sendCommand does. */
     void command(String action) {
-        service.onStartCommand(PlaybackService.createIntent(app, action, false), 0, 1);
+        PlaybackService.sendCommand(app, action);
+        shadowOf(Looper.getMainLooper()).idle();
+        service = HostServices.running(PlaybackService.class);
         idle();
     }
 
-    /** Runs the service's threads and the main thread until idle; service actions sent with startService reach the service. */
+    /** Runs the service's threads (while the host runs it: a stopped, unbound service is destroyed) and the main thread until idle. */
     void idle() {
         for (int round = 0; round < 30; round++) {
             boolean busy = false;
-            for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; busy = true) {
-                service.onStartCommand(started, 0, 1);
-            }
-            for (Looper looper : new Looper[] {service.getPlaybackThread().getLooper(), service.getNextPlayerThread().getLooper(),
-                    Looper.getMainLooper()}) {
+            PlaybackService running = HostServices.running(PlaybackService.class);
+            for (Looper looper : running == null ? new Looper[] {Looper.getMainLooper()} : new Looper[] {running.getPlaybackThread().getLooper(),
+                    running.getNextPlayerThread().getLooper(), Looper.getMainLooper()}) {
                 if (!shadowOf(looper).isIdle()) {
                     busy = true;
                     shadowOf(looper).idle();

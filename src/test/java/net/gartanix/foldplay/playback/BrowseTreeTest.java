@@ -2,14 +2,10 @@ package net.gartanix.foldplay.playback;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.support.v4.media.MediaBrowserCompat;
-
-import androidx.media.MediaBrowserServiceCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +30,6 @@ public class BrowseTreeTest {
                 .commit();
         h.create();
         ComponentName component = new ComponentName(h.app, PlaybackService.class);
-        shadowOf(h.app).setComponentNameAndServiceForBindService(component,
-                h.service.onBind(new Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE)));
         MediaBrowserCompat browser = new MediaBrowserCompat(h.app, component, new MediaBrowserCompat.ConnectionCallback(), null);
         browser.connect();
         h.idle();

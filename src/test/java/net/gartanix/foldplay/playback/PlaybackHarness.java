@@ -3,6 +3,7 @@ package net.gartanix.foldplay.playback;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.media.session.MediaSession;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.KeyEvent;
@@ -37,9 +39,8 @@ import java.util.function.Supplier;
 
 import net.gartanix.foldplay.application.FoldplayApp;
 import net.gartanix.foldplay.playback.service.PlaybackService;
+import net.gartanix.foldplay.start.HostServices;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -48,7 +49,6 @@ final class PlaybackHarness {
     static final int SONG_MS = 180_000;
 
     final FoldplayApp app = (FoldplayApp) RuntimeEnvironment.getApplication();
-    ServiceController<PlaybackService> controller;
     PlaybackService service;
 
     /** A song file in the emulated external storage that Robolectric's MediaPlayer can play for [durationMs]. */
@@ -114,10 +114,11 @@ final class PlaybackHarness {
         queue().setIndex(index);
     }
 
-    /** Creates the service as the system does for startService / bindService. */
+    /** Connects a media browser, as the app's screens do: the host creates the service, and the binding keeps it. */
     PlaybackService create() {
-        controller = Robolectric.buildService(PlaybackService.class);
-        service = controller.create().get();
+        new MediaBrowserCompat(app, new ComponentName(app, PlaybackService.class), new MediaBrowserCompat.ConnectionCallback(), null).connect();
+        idle();
+        service = HostServices.running(PlaybackService.class);
         idle();
         return service;
     }
@@ -131,7 +132,7 @@ final class PlaybackHarness {
         if (service == null) {
             create();
         }
-        controller.withIntent(intent).startCommand(0, 1);
+        app.startService(intent);
         idle();
     }
 
@@ -155,7 +156,7 @@ final class PlaybackHarness {
     /** A media button press: the MEDIA_BUTTON intent MediaBtnReceiver hands the service, which passes the key to its session. */
     void mediaButton(int keyCode, int action) {
         long now = SystemClock.uptimeMillis();
-        Intent intent = new Intent(Intent.ACTION_MEDIA_BUTTON)
+        Intent intent = new Intent(Intent.ACTION_MEDIA_BUTTON).setClass(app, PlaybackService.class)
                 .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(now, now, action, keyCode, 0));
         command(intent);
     }
