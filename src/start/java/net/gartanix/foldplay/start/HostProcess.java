@@ -8,8 +8,9 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 /**
  * Each test starts the app as a fresh process would: Robolectric resets Android's own state between
  * tests but not a library's, so AppCompat's process-wide night mode, app locales and its list of live
- * activity delegates (whose activities earlier tests left behind) are emptied here. Registered through
- * META-INF/services in src/test/resources.
+ * activity delegates (whose activities earlier tests left behind) are emptied here, and so is
+ * LocalBroadcastManager's instance (whose receivers, such as the services of earlier tests, would still get
+ * this test's broadcasts). Registered through META-INF/services in src/test/resources.
  */
 public final class HostProcess implements TestEnvironmentLifecyclePlugin {
     @Override
@@ -20,8 +21,10 @@ public final class HostProcess implements TestEnvironmentLifecyclePlugin {
             field(delegate, "sDefaultNightMode").setInt(null, -100);
             field(delegate, "sRequestedAppLocales").set(null, null);
             field(delegate, "sStoredAppLocales").set(null, null);
+            field(Class.forName("androidx.localbroadcastmanager.content.LocalBroadcastManager", true, getClass().getClassLoader()),
+                    "mInstance").set(null, null);
         } catch (ReflectiveOperationException unknownLayout) {
-            throw new IllegalStateException("AppCompat's process state could not be reset", unknownLayout);
+            throw new IllegalStateException("a library's process state could not be reset", unknownLayout);
         }
     }
 
