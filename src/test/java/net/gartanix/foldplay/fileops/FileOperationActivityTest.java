@@ -48,6 +48,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -300,6 +302,8 @@ public class FileOperationActivityTest {
         folder.mkdirs();
         File file = new File(folder, name);
         assertTrue(file.createNewFile());
+        // Known to Robolectric's MediaPlayer, so that the service (the host runs it) plays the file.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(file).toString()), new ShadowMediaPlayer.MediaInfo(180_000, 0));
         return file;
     }
 

@@ -24,6 +24,8 @@ import playlist.chooser.PlaylistManager;
 import playlist.chooser.PlaylistSaving;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** Shared pieces of the playlist tests: songs on the emulated storage, the app's PlaylistManager (waiting for work: testing.Waiting). */
 final class PlaylistTesting {
@@ -54,6 +56,8 @@ final class PlaylistTesting {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[]{1, 2, 3});
         }
+        // Known to Robolectric's MediaPlayer, so that the service (the host runs it) plays the file.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Uri.fromFile(file).toString()), new ShadowMediaPlayer.MediaInfo(180_000, 0));
         return file;
     }
 
