@@ -1,4 +1,4 @@
-// Runs after the player has moved on to the next song (switchToNextSong): kind 0 after it started playing, kind 1 after
+// Runs after the player has moved on to the next song (advanceQueue): kind 0 after it started playing, kind 1 after
 // it was left paused. Reports the song change through onSongStarted; a failed start is retried like any other.
 package playback;
 

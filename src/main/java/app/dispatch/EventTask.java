@@ -201,20 +201,20 @@ public final class EventTask implements Runnable {
                 Intrinsics.f("$completionListener", completionListener);
                 // Kind 6 builds the player and loads every stored setting into the service, player
                 // and session.
-                boolean useExoPlayer = service.preferences().getBoolean("use_exoplayer", false);
-                Handler handler = service.handler;
+                boolean useExoPlayer = service.getPrefs().getBoolean("use_exoplayer", false);
+                Handler handler = service.playbackHandler;
                 BasePlayback newPlayer;
                 // The session player needs both the use_exoplayer preference and API level 21 or
                 // higher. Otherwise MediaPlayerPlayback is used.
                 if (useExoPlayer && Build.VERSION.SDK_INT >= 21) {
                     Context applicationContext = service.getApplicationContext();
                     Intrinsics.e("getApplicationContext(...)", applicationContext);
-                    PlaybackQueue queue = service.queue();
+                    PlaybackQueue queue = service.getQueue();
                     newPlayer = new MediaSessionPlayer(applicationContext, handler, queue, errorListener, completionListener);
                 } else {
                     Context applicationContext = service.getApplicationContext();
                     Intrinsics.e("getApplicationContext(...)", applicationContext);
-                    PlaybackQueue queue = service.queue();
+                    PlaybackQueue queue = service.getQueue();
                     newPlayer = new MediaPlayerPlayback(applicationContext, handler, queue, errorListener, completionListener);
                 }
                 // The player is stored first because everything below reads it back through
@@ -240,7 +240,7 @@ public final class EventTask implements Runnable {
                 // The listener is registered before the values are read, so changes made after
                 // this point reach it.
                 service.prefListener = new ServicePrefsListener(1, service);
-                SharedPreferences preferences = service.preferences();
+                SharedPreferences preferences = service.getPrefs();
                 ServicePrefsListener prefListener = service.prefListener;
                 if (prefListener == null) {
                     Intrinsics.n("prefListener");
@@ -254,53 +254,53 @@ public final class EventTask implements Runnable {
                 }
                 // These setting keys come from string resources. Each default applies when its key
                 // is unset.
-                player.includeExtras = service.preferences().getBoolean(service.getString(2131820758), true);
+                player.includeExtras = service.getPrefs().getBoolean(service.getString(2131820758), true);
                 BasePlayback player1 = service.player;
                 if (player1 == null) {
                     Intrinsics.n("player");
                     throw null;
                 }
-                player1.includeExtraDetails = service.preferences().getBoolean(service.getString(2131820688), true);
+                player1.includeExtraDetails = service.getPrefs().getBoolean(service.getString(2131820688), true);
                 // The value is stored in seconds and converted to milliseconds as a long. The
                 // default 5 gives 5000.
-                service.sleepTimeoutMs = service.preferences().getInt(service.getString(2131820717), 5) * 1000L;
+                service.sleepTimeoutMs = service.getPrefs().getInt(service.getString(2131820717), 5) * 1000L;
                 // The same conversion is done in int arithmetic: 3 gives 3000, and the default 0
                 // gives 0.
-                service.seekOffset = service.preferences().getInt(service.getString(2131820743), 0) * 1000;
-                service.autoPauseEnabled = service.preferences().getBoolean(service.getString(2131820742), false);
+                service.seekOffset = service.getPrefs().getInt(service.getString(2131820743), 0) * 1000;
+                service.autoPauseEnabled = service.getPrefs().getBoolean(service.getString(2131820742), false);
                 // This needs API level 16 or higher and low-memory mode off. Only then is the
                 // stored flag consulted, with a default of true.
-                service.nextPlayerEnabled = Build.VERSION.SDK_INT >= 16 && !service.lowMemoryMode && service.preferences().getBoolean(service.getString(2131820710), true);
-                service.ignoreAudioFocus = service.preferences().getBoolean(service.getString(2131820715), false);
+                service.nextPlayerEnabled = Build.VERSION.SDK_INT >= 16 && !service.restrictedMode && service.getPrefs().getBoolean(service.getString(2131820710), true);
+                service.ignoreAudioFocus = service.getPrefs().getBoolean(service.getString(2131820715), false);
                 BasePlayback player2 = service.player;
                 if (player2 == null) {
                     Intrinsics.n("player");
                     throw null;
                 }
-                player2.customActionsEnabled = service.preferences().getBoolean(service.getString(2131820748), false);
+                player2.customActionsEnabled = service.getPrefs().getBoolean(service.getString(2131820748), false);
                 BasePlayback player3 = service.player;
                 if (player3 == null) {
                     Intrinsics.n("player");
                     throw null;
                 }
                 // Low-memory mode forces this off, regardless of the stored value.
-                player3.metadataFlag = !service.lowMemoryMode && service.preferences().getBoolean("hq_album_art", true);
-                service.notifications().blackDefaultNotification = service.preferences().getBoolean("default_noti_black", false);
-                service.notifications().coloredNotification = service.preferences().getBoolean("colored_notification", true);
-                service.notifications().plainNotification = service.preferences().getBoolean("plain_notification", false);
+                player3.metadataFlag = !service.restrictedMode && service.getPrefs().getBoolean("hq_album_art", true);
+                service.getNotificationHelper().blackDefaultNotification = service.getPrefs().getBoolean("default_noti_black", false);
+                service.getNotificationHelper().coloredNotification = service.getPrefs().getBoolean("colored_notification", true);
+                service.getNotificationHelper().plainNotification = service.getPrefs().getBoolean("plain_notification", false);
                 BasePlayback player4 = service.player;
                 if (player4 == null) {
                     Intrinsics.n("player");
                     throw null;
                 }
-                String replayGain = service.preferences().getString("replay_gain", "off");
+                String replayGain = service.getPrefs().getString("replay_gain", "off");
                 // The fallback keeps replayGain non-null even if a null comes back.
                 player4.replayGainMode = replayGain != null ? replayGain : "off";
-                service.dismissNotificationOnPause = service.preferences().getBoolean("dismiss_noti_on_pause", false);
+                service.dismissNotificationOnPause = service.getPrefs().getBoolean("dismiss_noti_on_pause", false);
                 // Player settings live in a separate SharedPreferences instance with their own
                 // listener.
                 service.playerPrefListener = new ServicePrefsListener(0, service);
-                SharedPreferences playerPreferences = service.playerPreferences();
+                SharedPreferences playerPreferences = service.getPlayerPrefs();
                 ServicePrefsListener playerPrefListener = service.playerPrefListener;
                 if (playerPrefListener == null) {
                     Intrinsics.n("playerPrefListener");
@@ -313,10 +313,9 @@ public final class EventTask implements Runnable {
                     throw null;
                 }
                 // An unset speed plays at 1.0.
-                player5.setSpeed(service.playerPreferences().getFloat("playback_speed", 1.0F), new ActionCallback(3));
-                service.shuffleEnabled = service.playerPreferences().getBoolean("shuffle", false);
-                service.repeatMode = service.playerPreferences().getInt("repeat", 0);
-                service.state = service.repeatMode;
+                player5.setSpeed(service.getPlayerPrefs().getFloat("playback_speed", 1.0F), new ActionCallback(3));
+                service.shuffleEnabled = service.getPlayerPrefs().getBoolean("shuffle", false);
+                service.repeatMode = service.getPlayerPrefs().getInt("repeat", 0);
                 android.support.v4.media.session.O_2 session1 = service.session;
                 if (session1 == null) {
                     Intrinsics.n("session");
@@ -338,7 +337,7 @@ public final class EventTask implements Runnable {
                     Intrinsics.n("player");
                     throw null;
                 }
-                player6.setOption(service.preferences().getBoolean("skip_silence", false));
+                player6.setOption(service.getPrefs().getBoolean("skip_silence", false));
                 return;
             }
             case 7: {

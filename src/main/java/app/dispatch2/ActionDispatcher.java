@@ -275,7 +275,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
         // The recents update and the COMPLETE event happen before the saved position is touched,
         // and they run even when the player is missing.
         playbackService.scheduleRecentsUpdate(false);
-        playbackService.dispatchEvent(PlaybackEvent.COMPLETE);
+        playbackService.sendScrobbleBroadcast(PlaybackEvent.COMPLETE);
         PositionStore posStore = playbackService.getPositionManager();
         BasePlayback currentPlayer = playbackService.player;
         if (currentPlayer == null) {

@@ -34,21 +34,21 @@ public final class DeferredPost implements Function0 {
                 // Flag holds whether the player was playing when the command was built; if it is
                 // false, nothing is posted.
                 if (flag) {
-                    playbackService.handler.post(new PlaybackCommand(9, playbackService));
+                    playbackService.playbackHandler.post(new PlaybackCommand(9, playbackService));
                 }
                 break;
             case 1:
                 F2.f_2 companion2 = PlaybackService.Companion;
                 Intrinsics.f("this$0", playbackService);
                 if (flag) {
-                    playbackService.handler.post(new PlaybackCommand(10, playbackService));
+                    playbackService.playbackHandler.post(new PlaybackCommand(10, playbackService));
                 }
                 break;
             default:
                 F2.f_2 companion3 = PlaybackService.Companion;
                 Intrinsics.f("this$0", playbackService);
                 if (flag) {
-                    playbackService.handler.post(new PlaybackCommand(8, playbackService));
+                    playbackService.playbackHandler.post(new PlaybackCommand(8, playbackService));
                 }
                 break;
         }

@@ -47,16 +47,14 @@ public abstract class InjectedPlaybackService extends o0.t_2 implements D2.b_2 {
             service.queue = (PlaybackQueue) appComponent.playbackQueueProvider.get();
             service.prefs = (SharedPreferences) appComponent.defaultPrefsProvider.get();
             service.playerPrefs = (SharedPreferences) appComponent.preferencesProvider.get();
-            service.playbackHelper = (PlaylistManager) appComponent.playlistManagerProvider.get();
             service.sleepTimer = (SleepTimer) appComponent.sleepTimerProvider.get();
             service.positionManager = (PositionStore) appComponent.positionStoreProvider.get();
             BitmapLruCache bitmapCache = (BitmapLruCache) appComponent.bitmapCacheProvider.get();
-            service.statePrefs = (SharedPreferences) appComponent.playlistPrefsProvider.get();
+            service.playlistPrefs = (SharedPreferences) appComponent.playlistPrefsProvider.get();
             service.playlistManager = (PlaylistManager) appComponent.playlistManagerProvider.get();
             service.playlistRepository = (PlaylistRepository) appComponent.playlistChooserProvider.get();
             service.externalStartObserver = (ExternalStartObserver) appComponent.externalStartObserverProvider.get();
-            service.notiMgr = (NotificationHelper) appComponent.provideNotiMgrProvider.get();
-            service.playlistPrefs = (SharedPreferences) appComponent.playlistPrefsProvider.get();
+            service.notificationHelper = (NotificationHelper) appComponent.provideNotiMgrProvider.get();
         }
         super.onCreate();
     }

@@ -45,12 +45,6 @@ class NotificationHelper(private val context: Context) : PlaybackNotifier() {
     @JvmField
     var plainNotification: Boolean = false
 
-    val c: NotificationManager
-        get() = notificationManager
-
-    fun a(playing: Boolean, keepForeground: Boolean, player: BasePlayback): Notification =
-        buildNotification(playing, keepForeground, player)
-
     /**
      * [keepForeground]: the service stays in the foreground while paused (to resume on a headset or Bluetooth
      * connection), so the notification stays ongoing too.

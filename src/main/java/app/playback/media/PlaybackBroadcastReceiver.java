@@ -29,13 +29,13 @@ public final class PlaybackBroadcastReceiver extends BroadcastReceiver {
                 Intrinsics.f("p1", intent);
                 if ("android.media.AUDIO_BECOMING_NOISY".equals(intent.getAction())) {
                     PlaybackService playbackService = this.service;
-                    playbackService.handler.post(new PlaybackCommand(13, playbackService));
+                    playbackService.playbackHandler.post(new PlaybackCommand(13, playbackService));
                     break;
                 }
                 break;
             default:
                 PlaybackService playbackService2 = this.service;
-                playbackService2.handler.post(new PlaybackCommand(14, playbackService2));
+                playbackService2.playbackHandler.post(new PlaybackCommand(14, playbackService2));
                 break;
         }
     }

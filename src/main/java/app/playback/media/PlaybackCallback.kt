@@ -92,7 +92,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
             ) {
                 // Returning true below swallows play-type keys, so they cannot start playback from
                 // this state.
-                if (!service.bgManager.appInForeground && !service.bgManager.serviceInForeground) {
+                if (!service.externalStartObserver.appInForeground && !service.externalStartObserver.serviceInForeground) {
                     if (!(service.session.h as y_2).b()) {
                         // Nothing is in the foreground and the session is inactive; ignore the start
                         return true
@@ -102,7 +102,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
             // Pass through keys other than play/pause and the headset hook
             if (!(keyEvent.keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE || keyEvent.keyCode == KeyEvent.KEYCODE_HEADSETHOOK)) {
                 // The pending clickCount is handed to NotifyTask before it is reset below.
-                service.notifyHandler.post(
+                service.playbackHandler.post(
                     NotifyTask(
                         clickCount,
                         service,
@@ -163,9 +163,9 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
             // With no current song, nothing is started.
             val song = (service.queue.getCurrentSong() ?: return)
             // The flag makes sure the noisy receiver is registered only once.
-            if (!service.noisyRegistered) {
+            if (!service.isNoisyRegistered) {
                 service.registerReceiver(service.noisyReceiver, service.becomingNoisyFilter)
-                service.noisyRegistered = true
+                service.isNoisyRegistered = true
 
             }
             when {
@@ -190,7 +190,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
                 playWithCallback()
             } else {
                 // Counts the failure before the retry is scheduled.
-                service.failureCount++
+                service.retryCount++
                 PlaybackService.handlePlaybackError(service)
             }
         }
@@ -273,7 +273,6 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
         // Nothing is done unless the mode actually changes.
         if (service.repeatMode != value) {
             service.repeatMode = value
-            service.state = value
             if (Build.VERSION.SDK_INT >= 16) {
                 // The next player is kept only when shuffle is on and the requested mode is
                 // neither 1 nor 3.
@@ -387,7 +386,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
         @Suppress("DEPRECATION")
         service.stopForeground(true)
         // The same id is used by updateNotification.
-        service.notificationHelper.c.cancel(335)
+        service.notificationHelper.notificationManager.cancel(335)
         // Stopping the service comes last, after the session and notification are torn down.
         service.stopSelf()
     }
@@ -418,7 +417,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
         callback: (() -> Unit)? = null
     ) {
         // With stopOnPause set, the whole service stops and the callback is never run.
-        if (service.stopOnPause) {
+        if (service.dismissNotificationOnPause) {
             o()
         } else {
             if (service.player.isPlaying) {
@@ -445,7 +444,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
         else false
 
         val notification =
-            service.notificationHelper.a(
+            service.notificationHelper.buildNotification(
                 false,
                 service.isPlayingNoisyRegistered
                         || needsMediaStyle,
@@ -453,7 +452,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
             )
 
         // Posted under id 335, the same id o() cancels.
-        service.notificationHelper.c.notify(335, notification)
+        service.notificationHelper.notificationManager.notify(335, notification)
 
         // Leave the foreground state but keep the notification
         if (!needsMediaStyle && !service.isPlayingNoisyRegistered) {
@@ -540,7 +539,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
             // Rewinds by seekOffsetMs. For example, a position of 10000 with an offset of 2000
             // seeks to 8000.
             service.player.seekTo(
-                service.queue.position.toInt() - service.seekOffsetMs
+                service.queue.position.toInt() - service.seekOffset
             )
             service.player.play(PlaybackResultHandler(0, service, this))
         }

@@ -111,7 +111,7 @@ public final class PlaybackCommand implements Runnable {
                             } while (queue.history.contains(nextIndex));
                         }
                     }
-                    int state = playbackService.state;
+                    int state = playbackService.repeatMode;
                     // Matches ResumeAfterCompletion: state 3 pauses on completion, and a
                     // non-shuffle wrap to 0 in state 0 pauses too, so no next player is prepared
                     // for those cases.
@@ -122,7 +122,7 @@ public final class PlaybackCommand implements Runnable {
                             throw null;
                         }
                         // PrepareCallback gets nextIndex so it can record it on success.
-                        player.prepareNext((MediaItem) playbackService.getQueue().queue.get(nextIndex), playbackService.playerConfig, new PrepareCallback(nextIndex, playbackService));
+                        player.prepareNext((MediaItem) playbackService.getQueue().queue.get(nextIndex), playbackService.audioSessionId, new PrepareCallback(nextIndex, playbackService));
                     }
                 }
                 return;
@@ -243,7 +243,7 @@ public final class PlaybackCommand implements Runnable {
                 F2.f_2 companion = PlaybackService.Companion;
                 PlaybackService playbackService = this.service;
                 Intrinsics.f("this$0", playbackService);
-                playbackService.updatePlaybackState();
+                playbackService.updateSession();
                 return;
             }
             case 12: {

@@ -26,14 +26,14 @@ public final class ResetTask implements Runnable {
                 // Zeroed before the post, so the posted task sees a count of 0.
                 playbackCallback.clickCount = 0;
                 PlaybackService playbackService = playbackCallback.service;
-                playbackService.handler.post(new A0.s_2(2, playbackService, playbackCallback));
+                playbackService.playbackHandler.post(new A0.s_2(2, playbackService, playbackCallback));
                 return;
             default:
                 PlaybackCallback playbackCallback2 = this.callback;
                 Intrinsics.f("this$0", playbackCallback2);
                 playbackCallback2.clickCount = 0;
                 PlaybackService playbackService2 = playbackCallback2.service;
-                playbackService2.handler.post(new A0.s_2(1, playbackService2, playbackCallback2));
+                playbackService2.playbackHandler.post(new A0.s_2(1, playbackService2, playbackCallback2));
                 return;
         }
     }

@@ -49,7 +49,7 @@ public final class ResumeAfterCompletion implements Function1 {
             // below get the index as it was before next().
             int position = playbackService.getQueue().currentIndex;
             int next = playbackService.getQueue().next(playbackService.shuffleEnabled);
-            int state = playbackService.state;
+            int state = playbackService.repeatMode;
             // In state 3 playback is always marked paused; the preference checks below are
             // skipped.
             if (state == 3) {

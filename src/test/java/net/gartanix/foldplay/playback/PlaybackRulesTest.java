@@ -77,7 +77,6 @@ public class PlaybackRulesTest {
 
     private int nextPlayerSong(int repeatMode, boolean shuffle, int current) {
         h.service.repeatMode = repeatMode;
-        h.service.state = repeatMode;
         h.service.shuffleEnabled = shuffle;
         h.service.nextPlayerEnabled = true;
         h.service.pendingSeekPosition = -1;

@@ -76,7 +76,7 @@ class PlaybackService : InjectedPlaybackService() {
     lateinit var playerPrefListener: ServicePrefsListener
     lateinit var localBroadcastManager: LocalBroadcastManager
     lateinit var broadcastReceiver: PlaybackBroadcastReceiver
-    lateinit var notiMgr: NotificationHelper
+    lateinit var notificationHelper: NotificationHelper
     @JvmField
     var isPlayingNoisyRegistered: Boolean = false
     var paused: Boolean = false
@@ -84,14 +84,15 @@ class PlaybackService : InjectedPlaybackService() {
     @Volatile
     var pendingSeekPosition: Int = -1
 
-    var isCarMode: Boolean = false
+    @JvmField
+    var restrictedMode: Boolean = false
     lateinit var sleepTimer: SleepTimer
     @JvmField
     var sleepTimeoutMs: Long = 5000L
     @JvmField
     var seekOffset: Int = 0
     lateinit var sensorListener: ShakeSensor
-    var lastActionTime: Long = 0L
+    var lastKeyEventTime: Long = 0L
     lateinit var positionManager: PositionStore
     
     @JvmField
@@ -101,11 +102,11 @@ class PlaybackService : InjectedPlaybackService() {
     var retryCount: Int = 0
     var pendingStart: Boolean = false
     lateinit var playlistPrefs: SharedPreferences
-    lateinit var playbackHelper: PlaylistManager
+    lateinit var playlistManager: PlaylistManager
     var stopWhenDone: Boolean = false
 
     lateinit var player: BasePlayback
-    lateinit var playerListener: ExternalStartObserver
+    lateinit var externalStartObserver: ExternalStartObserver
     lateinit var session: O_2
     lateinit var queue: PlaybackQueue
     lateinit var callback: PlaybackCallback
@@ -170,20 +171,11 @@ class PlaybackService : InjectedPlaybackService() {
 
     // region The service's state under the names its Java machinery reads and writes
 
-    /** The playback thread's handler: player callbacks, session commands and focus changes run on it. */
-    @JvmField
-    val handler: Handler = playbackHandler
-    /** Headset-click results run where the session callbacks run. */
-    @JvmField
-    val notifyHandler: Handler = playbackHandler
     /** Whether the next song's player is prepared ahead (gapless); from the settings. */
     @JvmField
     var nextPlayerEnabled: Boolean = false
     @JvmField
     var shuffleEnabled: Boolean = false
-    /** The repeat mode as the completion rules read it: 0 off, 1 one, 2 all, 3 stop after the current song. */
-    @JvmField
-    var state: Int = 0
     /** Only audio-focus gains are acted on when set; from the settings. */
     @JvmField
     var ignoreAudioFocus: Boolean = false
@@ -197,62 +189,11 @@ class PlaybackService : InjectedPlaybackService() {
     @JvmField
     var dismissNotificationOnPause: Boolean = false
     @JvmField
-    var lowMemoryMode: Boolean = false
-    @JvmField
-    var restrictedMode: Boolean = false
-    @JvmField
     var foregroundState: Int = -1
-    /** The audio session id handed to the next player. */
-    @JvmField
-    var playerConfig: Int = 0
     @JvmField
     var pendingIndex: Int = -1
-    lateinit var externalStartObserver: ExternalStartObserver
-    lateinit var playlistManager: PlaylistManager
     lateinit var recentPlaylist: RecentPlaylist
     lateinit var playlistRepository: PlaylistRepository
-    lateinit var statePrefs: SharedPreferences
-
-    val bgManager: ExternalStartObserver
-        get() = externalStartObserver
-    val notificationHelper: NotificationHelper
-        get() = notiMgr
-    /** Pausing stops the service and so dismisses the notification (dismiss_noti_on_pause). */
-    val stopOnPause: Boolean
-        get() = dismissNotificationOnPause
-    val seekOffsetMs: Int
-        get() = seekOffset
-    @set:JvmName("setNoisyRegisteredFlag")
-    var noisyRegistered: Boolean
-        get() = isNoisyRegistered
-        set(value) {
-            isNoisyRegistered = value
-        }
-    var failureCount: Int
-        get() = retryCount
-        set(value) {
-            retryCount = value
-        }
-    var lastKeyEventTime: Long
-        get() = lastActionTime
-        set(value) {
-            lastActionTime = value
-        }
-
-    fun preferences(): SharedPreferences = prefs
-
-    fun playerPreferences(): SharedPreferences = playerPrefs
-
-    fun queue(): PlaybackQueue = queue
-
-    fun notifications(): NotificationHelper = notiMgr
-
-    /** Moves to the prepared next song once the player has switched (see switchToNextSong). */
-    fun advanceQueue(restorePosition: Boolean, play: Boolean) = switchToNextSong(restorePosition, play)
-
-    fun dispatchEvent(event: PlaybackEvent) = sendScrobbleBroadcast(event)
-
-    fun updatePlaybackState() = updateSession()
 
     /** Restarts playback at the given queue index and position; plays when [play] is set. */
     fun startPlayback(index: Int, position: Int, play: Boolean) {
@@ -274,9 +215,7 @@ class PlaybackService : InjectedPlaybackService() {
         // The injected recent-playlist repository is the recent playlist the commands add to.
         recentPlaylist = playlistRepository as RecentPlaylist
 
-        isCarMode = isLowMemoryDevice()
-        lowMemoryMode = isCarMode
-        restrictedMode = isCarMode
+        restrictedMode = isLowMemoryDevice()
 
         localBroadcastManager = LocalBroadcastManager.getInstance(applicationContext)
 
@@ -289,11 +228,10 @@ class PlaybackService : InjectedPlaybackService() {
         } else {
             989
         }
-        playerConfig = audioSessionId
 
         // MediaSession
         session = O_2(applicationContext)
-        notiMgr.session = session
+        notificationHelper.session = session
         callback = PlaybackCallback(this)
         noisyReceiver = PlaybackBroadcastReceiver(0, this)
         (session.h as y_2).q(callback, playbackHandler)
@@ -383,7 +321,7 @@ class PlaybackService : InjectedPlaybackService() {
         nextPlayerThread.quit()
 
         // The helper loses its session reference before the session is released below.
-        notiMgr.session = null
+        notificationHelper.session = null
         (session.h as y_2).a()
 
         super.onDestroy()
@@ -492,21 +430,21 @@ class PlaybackService : InjectedPlaybackService() {
             positionManager.saveLastSong(song)
         }
         sendScrobbleBroadcast(PlaybackEvent.START)
-        val notification: Notification = notiMgr.buildNotification(playing, isPlayingNoisyRegistered, player)
+        val notification: Notification = notificationHelper.buildNotification(playing, isPlayingNoisyRegistered, player)
         // Only a playing song makes the service foreground. Otherwise the notification is just
         // posted under the same id 335.
         if (playing) {
             startForegroundCompat(notification)
             sensorListener.register()
         } else {
-            notiMgr.notificationManager.notify(335, notification)
+            notificationHelper.notificationManager.notify(335, notification)
         }
         broadcastSongChanged(oldPosition, newPosition)
         scheduleNextPlayer()
         updateWidgets(playing)
     }
 
-    fun switchToNextSong(restorePosition: Boolean, swapPlayers: Boolean) {
+    fun advanceQueue(restorePosition: Boolean, swapPlayers: Boolean) {
         val oldPosition = queue.currentIndex
         // pendingSeekPosition is consumed here and reset to -1, meaning no next position is
         // pending.
@@ -548,7 +486,7 @@ class PlaybackService : InjectedPlaybackService() {
         // Flag 1 removes the notification. The explicit cancel also covers a notification that was
         // posted without foreground.
         ServiceCompat.stopForeground(this, 1)
-        notiMgr.notificationManager.cancel(335)
+        notificationHelper.notificationManager.cancel(335)
         stopSelf()
     }
 
@@ -568,7 +506,7 @@ class PlaybackService : InjectedPlaybackService() {
         session.Y(playbackStateBuilder.build())
         session.X(false)
         ServiceCompat.stopForeground(this, 1)
-        notiMgr.notificationManager.cancel(335)
+        notificationHelper.notificationManager.cancel(335)
         callback.paused = true
         unregisterNoisyReceiver()
     }
