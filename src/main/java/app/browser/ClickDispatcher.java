@@ -20,7 +20,6 @@ import app.widget.WidgetRefreshTask;
 import callback.FolderCallback;
 import collections.ListFactory;
 import core.PlaceEntry;
-import core.PlaybackHandle;
 import databinding.PlaylistDialogBinding;
 import app.hiddenfiles.HiddenFile;
 import app.hiddenfiles.HiddenFileAdapter;
@@ -304,7 +303,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     PlaylistActivity playlistActivity = chooserAdapter.activity;
                     if (!selecting) {
                         playlistActivity.getQueue().loadQueue(new ArrayList(playlistActivity.items), chooserPosition);
-                        PlaybackHandle companion = PlaybackService.Companion;
+                        F2.f_2 companion = PlaybackService.Companion;
                         ActionIntents.start(playlistActivity, "play", true);
                         Navigator navigator = playlistActivity.getNavigator();
                         if (navigator.prefs.getBoolean("open_now_playing", true)) {

@@ -3,7 +3,6 @@ package app.browser;
 import android.view.View;
 
 import app.checks.NullChecks;
-import app.core.LazyValue;
 import app.core.NoValue;
 import app.functions.ResultCallback;
 import app.text.StringSplitUtils;
@@ -53,7 +52,7 @@ public final class ClickHandler2 implements ResultCallback {
             // Any other kind receives an exception and ignores it.
             default: {
                 Exception exception = (Exception) it;
-                LazyValue initMarker = PlaybackService.Companion;
+                F2.f_2 initMarker = PlaybackService.Companion;
                 return unit;
             }
         }

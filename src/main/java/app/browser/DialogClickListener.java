@@ -16,7 +16,6 @@ import alarm.AlarmCompatMarshmallow;
 import androidx.appcompat.app.AlertDialog;
 import appcompat.AlertParams;
 import appcompat.BaseDialogFragment;
-import core.PlaybackHandle;
 import android.content.Intent;
 import intents.ActionIntents;
 import material.DialogBuilder;
@@ -104,7 +103,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (minuteCount > 0) {
                     timer.sleepUntil = SystemClock.elapsedRealtime() + minuteCount * 60000;
                     if (!finish) {
-                        PlaybackHandle companion = PlaybackService.Companion;
+                        F2.f_2 companion = PlaybackService.Companion;
                         Context context = timer.appContext;
                         PendingIntent service = PendingIntent.getService(context, 976, ActionIntents.build(context, "sleep_timer_timeout", false), PendingIntentFlags.of(0));
                         long until = timer.sleepUntil;

@@ -48,7 +48,6 @@ import messagebar.MessageBar;
 import updates.UpdateMessage;
 
 import network.NetworkTypeCallback;
-import handles.PlaybackHandle;
 
 import fragments.FragmentOperation;
 import fragments.FragmentTransition;
@@ -366,7 +365,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 13: {
-                PlaybackHandle playbackHandle = PlaybackService.Companion;
+                F2.f_2 playbackHandle = PlaybackService.Companion;
                 PlaybackService service = (PlaybackService) payload;
                 Intrinsics.checkNotNullParameter("this$0", service);
                 Intent intent = (Intent) target;
@@ -590,7 +589,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 14: {
-                PlaybackHandle playbackHandle = PlaybackService.Companion;
+                F2.f_2 playbackHandle = PlaybackService.Companion;
                 PlaybackService service = (PlaybackService) target;
                 Intrinsics.checkNotNullParameter("this$0", service);
                 String previousMode = (String) payload;
@@ -631,7 +630,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 15: {
-                PlaybackHandle playbackHandle = PlaybackService.Companion;
+                F2.f_2 playbackHandle = PlaybackService.Companion;
                 PlaybackService service = (PlaybackService) target;
                 Intrinsics.checkNotNullParameter("this$0", service);
                 BasePlayback player = service.player;

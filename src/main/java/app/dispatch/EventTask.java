@@ -33,7 +33,6 @@ import app.playback.MediaSessionPlayer;
 import app.playback.BasePlayback;
 import app.playback.media.ErrorHandlerRef;
 import app.playback.media.ServicePrefsListener;
-import app.service.PlaybackHandle;
 import T2.Intrinsics;
 
 // Deferred action; the kind picks which of the bundled tasks runs.
@@ -192,7 +191,7 @@ public final class EventTask implements Runnable {
                 return;
             }
             case 6: {
-                PlaybackHandle handle = PlaybackService.Companion;
+                F2.f_2 handle = PlaybackService.Companion;
                 PlaybackService service = (PlaybackService) target;
                 Intrinsics.f("this$0", service);
                 ErrorHandlerRef errorListener = (ErrorHandlerRef) listener;

@@ -23,7 +23,6 @@ import app.ui.compat.ActivityUtils;
 
 import concurrent.SupplierThread;
 
-import core.PlaybackHandle;
 
 import flags.PendingIntentFlags;
 
@@ -165,7 +164,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
             remoteViews.setImageViewResource(2131296942, getPlayingIconId());
             playIntent = MediaBtnReceiver.buildMediaButtonIntent(context, 2L);
         } else {
-            PlaybackHandle playbackHandle = PlaybackService.Companion;
+            F2.f_2 playbackHandle = PlaybackService.Companion;
             Intent serviceIntent = ActionIntents.buildServiceIntent(context, "play", true);
             // From API 26 the play action must start the service as a foreground service, because
             // starting background services is restricted there.

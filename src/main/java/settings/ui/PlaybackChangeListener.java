@@ -12,7 +12,6 @@ import app.playback.media.PositionStore;
 import h1.OnPreferenceChangeListener;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 import net.gartanix.foldplay.settings.PlaybackSettingsFragment;
-import playback.PlaybackHandle;
 import prefs.PreferenceClickHandler;
 import text.StringSplitUtils;
 
@@ -79,7 +78,7 @@ public final class PlaybackChangeListener implements PreferenceClickHandler, OnP
         PlaybackSettingsFragment fragment = this.fragment;
         Intrinsics.f("this$0", fragment);
         Intrinsics.f("it", preference);
-        PlaybackHandle playbackHandle = PlaybackService.Companion;
+        F2.f_2 playbackHandle = PlaybackService.Companion;
         ActionIntents.launch(fragment.W(), "eq", false, 4);
     }
 }

@@ -15,7 +15,6 @@ import app.media.PlaybackQueue;
 import actions.ActionIntents;
 import adapters.QueueAdapter;
 import broadcast.LocalBroadcaster;
-import playbackcontrol.PlaybackHandle;
 import runtime.Intrinsics;
 
 /**
@@ -80,7 +79,7 @@ public final class PlaylistDragCallback extends TouchCallback {
         Context context = (Context) adapter.context;
         if (context != null) {
             LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(context);
-            PlaybackHandle playbackHandle = PlaybackService.Companion;
+            F2.f_2 playbackHandle = PlaybackService.Companion;
             Context context2 = (Context) adapter.context;
             if (context2 != null) {
                 broadcaster.sendBroadcast(ActionIntents.createActionIntent(context2, "queue_reordered", false));

@@ -16,7 +16,6 @@ import actions.ActionIntents;
 import adapters.QueueAdapter;
 import fragments.AppFragment;
 import menuinflation.MenuResourceInflater;
-import playbackcontrol.PlaybackHandle;
 import popup.MenuModel;
 import popup.PopupHelper;
 import runtime.Intrinsics;
@@ -60,7 +59,7 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
                 if (position != -1) {
                     ((PlaybackQueue) adapter.queue).setIndex(viewHolderBase.getAdapterPosition());
                     ((PlaybackQueue) adapter.queue).setPaused(false);
-                    PlaybackHandle playbackHandle = PlaybackService.Companion;
+                    F2.f_2 playbackHandle = PlaybackService.Companion;
                     Context context = (Context) adapter.context;
                     if (context == null) {
                         Intrinsics.throwUninitialized("context");

@@ -699,8 +699,7 @@ class PlaybackService : InjectedPlaybackService() {
 
     // endregion
 
-    companion object : F2.f_2<Any?>(ServiceObjectFactory(1)), core.PlaybackHandle, handles.PlaybackHandle,
-        app.service.PlaybackHandle, playbackcontrol.PlaybackHandle, playback.PlaybackHandle, app.core.LazyValue {
+    companion object : F2.f_2<Any?>(ServiceObjectFactory(1)) {
         init {
             ActionIntents(24)
         }

@@ -1,5 +1,0 @@
-// The type under which callers read PlaybackService's companion statics (the lazy main-looper Handler).
-package core;
-
-public interface PlaybackHandle {
-}
