@@ -92,9 +92,9 @@ public final class ControllerSetup extends Refreshable {
                 ControllerClickListener playPauseListener = new ControllerClickListener(controller, mainMusicToolbar, 0);
                 toolbarControlsBinding.playPauseButton.setOnClickListener(playPauseListener);
                 ControllerClickListener backListener = new ControllerClickListener(controller, mainMusicToolbar, 1);
-                toolbarControlsBinding.backButton.setOnClickListener(backListener);
+                toolbarControlsBinding.lastIcon.setOnClickListener(backListener);
                 ControllerClickListener forwardListener = new ControllerClickListener(controller, mainMusicToolbar, 2);
-                toolbarControlsBinding.forwardButton.setOnClickListener(forwardListener);
+                toolbarControlsBinding.firstIcon.setOnClickListener(forwardListener);
                 NavigatorClickListener albumArtListener = new NavigatorClickListener(navigator, 1);
                 toolbarControlsBinding.albumArt.setOnClickListener(albumArtListener);
                 // The callback is created first, then given the session's current metadata and

@@ -27,7 +27,7 @@ import app.ViewComponent;
 
 import common.ToolbarHost;
 
-import databinding.ToolbarControlsBinding;
+import net.gartanix.foldplay.databinding.ToolbarControlsBinding;
 
 import app.media.PlaybackQueue;
 
