@@ -7,12 +7,10 @@ import app.player.ui.PlayerViewInjector;
 /**
  * Serves the browser and player view injectors, and its only dependency is the app component.
  */
-public final class PlayerComponent extends app.ViewComponent implements D2.a_2, BrowserViewInjector, PlayerViewInjector {
+public final class PlayerComponent implements D2.a_2, BrowserViewInjector, PlayerViewInjector {
     public final AppComponent appComponent;
 
     public PlayerComponent(AppComponent appComponent) {
         this.appComponent = appComponent;
-        this.singletonComponent = appComponent;
-        this.playerComponent = this;
         }
 }

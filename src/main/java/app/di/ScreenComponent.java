@@ -23,7 +23,7 @@ import settings.ui.SettingsSheetScreenInjector;
  * Implements the screen-level injector interfaces but keeps only the app and activity components.
  * Anything a screen gets must therefore be reachable from those two components.
  */
-public final class ScreenComponent extends di.FragmentComponentImpl implements D2.a_2, BrowserScreenInjector, PlayerScreenInjector, PlayerPanelScreenInjector, PlayerListScreenInjector, PlayerSheetScreenInjector, PlayerDialogScreenInjector, PlayerPageScreenInjector, ChooserScreenInjector, SettingsDialogScreenInjector, SettingsPanelScreenInjector, SettingsSheetScreenInjector, SettingsDetailScreenInjector, SettingsScreenInjector, SettingsListScreenInjector, SettingsPageScreenInjector {
+public final class ScreenComponent implements D2.a_2, BrowserScreenInjector, PlayerScreenInjector, PlayerPanelScreenInjector, PlayerListScreenInjector, PlayerSheetScreenInjector, PlayerDialogScreenInjector, PlayerPageScreenInjector, ChooserScreenInjector, SettingsDialogScreenInjector, SettingsPanelScreenInjector, SettingsSheetScreenInjector, SettingsDetailScreenInjector, SettingsScreenInjector, SettingsListScreenInjector, SettingsPageScreenInjector {
     public final AppComponent appComponent;
 
     public final ActivityComponent activityComponent;
@@ -33,7 +33,5 @@ public final class ScreenComponent extends di.FragmentComponentImpl implements D
     public ScreenComponent(AppComponent appComponent, ServiceComponent serviceComponent, ActivityComponent activityComponent) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
-        super.activityComponent = activityComponent;
-        this.singletonComponent = appComponent;
     }
 }

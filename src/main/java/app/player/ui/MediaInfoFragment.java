@@ -125,7 +125,7 @@ public final class MediaInfoFragment extends BaseDialogFragment implements Compo
             // Both casts assume generatedComponent returns this fragment's component type. Any
             // other type fails with ClassCastException.
             MediaInfoFragmentComponent appComponent = (MediaInfoFragmentComponent) this.generatedComponent();
-            this.repository = (PlaybackQueue) ((ScreenComponent) appComponent).singletonComponent.playbackQueueProvider.get();
+            this.repository = (PlaybackQueue) ((ScreenComponent) appComponent).appComponent.playbackQueueProvider.get();
             this.queue = this.repository;
         }
     }

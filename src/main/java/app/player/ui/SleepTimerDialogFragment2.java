@@ -58,7 +58,7 @@ public final class SleepTimerDialogFragment2 extends CompatDialogFragment implem
         if (!injected) {
             injected = true;
             SleepTimerDialogFragmentComponent appComponent = (SleepTimerDialogFragmentComponent) generatedComponent();
-            this.sleepTimer = (SleepTimer) ((ScreenComponent) appComponent).singletonComponent.sleepTimerProvider.get();
+            this.sleepTimer = (SleepTimer) ((ScreenComponent) appComponent).appComponent.sleepTimerProvider.get();
         }
     }
 
@@ -71,7 +71,7 @@ public final class SleepTimerDialogFragment2 extends CompatDialogFragment implem
         if (!injected) {
             injected = true;
             SleepTimerDialogFragmentComponent appComponent = (SleepTimerDialogFragmentComponent) generatedComponent();
-            this.sleepTimer = (SleepTimer) ((ScreenComponent) appComponent).singletonComponent.sleepTimerProvider.get();
+            this.sleepTimer = (SleepTimer) ((ScreenComponent) appComponent).appComponent.sleepTimerProvider.get();
         }
     }
 

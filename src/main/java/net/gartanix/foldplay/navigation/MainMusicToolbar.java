@@ -23,7 +23,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import app.di.PlayerComponent;
-import app.ViewComponent;
 
 import common.ToolbarHost;
 
@@ -53,7 +52,7 @@ public final class MainMusicToolbar extends LinearLayout implements b_2 {
         // Injection is skipped in the layout editor, and the flag keeps it from running twice.
         if (!isInEditMode() && !this.injected) {
             this.injected = true;
-            PlayerComponent playerComponent = ((ViewComponent) (ToolbarHost) f()).playerComponent;
+            PlayerComponent playerComponent = (PlayerComponent) (ToolbarHost) f();
             this.queue = (PlaybackQueue) playerComponent.appComponent.playbackQueueProvider.get();
             this.prefs = (SharedPreferences) playerComponent.appComponent.defaultPrefsProvider.get();
         }

@@ -30,7 +30,7 @@ import handlers.PreferenceHandler;
 
 import i0.o_2;
 
-import injection.FragmentComponentImpl;
+import app.di.ScreenComponent;
 import app.di.AppComponent;
 
 import app.playback.media.PositionStore;
@@ -180,7 +180,7 @@ public final class PlaybackSettingsFragment extends BaseSettingsFragment impleme
         // The flag is set before the providers are read, so a second attach skips injection.
         if (!this.injected) {
             this.injected = true;
-            AppComponent singletonComponent = ((FragmentComponentImpl) (PlaybackSettingsFragment_GeneratedInjector) f()).singletonComponent;
+            AppComponent singletonComponent = ((ScreenComponent) (PlaybackSettingsFragment_GeneratedInjector) f()).appComponent;
             prefs = (SharedPreferences) singletonComponent.defaultPrefsProvider.get();
             defaultPrefs = (SharedPreferences) singletonComponent.defaultPrefsProvider.get();
             extraPrefs = (SharedPreferences) singletonComponent.viewPrefsProvider.get();

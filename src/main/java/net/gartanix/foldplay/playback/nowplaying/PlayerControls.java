@@ -30,7 +30,7 @@ import app.Styleables;
 import databinding.PlayerControlsBinding;
 
 import app.di.AppComponent;
-import di.ViewComponentImpl;
+import app.di.PlayerComponent;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -130,7 +130,7 @@ public final class PlayerControls extends ConstraintLayout implements SharedPref
         // Injection is skipped in layout preview (edit mode) and runs at most once.
         if (!isInEditMode() && !injected) {
             injected = true;
-            AppComponent component = ((ViewComponentImpl) (PlayerControlsInjector) f()).singletonComponent;
+            AppComponent component = ((PlayerComponent) (PlayerControlsInjector) f()).appComponent;
             playerPrefs = (SharedPreferences) component.preferencesProvider.get();
             prefs = (SharedPreferences) component.defaultPrefsProvider.get();
         }

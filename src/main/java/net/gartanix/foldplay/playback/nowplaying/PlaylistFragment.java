@@ -28,7 +28,7 @@ import d0.l_2;
 
 import databinding.FragmentPlaylistBinding;
 
-import di.FragmentComponentImpl;
+import app.di.ScreenComponent;
 import app.di.AppComponent;
 
 import i0.o_2;
@@ -244,9 +244,9 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
         // Providers are read only on the first call.
         if (!injected) {
             injected = true;
-            FragmentComponentImpl component =
-                    (FragmentComponentImpl) (PlaylistFragmentInjector) f();
-            AppComponent singletonComponent = component.singletonComponent;
+            ScreenComponent component =
+                    (ScreenComponent) (PlaylistFragmentInjector) f();
+            AppComponent singletonComponent = component.appComponent;
             queue = (PlaybackQueue) singletonComponent.playbackQueueProvider.get();
             prefs = (SharedPreferences) singletonComponent.defaultPrefsProvider.get();
             navigator = (Navigator) component.activityComponent.navigatorProvider.get();

@@ -1,6 +1,0 @@
-package di;
-
-/** The view component (app.di.PlayerComponent) under the names its injection sites use. */
-public abstract class ViewComponentImpl {
-    public app.di.AppComponent singletonComponent;
-}
