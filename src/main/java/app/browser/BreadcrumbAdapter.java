@@ -177,11 +177,6 @@ public final class BreadcrumbAdapter extends RecyclerAdapter {
         throw new NullPointerException("rootView");
     }
 
-    /** The name MainActivity's back handling uses for openSegment. */
-    public final void navigateTo(int position, SkipDirection direction) {
-        openSegment(position, direction);
-    }
-
     public final void openSegment(int position, SkipDirection direction) {
         if (position == -1) {
             return;

@@ -215,7 +215,7 @@ public final class ControllerSetup extends Refreshable {
                 // checks, so the callback must accept nulls, unlike the main-screen branch, which
                 // skips them.
                 MediaControllerCallback callback = new MediaControllerCallback(nowPlayingActivity);
-                nowPlayingActivity.mediaController = callback;
+                nowPlayingActivity.mediaControllerCallback = callback;
                 controller.b(callback);
                 callback.a(impl.e());
                 callback.b(impl.c());

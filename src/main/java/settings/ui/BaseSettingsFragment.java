@@ -15,18 +15,10 @@ import T2.Intrinsics;
 
 public abstract class BaseSettingsFragment extends PreferenceFragmentCompat {
   public final int preferencesXml;
-  public SharedPreferences appPrefs;
-  public SharedPreferences cachePrefs;
-  public SharedPreferences colorPrefs;
-  public SettingsActivity activity;
-  // The preference files under the other names the screens' inject code and listeners use:
-  // playerPrefs is the "player" file (colorPrefs in NowPlaying), viewPrefs the "view" file
-  // (cachePrefs in FileBrowsing); prefs, defaultPrefs and extraPrefs are PlaybackSettingsFragment's.
   public SharedPreferences prefs;
-  public SharedPreferences playerPrefs;
   public SharedPreferences viewPrefs;
-  public SharedPreferences defaultPrefs;
-  public SharedPreferences extraPrefs;
+  public SharedPreferences playerPrefs;
+  public SettingsActivity activity;
 
   public BaseSettingsFragment(int preferencesXml) {
     this.preferencesXml = preferencesXml;
@@ -79,11 +71,6 @@ public abstract class BaseSettingsFragment extends PreferenceFragmentCompat {
       // Uses the same tag string as the androidx preference dialogs.
       dialog.show(this.q(), "androidx.preference.PreferenceFragment.DIALOG");
     } else super.onDisplayPreferenceDialog(pref);
-  }
-
-  /** Another name of getSettingsActivity. */
-  public final SettingsActivity getHostActivity() {
-    return getSettingsActivity();
   }
 
   /**

@@ -46,20 +46,20 @@ public final class InterfaceSettingsListener implements PreferenceChangeListener
                 }
                 AppThemeDelegate.setDefaultNightMode(nightMode);
                 // The host activity is recreated so the new mode applies to the open screen.
-                ActivityHelper.recreate(baseSettingsFragment.getHostActivity());
+                ActivityHelper.recreate(baseSettingsFragment.getSettingsActivity());
                 return true;
             // Behaves the same as default: it only recreates the host activity.
             case 3:
                 BaseSettingsFragment baseSettingsFragment2 = this.fragment;
                 Checks.checkParameter("this$0", baseSettingsFragment2);
                 Checks.checkParameter("<unused var>", preference);
-                ActivityHelper.recreate(baseSettingsFragment2.getHostActivity());
+                ActivityHelper.recreate(baseSettingsFragment2.getSettingsActivity());
                 return true;
             default:
                 BaseSettingsFragment baseSettingsFragment3 = this.fragment;
                 Checks.checkParameter("this$0", baseSettingsFragment3);
                 Checks.checkParameter("<unused var>", preference);
-                ActivityHelper.recreate(baseSettingsFragment3.getHostActivity());
+                ActivityHelper.recreate(baseSettingsFragment3.getSettingsActivity());
                 return true;
         }
     }

@@ -87,9 +87,8 @@ public abstract class NowPlayingSettingsBaseFragment extends BaseSettingsFragmen
             // ClassCastException here.
             BaseSettingsFragment settingsFragment = (NowPlayingSettingsFragment) this;
             AppComponent appComponent = ((ScreenComponent) injector).appComponent;
-            settingsFragment.appPrefs = (SharedPreferences) appComponent.defaultPrefsProvider.get();
-            settingsFragment.colorPrefs = (SharedPreferences) appComponent.preferencesProvider.get();
-            settingsFragment.playerPrefs = settingsFragment.colorPrefs;
+            settingsFragment.prefs = (SharedPreferences) appComponent.defaultPrefsProvider.get();
+            settingsFragment.playerPrefs = (SharedPreferences) appComponent.preferencesProvider.get();
             settingsFragment.viewPrefs = (SharedPreferences) appComponent.viewPrefsProvider.get();
         }
     }

@@ -8,18 +8,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity
-import playlist.chooser.PlaylistManager
 
 // The names the now-playing page code uses for members of the activity, the queue and library classes.
 
 val NowPlayingActivity.localBroadcastManager: LocalBroadcastManager
     get() = LocalBroadcastManager.getInstance(applicationContext)
-
-val NowPlayingActivity.mediaControllerCallback: MediaControllerCallback?
-    get() = mediaController
-
-val NowPlayingActivity.playlistManager: PlaylistManager
-    get() = playerHelper!!
 
 /** ContentLoadingProgressBar.hide under its short name. */
 fun ContentLoadingProgressBar.a() = hide()

@@ -237,12 +237,12 @@ class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingIn
 
         if (item.itemId == R.id.hqt_full_visual) {
             this.nowPlayingActivity
-                .openFullVisual()
+                .showPlaylistFragment()
             return true
 
         } else if (item.itemId == R.id.video_playback_option) {
             this.nowPlayingActivity
-                .openVideoPlayback()
+                .showLyricsFragment()
             return true
         } else {
             // Returning false leaves the item for other handlers.

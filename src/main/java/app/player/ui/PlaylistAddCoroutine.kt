@@ -6,7 +6,7 @@ import kotlinx.coroutines.isActive
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity
 
 suspend fun playlistAddCoroutine(activity: NowPlayingActivity, playlistName: String, coroutineScope: CoroutineScope) {
-    activity.playlistManager.addToPlaylist(playlistName, activity.queue.queue, false)
+    activity.playerHelper!!.addToPlaylist(playlistName, activity.queue.queue, false)
     // The UI follow-up is skipped when the scope was cancelled during the add.
     if (coroutineScope.isActive) {
         activity.runOnUiThread(ActivityRunnable(activity, 1))

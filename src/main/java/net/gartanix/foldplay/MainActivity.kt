@@ -788,7 +788,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
             // The last path segment is the current folder, so go to the one before it
             if (count > 1) {
-                it.navigateTo(count - 2, NavAction.BACK)
+                it.openSegment(count - 2, NavAction.BACK)
                 return
             }
         }

@@ -66,9 +66,9 @@ public final class AboutSettingsFragment extends BaseSettingsFragment implements
             this.injected = true;
             AboutSettingsComponent generated = (AboutSettingsComponent) generatedComponent();
             AppComponent appComponent = ((ScreenComponent) generated).appComponent;
-            this.appPrefs = (SharedPreferences) appComponent.defaultPrefsProvider.get();
+            this.prefs = (SharedPreferences) appComponent.defaultPrefsProvider.get();
             this.playerPrefs = (SharedPreferences) appComponent.preferencesProvider.get();
-            this.cachePrefs = (SharedPreferences) appComponent.viewPrefsProvider.get();
+            this.viewPrefs = (SharedPreferences) appComponent.viewPrefsProvider.get();
         }
     }
 

@@ -78,7 +78,7 @@ public final class FileBrowsingSettingsFragment extends BaseSettingsFragment imp
             this.injected = true;
             FileBrowsingSettingsComponent generated = (FileBrowsingSettingsComponent) generatedComponent();
             AppComponent appComponent = ((ScreenComponent) generated).appComponent;
-            this.appPrefs = (SharedPreferences) appComponent.defaultPrefsProvider.get();
+            this.prefs = (SharedPreferences) appComponent.defaultPrefsProvider.get();
             this.playerPrefs = (SharedPreferences) appComponent.preferencesProvider.get();
             this.viewPrefs = (SharedPreferences) appComponent.viewPrefsProvider.get();
             this.playbackPositionManager = (PositionStore) appComponent.positionStoreProvider.get();

@@ -69,9 +69,9 @@ public final class MusicInfoSettingsFragment extends BaseSettingsFragment implem
             this.injected = true;
             MusicInfoSettingsComponent generated = (MusicInfoSettingsComponent) generatedComponent();
             AppComponent appComponent = ((ScreenComponent) generated).appComponent;
-            this.appPrefs = (SharedPreferences) appComponent.defaultPrefsProvider.get();
+            this.prefs = (SharedPreferences) appComponent.defaultPrefsProvider.get();
             this.playerPrefs = (SharedPreferences) appComponent.preferencesProvider.get();
-            this.cachePrefs = (SharedPreferences) appComponent.viewPrefsProvider.get();
+            this.viewPrefs = (SharedPreferences) appComponent.viewPrefsProvider.get();
         }
     }
 

@@ -182,8 +182,7 @@ public final class PlaybackSettingsFragment extends BaseSettingsFragment impleme
             this.injected = true;
             AppComponent singletonComponent = ((ScreenComponent) (PlaybackSettingsFragment_GeneratedInjector) f()).appComponent;
             prefs = (SharedPreferences) singletonComponent.defaultPrefsProvider.get();
-            defaultPrefs = (SharedPreferences) singletonComponent.defaultPrefsProvider.get();
-            extraPrefs = (SharedPreferences) singletonComponent.viewPrefsProvider.get();
+            viewPrefs = (SharedPreferences) singletonComponent.viewPrefsProvider.get();
             queueManager = (PositionStore) singletonComponent.positionStoreProvider.get();
             playbackController = (SleepTimer) singletonComponent.sleepTimerProvider.get();
             sleepTimer = playbackController;

@@ -80,7 +80,7 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
     MenuProvider {
 
     lateinit var mediaBrowser: MediaBrowserCompat
-    @JvmField var mediaController: MediaControllerCallback? = null
+    @JvmField var mediaControllerCallback: MediaControllerCallback? = null
     private val mediaControllerCallbackHolder
         = ActivityMediaControllerCallbackHolder(this, 1)
     private val playbackReceiver = ActivityPlaybackReceiver(2, this)
@@ -359,7 +359,7 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
         localBroadcastManager.unregisterReceiver(playbackReceiver)
 
         // The controller callback is removed before the browser disconnects.
-        mediaController?.let {
+        mediaControllerCallback?.let {
             MediaControllerCompat.getMediaController(this@NowPlayingActivity).unregisterCallback(it)
         }
         (binding as NowPlayingActivityBinding).playerControls.stopProgressUpdates()
@@ -422,7 +422,7 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
         }
     }
 
-    fun showPlaylist() {
+    fun showPlaylistFragment() {
         // Tablets already show the playlist next to the player, so this is a no-op there.
         if (!resources.getBoolean(R.bool.is_tab)) {
             replaceFragment(R.id.full_player_view, PlaylistFragment(), null)
@@ -612,22 +612,13 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
     /** The activity's binding, typed (the base activity keeps it as a BindingHolder). */
     fun nowPlayingBinding(): NowPlayingActivityBinding = binding as NowPlayingActivityBinding
 
-    /** The lyrics page's "playlist" item. */
-    fun showPlaylistFragment() = showPlaylist()
-
-    /** The album-art page's "playlist" item. */
-    fun openFullVisual() = showPlaylist()
-
-    /** The album-art page's "lyrics" item. */
-    fun openVideoPlayback() = showLyricsFragment()
-
     /** The queue page's item back to the player page (phones: the page that shows the queue also offers the way back). */
     fun d0() = showInitialFragment()
 
     /** Shows the session's current playback state in the controls again (the album-art page asks when shown or tapped). */
     fun refreshControls() {
         val controller = MediaControllerCompat.getMediaController(this) ?: return
-        mediaController?.onPlaybackStateChanged(controller.playbackState)
+        mediaControllerCallback?.onPlaybackStateChanged(controller.playbackState)
     }
 
     /** A tap on the album art hides the player controls, or shows them again, with a fade. */
