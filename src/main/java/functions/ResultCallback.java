@@ -1,10 +1,13 @@
-// Stands for kotlin.jvm.functions.Function1 (onResult = invoke with the result ignored).
+// Stands for kotlin.jvm.functions.Function1 where it is handed to the players and to the scrambled S2.l_2 callers:
+// implementers write invoke, and l_2's c hands on to it.
 package functions;
 
-import kotlin.jvm.functions.Function1;
+public interface ResultCallback<P, R> extends S2.l_2<P, R> {
+    @Override
+    R invoke(P p);
 
-public interface ResultCallback<P, R> extends Function1<P, R> {
-    default void onResult(P p) {
-        invoke(p);
+    @Override
+    default R c(P p) {
+        return invoke(p);
     }
 }

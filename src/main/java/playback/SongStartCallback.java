@@ -3,7 +3,7 @@
 package playback;
 
 import kotlin.Unit;
-import callback.ResultCallback;
+import functions.ResultCallback;
 
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
@@ -18,7 +18,7 @@ public abstract class SongStartCallback implements ResultCallback {
     protected abstract void songStarted();
 
     @Override
-    public Object c(Object result) {
+    public Object invoke(Object result) {
         if (result instanceof Exception) {
             service.retryCount++;
             PlaybackService.handlePlaybackError(service);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.checks.NullChecks;
 import app.core.NoValue;
-import app.functions.ResultCallback;
+import functions.ResultCallback;
 import app.text.StringSplitUtils;
 
 import net.gartanix.foldplay.playback.nowplaying.PlayerControls;

@@ -1,6 +1,6 @@
 package app.callback;
 
-import callback.ResultCallback;
+import functions.ResultCallback;
 
 import kotlin.Unit;
 
@@ -13,7 +13,7 @@ public final class ActionCallback implements ResultCallback {
     }
 
     @Override
-    public Object c(Object result) {
+    public Object invoke(Object result) {
         return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,6 @@ import app.ui.compat.setLightStatusBar
 import base.BaseActivity
 import bindings.BindingHolder
 import colors.DynamicColorSupport
-import creators.ResultCallback
 import helpers.DensityUtils
 import helpers.StringFormat
 import insets.InsetsControllerApi20
@@ -30,7 +29,7 @@ import prefs.PreferenceNames
 import statusbar.StatusBarController
 import viewcompat.ShortcutInfoBuilder
 
-abstract class ThemedActivity(val viewCreator: ResultCallback) : BaseActivity() {
+abstract class ThemedActivity(val viewCreator: (Any?) -> Any?) : BaseActivity() {
     private lateinit var sharedPrefs : SharedPreferences
     private var primaryColor = 0
     private var accentColor = 0

@@ -361,7 +361,7 @@ public final class DispatchRunnable implements Runnable {
                 MediaPlayerPlayback playback = (MediaPlayerPlayback) payload;
                 Intrinsics.checkNotNullParameter("$listener", callback);
                 Intrinsics.checkNotNullParameter("this$0", playback);
-                callback.onResult(playback.nextPrepared);
+                callback.invoke(playback.nextPrepared);
                 return;
             }
             case 13: {

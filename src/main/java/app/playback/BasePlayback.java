@@ -1,6 +1,6 @@
 package app.playback;
 
-import callback.ResultCallback;
+import functions.ResultCallback;
 
 import android.net.Uri;
 import android.os.Bundle;

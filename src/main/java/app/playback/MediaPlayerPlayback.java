@@ -4,7 +4,7 @@ import app.dispatch.DispatchRunnable;
 
 import app.dispatch2.ActionDispatcher;
 
-import callback.ResultCallback;
+import functions.ResultCallback;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -252,7 +252,7 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
             mediaPlayer.setPlaybackParams(playbackParams);
             mediaPlayer.start();
         } catch (Exception e) {
-            resultCallback.onResult(e);
+            resultCallback.invoke(e);
         }
     }
 
@@ -421,9 +421,9 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
                 PlaybackParams playbackParams = mediaPlayer.getPlaybackParams();
                 playbackParams.setSpeed(this.speed);
                 mediaPlayer.setPlaybackParams(playbackParams);
-                resultCallback.onResult(null);
+                resultCallback.invoke(null);
             } catch (Exception e) {
-                resultCallback.onResult(e);
+                resultCallback.invoke(e);
             }
             return;
         }
@@ -433,9 +433,9 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
                 mediaPlayer.setVolume(volume, volume);
                 mediaPlayer.start();
             }
-            resultCallback.onResult(null);
+            resultCallback.invoke(null);
         } catch (Exception e) {
-            resultCallback.onResult(e);
+            resultCallback.invoke(e);
         }
     }
 }

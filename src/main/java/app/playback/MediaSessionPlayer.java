@@ -15,7 +15,7 @@ import app.playback.media.PrepareCallback;
 
 import F2.f_2;
 
-import callback.ResultCallback;
+import functions.ResultCallback;
 
 import T2.Intrinsics;
 
@@ -170,7 +170,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
         boolean gaplessEnabled = this.includeExtraDetails && replayGainEnabled;
         currentMetadata = itemFactory.getMediaMetadata(mediaItem, gaplessEnabled, itemFactory.coverSize, itemFactory.coverSize, replayGainEnabled, this.metadataFlag, this.replayGainMode);
         // Completes synchronously with null, unlike prepareNext, which posts its work.
-        resultCallback.c(null);
+        resultCallback.invoke(null);
     }
 
     @Override
@@ -288,7 +288,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
     public void setSpeed(float volume, ResultCallback resultCallback) {
         this.volume = volume;
         player.k(volume);
-        resultCallback.c(null);
+        resultCallback.invoke(null);
     }
 
     @Override
@@ -518,7 +518,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
         int state = player.A();
         int nextWindowIndex = player.F.d(state, false);
         player.Q(nextWindowIndex, nextWindowIndex == -1 ? 2 : 1, false);
-        resultCallback.c(null);
+        resultCallback.invoke(null);
     }
 
     @Override
@@ -555,7 +555,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
         player.U();
         int nextWindowIndex = player.F.d(player.A(), true);
         player.Q(nextWindowIndex, nextWindowIndex == -1 ? 2 : 1, true);
-        resultCallback.c(null);
+        resultCallback.invoke(null);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.sequence
 
 import filewalk.FileWalkRoot
 import callbacks.ObjectSupplier
-import callbacks.ResultCallback
+import functions.ResultCallback
 
 /**
  * The supplier gives the first value, then the callback maps each value to the next; null ends
@@ -16,7 +16,7 @@ class GeneratorIterator(private val source: FileWalkRoot) : Iterator<Any?> {
     private fun computeNext() {
         this.nextValue = when (this.state) {
             -2 -> (this.source.supplier as ObjectSupplier).get()
-            else -> (this.source.callback as ResultCallback).apply(this.nextValue!!)
+            else -> (this.source.callback as ResultCallback<Any?, Any?>).invoke(this.nextValue!!)
         }
         // Once exhausted, state 0 stops further computation.
         this.state = if (this.nextValue == null) 0 else 1

@@ -8,7 +8,7 @@ import app.media.MediaItem;
 import app.playback.BasePlayback;
 import audio.AudioUtils;
 import kotlin.Unit;
-import callback.ResultCallback;
+import functions.ResultCallback;
 import T2.Intrinsics;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
@@ -29,7 +29,7 @@ public final class PlaybackResultHandler implements ResultCallback {
     }
 
     @Override
-    public final Object c(Object result) {
+    public final Object invoke(Object result) {
         Unit unit = Unit.INSTANCE;
         PlaybackCallback playbackCallback = this.callback;
         PlaybackService playbackService = this.service;

@@ -4,7 +4,7 @@ import app.media.PlaybackQueue;
 import app.playback.BasePlayback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import callback.ResultCallback;
+import functions.ResultCallback;
 import T2.Intrinsics;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
@@ -24,7 +24,7 @@ public final class PlaybackStopCallback implements ResultCallback {
     }
 
     @Override
-    public final Object c(Object result) {
+    public final Object invoke(Object result) {
         // The exception is not examined; the same steps run on failure.
         Exception exc = (Exception) result;
         PlaybackService playbackService = this.service;

@@ -9,19 +9,13 @@ import net.gartanix.foldplay.playback.service.PlaybackService;
 /**
  * Result of preparing the next player for the given queue index.
  */
-public final class PrepareCallback implements S2.l_2 {
+public final class PrepareCallback implements functions.ResultCallback {
     public final PlaybackService service;
     public final int index;
 
     public PrepareCallback(int index, PlaybackService playbackService) {
         this.service = playbackService;
         this.index = index;
-    }
-
-    /** The S2.l_2 form the players call back through. */
-    @Override
-    public final Object c(Object result) {
-        return invoke(result);
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.playback.BasePlayback;
  * Completion callback for the service session. Kind 0 always refreshes. The other kinds check exc,
  * and every path needs both session and player set.
  */
-public final class SessionUpdateHandler implements callback.ResultCallback {
+public final class SessionUpdateHandler implements functions.ResultCallback {
 
     public final PlaybackService service;
     public final int kind;
@@ -23,7 +23,7 @@ public final class SessionUpdateHandler implements callback.ResultCallback {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         F2.i unit = F2.i.a;
         PlaybackService service = this.service;
         int kind = this.kind;

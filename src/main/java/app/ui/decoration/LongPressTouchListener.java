@@ -2,7 +2,7 @@ package app.ui.decoration;
 
 import tasks.LongPressRunnable;
 
-import callbacks.ResultCallback;
+import functions.ResultCallback;
 
 import android.os.Handler;
 import android.os.Looper;
