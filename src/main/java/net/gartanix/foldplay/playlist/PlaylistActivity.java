@@ -343,9 +343,9 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
             String stringExtra = intent2 != null ? intent2.getStringExtra("android.intent.extra.TEXT") : null;
             this.playlistId = stringExtra;
             if (stringExtra == null) {
-                // Without a playlist name there is nothing to show.
+                // finish() does not return, so the rest of onCreate still runs with no playlist
+                // ID.
                 finish();
-                return;
             } else {
                 this.playlistTitle = stringExtra;
             }
