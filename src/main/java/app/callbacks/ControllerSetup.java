@@ -67,7 +67,7 @@ public final class ControllerSetup extends Refreshable {
                 MediaSessionCompat.Token token = mediaBrowser.getSessionToken();
                 T2.h_2.e("getSessionToken(...)", token);
                 android.support.v4.media.session.u_2 controller = new android.support.v4.media.session.u_2(mainActivity.getApplicationContext(), token);
-                android.support.v4.media.session.MediaControllerCompat.setMediaController(mainActivity, controller.controller);
+                mainActivity.getWindow().getDecorView().setTag(R.id.view_tree_lifecycle_owner, controller);
                 // Attaching the controller to the activity is skipped below API 21.
                 if (Build.VERSION.SDK_INT >= 21) {
                     android.support.v4.media.session.l_2.d(mainActivity, controller);
@@ -92,9 +92,9 @@ public final class ControllerSetup extends Refreshable {
                 ControllerClickListener playPauseListener = new ControllerClickListener(controller, mainMusicToolbar, 0);
                 toolbarControlsBinding.playPauseButton.setOnClickListener(playPauseListener);
                 ControllerClickListener backListener = new ControllerClickListener(controller, mainMusicToolbar, 1);
-                toolbarControlsBinding.backButton.setOnClickListener(backListener);
+                toolbarControlsBinding.lastIcon.setOnClickListener(backListener);
                 ControllerClickListener forwardListener = new ControllerClickListener(controller, mainMusicToolbar, 2);
-                toolbarControlsBinding.forwardButton.setOnClickListener(forwardListener);
+                toolbarControlsBinding.firstIcon.setOnClickListener(forwardListener);
                 NavigatorClickListener albumArtListener = new NavigatorClickListener(navigator, 1);
                 toolbarControlsBinding.albumArt.setOnClickListener(albumArtListener);
                 // The callback is created first, then given the session's current metadata and
@@ -158,7 +158,7 @@ public final class ControllerSetup extends Refreshable {
                 MediaSessionCompat.Token token = mediaBrowser.getSessionToken();
                 T2.h_2.e("getSessionToken(...)", token);
                 android.support.v4.media.session.u_2 controller = new android.support.v4.media.session.u_2(nowPlayingActivity.getApplicationContext(), token);
-                android.support.v4.media.session.MediaControllerCompat.setMediaController(nowPlayingActivity, controller.controller);
+                nowPlayingActivity.getWindow().getDecorView().setTag(R.id.view_tree_lifecycle_owner, controller);
                 if (Build.VERSION.SDK_INT >= 21) {
                     android.support.v4.media.session.l_2.d(nowPlayingActivity, controller);
                 }
@@ -215,7 +215,7 @@ public final class ControllerSetup extends Refreshable {
                 // checks, so the callback must accept nulls, unlike the main-screen branch, which
                 // skips them.
                 MediaControllerCallback callback = new MediaControllerCallback(nowPlayingActivity);
-                nowPlayingActivity.mediaController = callback;
+                nowPlayingActivity.mediaControllerCallback = callback;
                 controller.b(callback);
                 callback.a(impl.e());
                 callback.b(impl.c());
