@@ -186,6 +186,10 @@ public class SettingsScreensTest {
 
         screen.findPreference(app.getString(R.string.key_pref_equalizer)).performClick();
         assertEquals("eq", shadowOf(app).getNextStartedService().getAction());
+        // The service opens the equalizer's window for the player's audio session.
+        Intent[] window = new Intent[1];
+        net.gartanix.foldplay.testing.Waiting.waitFor(() -> (window[0] = nextActivity()) != null);
+        assertEquals("eq", window[0].getAction());
 
         assertTrue(screen.findPreference("remember_position").callChangeListener(false));
         assertEquals(java.util.Collections.singleton("last_song"), file("positions").getAll().keySet());
