@@ -12,7 +12,7 @@ import app.media.ItemType;
 import app.media.MediaItem;
 import app.media.ParentEntry;
 import app.media.PlaybackQueue;
-import app.util.ActionIntents;
+import d0.ActionIntents;
 import net.gartanix.foldplay.R;
 import net.gartanix.foldplay.search.SearchActivity;
 

@@ -24,7 +24,7 @@ import databinding.PlaylistDialogBinding;
 import app.hiddenfiles.HiddenFile;
 import app.hiddenfiles.HiddenFileAdapter;
 import app.hiddenfiles.HiddenFileViewHolder;
-import intents.ActionIntents;
+import d0.ActionIntents;
 import library.PlaylistAdapter;
 import playlist.PlaylistViewHolder;
 import app.media.ItemType;
@@ -304,7 +304,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (!selecting) {
                         playlistActivity.getQueue().loadQueue(new ArrayList(playlistActivity.items), chooserPosition);
                         F2.f_2 companion = PlaybackService.Companion;
-                        ActionIntents.start(playlistActivity, "play", true);
+                        ActionIntents.sendAction(playlistActivity, "play", true);
                         Navigator navigator = playlistActivity.getNavigator();
                         if (navigator.prefs.getBoolean("open_now_playing", true)) {
                             navigator.openNowPlaying();

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.app.Activity;
 
 import app.search.SearchResultAdapter;
-import app.util.ActionIntents;
+import d0.ActionIntents;
 
 /**
  * What follows a queue load started from a list. Kind 5 (search results): on the main thread, tells the service to

@@ -27,7 +27,7 @@ import app.animation.Refreshable;
 import app.browser.ControllerClickListener;
 import app.browser.NavigatorClickListener;
 import app.browser.ToolbarGestureListener;
-import app.playback.ActionIntents;
+import d0.ActionIntents;
 import app.player.ui.MediaControllerCallback;
 import app.player.ui.PlayPauseClickListener;
 import app.player.ui.TransportClickListener;
@@ -126,7 +126,7 @@ public final class ControllerSetup extends Refreshable {
                     F2.f_2 handle = PlaybackService.Companion;
                     Context applicationContext = mainActivity.getApplicationContext();
                     T2.h_2.e("getApplicationContext(...)", applicationContext);
-                    ActionIntents.sendCommand(applicationContext, "prepare", true);
+                    ActionIntents.sendAction(applicationContext, "prepare", true);
                 } catch (IllegalStateException unused) {
                 }
                 // Autoplay happens only on first launch through the MAIN action, and only when its
@@ -141,7 +141,7 @@ public final class ControllerSetup extends Refreshable {
                             F2.f_2 handle = PlaybackService.Companion;
                             Context applicationContext2 = mainActivity.getApplicationContext();
                             T2.h_2.e("getApplicationContext(...)", applicationContext2);
-                            ActionIntents.sendCommandDefault(applicationContext2, "start_playing", false, 4);
+                            ActionIntents.sendDefaultAction(applicationContext2, "start_playing", false, 4);
                             mainActivity.getNavigator().openNowPlaying();
                         }
                     }
@@ -166,7 +166,7 @@ public final class ControllerSetup extends Refreshable {
                     F2.f_2 handle = PlaybackService.Companion;
                     Context applicationContext3 = nowPlayingActivity.getApplicationContext();
                     T2.h_2.e("getApplicationContext(...)", applicationContext3);
-                    ActionIntents.sendCommandDefault(applicationContext3, "prepare", false, 4);
+                    ActionIntents.sendDefaultAction(applicationContext3, "prepare", false, 4);
                 } catch (IllegalStateException unused2) {
                 }
                 PlayerControls playerControls = ((NowPlayingBinding) nowPlayingActivity.getBinding()).playerControls;

@@ -1,6 +1,6 @@
 package app.compat;
 
-import actions.ActionIntents;
+import d0.ActionIntents;
 
 import android.animation.LayoutTransition;
 import android.animation.ObjectAnimator;

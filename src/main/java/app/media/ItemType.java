@@ -1,6 +1,6 @@
 package app.media;
 
-import actions.ActionIntents;
+import d0.ActionIntents;
 
 /**
  * Declaration order fixes each constant's ordinal.

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import androidx.preference.Preference;
 
-import actions.ActionIntents;
+import d0.ActionIntents;
 import app.dispatch.DispatchRunnable;
 import app.playback.media.PositionStore;
 import h1.OnPreferenceChangeListener;
@@ -79,6 +79,6 @@ public final class PlaybackChangeListener implements PreferenceClickHandler, OnP
         Intrinsics.f("this$0", fragment);
         Intrinsics.f("it", preference);
         F2.f_2 playbackHandle = PlaybackService.Companion;
-        ActionIntents.launch(fragment.W(), "eq", false, 4);
+        ActionIntents.sendDefaultAction(fragment.W(), "eq", false, 4);
     }
 }

@@ -468,7 +468,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
      */
     fun closeSession() {
         // Drops pending "auto_save" callbacks, since the queue is saved right after.
-        ActionIntents.i().removeCallbacksAndMessages("auto_save")
+        ActionIntents.handler().removeCallbacksAndMessages("auto_save")
         val queue = service.queue
         queue.executor.submit(PlaybackStatePersister(queue, 0))
         service.sendBroadcast(Intent(AudioEffect.ACTION_CLOSE_AUDIO_EFFECT_CONTROL_SESSION)

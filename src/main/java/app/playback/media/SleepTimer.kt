@@ -12,7 +12,7 @@ import android.provider.Settings
 import alarmcompat.AlarmCompatKitKat
 import alarmcompat.AlarmCompatMarshmallow
 import flags.PendingIntentFlags
-import intents.ActionIntents
+import d0.ActionIntents
 import net.gartanix.foldplay.R
 
 class SleepTimer(

@@ -12,7 +12,7 @@ import net.gartanix.foldplay.playback.service.PlaybackService;
 
 import app.media.MediaItem;
 import app.media.PlaybackQueue;
-import actions.ActionIntents;
+import d0.ActionIntents;
 import adapters.QueueAdapter;
 import broadcast.LocalBroadcaster;
 import runtime.Intrinsics;
@@ -82,7 +82,7 @@ public final class PlaylistDragCallback extends TouchCallback {
             F2.f_2 playbackHandle = PlaybackService.Companion;
             Context context2 = (Context) adapter.context;
             if (context2 != null) {
-                broadcaster.sendBroadcast(ActionIntents.createActionIntent(context2, "queue_reordered", false));
+                broadcaster.sendBroadcast(ActionIntents.create(context2, "queue_reordered", false));
                 adapter.notifyItemMoved(from, to);
                 return;
             }

@@ -12,7 +12,7 @@ import net.gartanix.foldplay.playback.service.PlaybackService;
 import app.callbacks.PlaylistMenuCallback;
 import app.media.MediaItem;
 import app.media.PlaybackQueue;
-import actions.ActionIntents;
+import d0.ActionIntents;
 import adapters.QueueAdapter;
 import fragments.AppFragment;
 import menuinflation.MenuResourceInflater;
@@ -66,7 +66,7 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // Asks the playback service to play the index that was just set.
-                    ActionIntents.startAction(context, "play", true);
+                    ActionIntents.sendAction(context, "play", true);
                     adapter.notifyItemChanged(previousIndex);
                     adapter.notifyItemChanged(position);
                 }

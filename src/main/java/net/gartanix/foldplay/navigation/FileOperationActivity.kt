@@ -34,7 +34,7 @@ import app.files.MediaOrder
 import app.media.ItemType
 import app.media.MediaItem
 import app.media.PlaybackQueue
-import app.util.ActionIntents
+import d0.ActionIntents
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import e.f_2
 import f.a_2

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.actions.ActionIntents
+import d0.ActionIntents
 import app.activity.ActivityCallback
 import app.browser.QueueResult
 import app.callbacks.ObserverAdapter
@@ -331,7 +331,7 @@ class PlaylistOpenActivity() : SelectionActivity(ActivityPlaylistBindingInflater
         } else if (id != R.id.action_save_playlist) {
             return false
         } else {
-            ActionIntents.choosePlaylist(supportFragmentManager, ChooserAction.SAVE)
+            ActionIntents.showPlaylistChooser(supportFragmentManager, ChooserAction.SAVE)
             return true
         }
     }

@@ -50,7 +50,7 @@ import app.player.ui.queueReorderWithDialogCoroutine
 import app.compat.CompatUtils
 import app.helpers.ActivityPlaybackReceiver
 import app.helpers.queryActivities
-import app.intent.ActionIntents
+import d0.ActionIntents
 import app.media.PlaybackQueue
 import app.player.ui.ActionRunnable
 import app.player.ui.LyricsFragment

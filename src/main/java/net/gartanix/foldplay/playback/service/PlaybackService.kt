@@ -63,7 +63,7 @@ import app.playback.BasePlayback
 import playlist.chooser.PlaylistManager
 import playlist.chooser.RecentPlaylist
 import playlist.PlaylistRepository
-import util.ActionIntents
+import d0.ActionIntents
 
 class PlaybackService : InjectedPlaybackService() {
 
