@@ -6,7 +6,7 @@ import android.view.View;
 import net.gartanix.foldplay.R;
 
 /** FileOpenActivity's content: R.layout.activity_file_open (a progress indicator while the file is opened). */
-public final class ActivityConfig implements functions.Function1 {
+public final class ActivityConfig implements kotlin.jvm.functions.Function1 {
     public static final ActivityConfig INSTANCE = new ActivityConfig();
 
     @Override

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import app.player.ui.NowPlayingBaseFragment;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
 
 /**
@@ -25,7 +25,7 @@ public abstract class BindingFragment extends NowPlayingBaseFragment {
     /** Kept for the generated attach code, which marks its own callbacks as having run. */
     public boolean I;
 
-    public BindingFragment(TriFunction bindingInflater) {
+    public BindingFragment(Function3 bindingInflater) {
         super(bindingInflater);
     }
 

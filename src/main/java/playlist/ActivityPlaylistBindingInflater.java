@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import databinding.ActivityPlaylistBinding;
 
-import functions.Function1;
+import functions.ResultCallback;
 
 import jvminternal.FunctionReferenceImpl;
 import jvminternal.Intrinsics;
@@ -13,7 +13,7 @@ import jvminternal.Intrinsics;
  * A single shared function object that calls ActivityPlaylistBinding.inflate. The name and
  * signature strings passed to super describe that method and have to match it.
  */
-public final class ActivityPlaylistBindingInflater extends FunctionReferenceImpl implements Function1 {
+public final class ActivityPlaylistBindingInflater extends FunctionReferenceImpl implements ResultCallback {
     public static final ActivityPlaylistBindingInflater INSTANCE = new ActivityPlaylistBindingInflater();
 
     public ActivityPlaylistBindingInflater() {

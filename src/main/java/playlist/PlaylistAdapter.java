@@ -13,8 +13,8 @@ import callbacks.SelectionCallback;
 
 import databinding.FileItemBinding;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import androidx.appcompat.view.ActionMode;
 
 import databinding.ActivityPlaylistBinding;
 
-import functions.Function1;
+import functions.ResultCallback;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import net.gartanix.foldplay.navigation.playlist.PlaylistOpenActivity;
  * One Function1 type serves four activity callbacks, chosen by kind. 0 takes a position, 1 and 2
  * take a selected count, and any other value takes a loaded list.
  */
-public final class PlaylistCallback implements Function1 {
+public final class PlaylistCallback implements ResultCallback {
     public final int kind;
     public final PlaylistOpenActivity activity;
 

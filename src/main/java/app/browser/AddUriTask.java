@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.compat.CompatUtils;
 import app.completion.Completion;
 import app.core.NoValue;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.media.MediaItem;
 import app.results.ResultUtils;
 import app.scope.TaskScope;
@@ -14,7 +14,7 @@ import app.tasks.SuspendTask;
 /**
  * Adds the item for uri to the bookmarks, then publishes and saves the list.
  */
-public final class AddUriTask extends SuspendTask implements SuspendFunction2 {
+public final class AddUriTask extends SuspendTask implements Function2 {
 
     public final Uri uri;
     public final BookmarkViewModel owner;

@@ -15,7 +15,7 @@ import app.checks.NullChecks;
 import app.compat.CompatUtils;
 import app.completion.Completion;
 import app.core.NoValue;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.media.MediaItem;
 import app.results.ResultUtils;
 import app.scope.TaskScope;
@@ -26,7 +26,7 @@ import app.text.StringSplitUtils;
 /**
  * Reads the bookmarks file line by line and appends one item per usable line to results.
  */
-public final class LoadBookmarksTask extends SuspendTask implements SuspendFunction2 {
+public final class LoadBookmarksTask extends SuspendTask implements Function2 {
 
     public final BookmarkViewModel browser;
     public final List results;

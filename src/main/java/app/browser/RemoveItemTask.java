@@ -5,7 +5,7 @@ import java.util.Collection;
 import app.checks.CastChecks;
 import app.completion.Completion;
 import app.core.NoValue;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.markers.MutableMarker;
 import app.markers.ReadOnlyMarker;
 import app.media.MediaItem;
@@ -16,7 +16,7 @@ import app.tasks.SuspendTask;
 /**
  * Removes one item from the bookmarks, then publishes and saves the list.
  */
-public final class RemoveItemTask extends SuspendTask implements SuspendFunction2 {
+public final class RemoveItemTask extends SuspendTask implements Function2 {
 
     public final BookmarkViewModel browser;
     public final MediaItem item;

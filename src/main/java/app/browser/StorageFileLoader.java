@@ -19,7 +19,7 @@ import app.media.MediaItem;
  * Coroutine body that lists one folder, from a file path or a document URI, and posts a single
  * result to resultLiveData.
  */
-public final class StorageFileLoader extends L2.SuspendLambda implements S2.Function2 {
+public final class StorageFileLoader extends L2.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final androidx.lifecycle.D_2 resultLiveData;
     public final StorageViewModel storage;
     public final Uri uri;

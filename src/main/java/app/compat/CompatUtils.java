@@ -54,7 +54,7 @@ import coroutines.Failure;
 
 import events.Event;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import futures.Manager;
 import futures.Node;
@@ -570,7 +570,7 @@ public abstract class CompatUtils {
         builder.setSpan(span, start, end, 33);
     }
 
-    public static final Object runSuspendingBlock(Continuation coroutine, Continuation receiver, SuspendFunction2 suspendFunction2) throws Throwable {
+    public static final Object runSuspendingBlock(Continuation coroutine, Continuation receiver, Function2 suspendFunction2) throws Throwable {
         Object result;
         Object coroutine_SUSPENDED;
         try {

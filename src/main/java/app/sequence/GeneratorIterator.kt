@@ -1,7 +1,7 @@
 package app.sequence
 
 import filewalk.FileWalkRoot
-import callbacks.ObjectSupplier
+import functions.ObjectSupplier
 import functions.ResultCallback
 
 /**

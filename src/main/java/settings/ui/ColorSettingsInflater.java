@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import databinding.ActivityColorSettingsBinding;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import net.gartanix.foldplay.R;
 import runtime.Checks;
 import runtime.FunctionRef;
@@ -19,7 +19,7 @@ import viewbinding.ViewLookup;
  * Function object that inflates the color settings activity layout into
  * ActivityColorSettingsBinding. INSTANCE is the shared instance.
  */
-public final class ColorSettingsInflater extends FunctionRef implements UnaryFunction {
+public final class ColorSettingsInflater extends FunctionRef implements Function1 {
     public static final ColorSettingsInflater INSTANCE = new ColorSettingsInflater();
 
     public ColorSettingsInflater() {
@@ -27,7 +27,7 @@ public final class ColorSettingsInflater extends FunctionRef implements UnaryFun
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         Checks.checkParameter("p0", layoutInflater);
         // Inflated without a parent. The root must be a CoordinatorLayout, or the cast below

@@ -12,17 +12,15 @@ import databinding.ActivitySettingsBinding;
 import net.gartanix.foldplay.R;
 import support.ActionBarHelper;
 
-import S2.Function1;
+import S2.l_2;
 import T2.FunctionReferenceImpl;
 import T2.Intrinsics;
 
 /**
  * Function object that performs ActivitySettingsBinding.inflate, shared through INSTANCE.
  */
-public final class SettingsBindingInflater extends FunctionReferenceImpl implements Function1 {
+public final class SettingsBindingInflater extends FunctionReferenceImpl implements l_2 {
     public static final SettingsBindingInflater INSTANCE = new SettingsBindingInflater();
-    /** Another name of INSTANCE. */
-    public static final SettingsBindingInflater instance = INSTANCE;
 
     public SettingsBindingInflater() {
         super(1, ActivitySettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lnet/gartanix/foldplay/databinding/ActivitySettingsBinding;", 0);

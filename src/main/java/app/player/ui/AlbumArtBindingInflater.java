@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import databinding.AlbumArtBinding;
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import runtime.FunctionRef;
 import views.ViewLookup;
 
@@ -19,7 +19,7 @@ import views.ViewLookup;
  * Function-object form of the binding's inflate(inflater, parent, attach). The single INSTANCE
  * holds no state and can be shared.
  */
-public final class AlbumArtBindingInflater extends FunctionRef implements ThreeArgFunction {
+public final class AlbumArtBindingInflater extends FunctionRef implements Function3 {
     public static final AlbumArtBindingInflater INSTANCE = new AlbumArtBindingInflater();
 
     public AlbumArtBindingInflater() {

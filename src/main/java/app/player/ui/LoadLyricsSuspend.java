@@ -11,7 +11,7 @@ import continuations.SuspendContinuation;
 import core.UnitValue;
 import app.compat.CompatUtils;
 import fragments.BaseFragment;
-import functions.TwoArgFunction;
+import functions.Function2;
 import lambdas.SuspendBlock;
 import tags.AudioTag;
 import tags.TagKey;
@@ -22,7 +22,7 @@ import util.ResultUtils;
  * Suspend block that resolves the current item's file and returns lyrics text, the comment tag, or
  * "" when neither is found.
  */
-public final class LoadLyricsSuspend extends SuspendBlock implements TwoArgFunction {
+public final class LoadLyricsSuspend extends SuspendBlock implements Function2 {
     public final LyricsFragment service;
     public final MediaMetadataCompat mediaMetadata;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.widget.ContentLoadingProgressBar;
 
 import databinding.LyricsBinding;
-import functions.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 import runtime.FunctionRef;
 import views.ViewLookup;
 
@@ -17,7 +17,7 @@ import views.ViewLookup;
  * Function-object form of the lyrics binding's inflate(inflater, parent, attach). INSTANCE holds
  * no state.
  */
-public final class LyricsBindingInflater extends FunctionRef implements ThreeArgFunction {
+public final class LyricsBindingInflater extends FunctionRef implements Function3 {
     public static final LyricsBindingInflater INSTANCE = new LyricsBindingInflater();
 
     public LyricsBindingInflater() {

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
 
 import bindings.BindingHolder;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 import runtime.Intrinsics;
 import transitions.FadeTransition;
 import fragments.AppFragment;
@@ -27,9 +27,9 @@ import activities.HostActivity;
 public abstract class NowPlayingBaseFragment<B extends s1.a_2> extends AppFragment implements MenuCallbacks {
     public NowPlayingActivity nowPlayingActivity;
     public B binding;
-    public final TriFunction bindingInflater;
+    public final Function3 bindingInflater;
 
-    public NowPlayingBaseFragment(TriFunction triFunction) {
+    public NowPlayingBaseFragment(Function3 triFunction) {
         this.bindingInflater = triFunction;
     }
 

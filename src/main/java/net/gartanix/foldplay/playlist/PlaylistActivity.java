@@ -87,7 +87,7 @@ import app.browser.QueueResult;
 
 import support.ResultUtils;
 
-import playlists.BindingInflater;
+import playlist.ActivityPlaylistBindingInflater;
 import playlist.chooser.PlaylistAdapter;
 import playlist.chooser.PlaylistDialogFragment;
 import playlists.PlaylistDialogAction;
@@ -131,7 +131,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
     }
 
     public PlaylistActivity() {
-        super(BindingInflater.INSTANCE);
+        super(ActivityPlaylistBindingInflater.INSTANCE);
         addOnContextAvailableListener(new ContextAvailableListener(this, 7));
         this.playlistTitle = "";
         this.items = new ArrayList();

@@ -38,7 +38,7 @@ public final class SettingsActivity extends ThemedActivity implements b_2 {
     public boolean hasResult;
 
     public SettingsActivity() {
-        super(SettingsBindingInflater.instance);
+        super(SettingsBindingInflater.INSTANCE);
         s(new ContextAvailableListener(this, 11));
     }
 
