@@ -11,15 +11,13 @@ import com.google.android.material.slider.Slider;
 public final class BottomBarBinding implements bindings.BindingHolder, s1.a_2 {
     public final ScrollView rootView;
     public final CheckBox checkBox;
-    public final TextView textView;
     public final TextView minutesText;
     public final Slider timerSlider;
 
-    public BottomBarBinding(ScrollView rootView, CheckBox checkBox, TextView textView, Slider timerSlider) {
+    public BottomBarBinding(ScrollView rootView, CheckBox checkBox, TextView minutesText, Slider timerSlider) {
         this.rootView = rootView;
         this.checkBox = checkBox;
-        this.textView = textView;
-        this.minutesText = textView;
+        this.minutesText = minutesText;
         this.timerSlider = timerSlider;
     }
 

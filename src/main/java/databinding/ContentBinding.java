@@ -8,13 +8,13 @@ import android.widget.TextView;
 import net.gartanix.foldplay.views.RepeatImageButton;
 
 /**
- * The views of the player controls (layouts player_controls and player_controls_vertical) under the names their listeners use:
- * the position label is also the elapsed-time label, the duration label also shows the remaining time.
+ * The views of the player controls (layouts player_controls and player_controls_vertical), built in the order of the view ids
+ * (position, next, play/pause, previous, repeat, seek bar, shuffle, duration): the position label shows the elapsed time, the
+ * duration label also the remaining time.
  */
-public class ContentBinding {
+public final class ContentBinding {
     public final View root;
     public final TextView positionText;
-    public final TextView elapsedText;
     public final ImageView nextButton;
     public final ImageView playPauseButton;
     public final ImageView previousButton;
@@ -22,13 +22,11 @@ public class ContentBinding {
     public final SeekBar seekBar;
     public final ImageView shuffleButton;
     public final TextView durationText;
-    public final TextView remainingText;
 
     public ContentBinding(View root, TextView positionText, ImageView nextButton, ImageView playPauseButton, ImageView previousButton,
                           RepeatImageButton repeatButton, SeekBar seekBar, ImageView shuffleButton, TextView durationText) {
         this.root = root;
         this.positionText = positionText;
-        this.elapsedText = positionText;
         this.nextButton = nextButton;
         this.playPauseButton = playPauseButton;
         this.previousButton = previousButton;
@@ -36,6 +34,5 @@ public class ContentBinding {
         this.seekBar = seekBar;
         this.shuffleButton = shuffleButton;
         this.durationText = durationText;
-        this.remainingText = durationText;
     }
 }

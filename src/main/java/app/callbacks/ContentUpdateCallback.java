@@ -24,7 +24,7 @@ import net.gartanix.foldplay.settings.hidden.HiddenActivity;
 import app.browser.StorageFileLoadResult;
 import app.browser.FileListAdapter;
 import app.databinding.ActivityHiddenBinding;
-import app.databinding.ContentBinding;
+import net.gartanix.foldplay.databinding.ContentBinding;
 import app.hiddenfiles.HiddenFileAdapter;
 import app.playback.media.PositionStore;
 
@@ -72,11 +72,11 @@ public final class ContentUpdateCallback implements S2.l_2 {
                     // In this branch the transition call comes before the adapter change; in the
                     // other branch it comes after.
                     p1.t_2.a((CoordinatorLayout) binding.coordinator, fade);
-                    ((FastScrollRecyclerView) binding.recyclerView).setAdapter(activity.adapter = new FileListAdapter(activity, null, 6));
-                    ((ContentLoadingProgressBar) binding.progressBar).hide();
+                    ((FastScrollRecyclerView) binding.list).setAdapter(activity.adapter = new FileListAdapter(activity, null, 6));
+                    ((ContentLoadingProgressBar) binding.progress).hide();
                     // 0 makes the empty view visible. The list view is not made visible in this
                     // branch.
-                    binding.emptyView.setVisibility(0);
+                    binding.empty.setVisibility(0);
                     Z.e_2 actionBar = activity.H();
                     if (actionBar != null) {
                         actionBar.p0(activity.getString(2131820843));
@@ -103,19 +103,19 @@ public final class ContentUpdateCallback implements S2.l_2 {
                             }
                         }
                     }
-                    ((FastScrollRecyclerView) binding.recyclerView).setAdapter(activity.adapter = new FileListAdapter(activity, files, uri));
+                    ((FastScrollRecyclerView) binding.list).setAdapter(activity.adapter = new FileListAdapter(activity, files, uri));
                     androidx.transition.Fade fade = activity.fade;
                     if (fade == null) {
                         Intrinsics.n("fade");
                         throw null;
                     }
                     p1.t_2.a((CoordinatorLayout) binding.coordinator, fade);
-                    ((ContentLoadingProgressBar) binding.progressBar).hide();
-                    ((FastScrollRecyclerView) binding.recyclerView).setVisibility(0);
+                    ((ContentLoadingProgressBar) binding.progress).hide();
+                    ((FastScrollRecyclerView) binding.list).setVisibility(0);
                     // A saved list state takes precedence. The stored scroll position is used only
                     // when there is no saved state and the folder was reached with BACK.
                     if (activity.savedListState != null) {
-                        RecyclerView.LayoutManager layoutManager2 = ((FastScrollRecyclerView) binding.recyclerView).getLayoutManager();
+                        RecyclerView.LayoutManager layoutManager2 = ((FastScrollRecyclerView) binding.list).getLayoutManager();
                         if (layoutManager2 != null) {
                             layoutManager2.onRestoreInstanceState(activity.savedListState);
                         }
@@ -136,7 +136,7 @@ public final class ContentUpdateCallback implements S2.l_2 {
                         // -1 is the default for a missing key and means there is no stored
                         // position.
                         if (position != -1) {
-                            RecyclerView.LayoutManager layoutManager3 = ((FastScrollRecyclerView) binding.recyclerView).getLayoutManager();
+                            RecyclerView.LayoutManager layoutManager3 = ((FastScrollRecyclerView) binding.list).getLayoutManager();
                             if (layoutManager3 != null) {
                                 layoutManager3.scrollToPosition(position);
                             }

@@ -73,7 +73,7 @@ public final class ControllerSetup extends Refreshable {
                     android.support.v4.media.session.l_2.d(mainActivity, controller);
                 }
                 MainMusicToolbar mainMusicToolbar = (MainMusicToolbar)
-                        ((BottomBarBinding) ((ActivityMainBinding) mainActivity.getBinding()).contentBinding.bottomBar).toolbar;
+                        ((BottomBarBinding) ((ActivityMainBinding) mainActivity.getBinding()).content.bottomBar).toolbar;
                 Navigator navigator = mainActivity.getNavigator();
                 ToolbarControlsBinding toolbarControlsBinding = mainMusicToolbar.views;
                 // Selected so that the title and artist can scroll when they are set to marquee.

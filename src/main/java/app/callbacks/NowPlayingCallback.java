@@ -45,7 +45,7 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
         String string;
         String str;
         MainMusicToolbar mainMusicToolbar = (MainMusicToolbar)
-                ((BottomBarBinding) ((ActivityMainBinding) this.activity.getBinding()).contentBinding.bottomBar).toolbar;
+                ((BottomBarBinding) ((ActivityMainBinding) this.activity.getBinding()).content.bottomBar).toolbar;
         Bitmap bitmap = null;
         if (mediaMetadataCompat != null) {
             str = mediaMetadataCompat.getString("android.media.metadata.TITLE");
@@ -119,7 +119,7 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
         MainActivity mainActivity = this.activity;
         ActivityMainBinding activityMainBinding = (ActivityMainBinding) mainActivity.getBinding();
         int state = playbackStateCompat.getState();
-        ContentBinding contentBinding = activityMainBinding.contentBinding;
+        ContentBinding contentBinding = activityMainBinding.content;
         // State 0 (STATE_NONE) hides the bar and turns off layout-change animation.
         if (state == 0) {
             ((BottomBarBinding) contentBinding.bottomBar).root.setVisibility(8);

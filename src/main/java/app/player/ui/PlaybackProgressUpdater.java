@@ -50,7 +50,7 @@ public final class PlaybackProgressUpdater implements Runnable {
                     ContentBinding contentBinding = playerControls.binding;
                     ((SeekBar) contentBinding.seekBar).setProgress(progress);
                     String elapsed = Durations.formatDuration(position);
-                    ((TextView) contentBinding.elapsedText).setText(elapsed);
+                    ((TextView) contentBinding.positionText).setText(elapsed);
                     if (playerControls.showRemainingTime) {
                         // Clamped at zero because an extrapolated position can pass the bar's
                         // maximum. Example: max 180000 and position 181200 show "-" with the label
@@ -60,7 +60,7 @@ public final class PlaybackProgressUpdater implements Runnable {
                             remaining = 0;
                         }
                         String remainingLabel = Durations.formatDuration(remaining);
-                        TextView textView = contentBinding.remainingText;
+                        TextView textView = contentBinding.durationText;
                         textView.setText("-".concat(remainingLabel));
                     }
                     return;

@@ -25,7 +25,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         // Runs for every change, including programmatic ones, so the label follows both drags and
         // updater ticks.
         T2.h_2.f("p0", seekBar);
-        ((TextView) this.binding.elapsedText).setText(Durations.formatDuration(i));
+        ((TextView) this.binding.positionText).setText(Durations.formatDuration(i));
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener

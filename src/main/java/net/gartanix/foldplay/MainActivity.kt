@@ -471,7 +471,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     fun showMessage(message: String) {
         val coordinator = binding.content.coordinator
         Snackbar.make(coordinator, message, Snackbar.LENGTH_SHORT)
-            .setAnchorView(binding.content.nowPlaying.root)
+            .setAnchorView(binding.content.bottomBar.root)
             .show()
     }
 

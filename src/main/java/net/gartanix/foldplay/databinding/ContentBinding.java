@@ -1,5 +1,6 @@
 package net.gartanix.foldplay.databinding;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -12,39 +13,37 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 /**
  * The main screen's content (layout content): toolbar, path bar, folder list with its empty text
- * and progress, the play button and the bottom bar. Each view is also reachable under the name
- * MainActivity gives it.
+ * and progress, the play button and the bottom bar.
  */
-public final class ContentBinding extends app.databinding.ContentBinding {
+public final class ContentBinding implements bindings.BindingHolder {
+    public final CoordinatorLayout root;
+    public final CoordinatorLayout coordinator;
     public final FloatingActionButton fab;
-    public final TextView headerText;
+    /** The text shown instead of the list for an empty folder. */
     public final TextView empty;
-    public final FastScrollRecyclerView mediaList;
+    /** The folder list. */
     public final FastScrollRecyclerView list;
     public final ContentLoadingProgressBar progress;
     public final BottomBarBinding bottomBar;
-    public final BottomBarBinding nowPlaying;
-    /** The path bar. */
-    public final RecyclerView settingsList;
     public final RecyclerView pathBar;
-    public final MaterialToolbar topAppBar;
     public final MaterialToolbar toolbar;
 
-    public ContentBinding(CoordinatorLayout root, CoordinatorLayout coordinator, FloatingActionButton fab, TextView headerText,
-                          FastScrollRecyclerView mediaList, ContentLoadingProgressBar progress, BottomBarBinding bottomBar,
-                          RecyclerView settingsList, MaterialToolbar topAppBar) {
-        super(root, coordinator, mediaList, progress, headerText);
+    public ContentBinding(CoordinatorLayout root, CoordinatorLayout coordinator, FloatingActionButton fab, TextView empty,
+                          FastScrollRecyclerView list, ContentLoadingProgressBar progress, BottomBarBinding bottomBar,
+                          RecyclerView pathBar, MaterialToolbar toolbar) {
+        this.root = root;
+        this.coordinator = coordinator;
         this.fab = fab;
-        this.headerText = headerText;
-        this.empty = headerText;
-        this.mediaList = mediaList;
-        this.list = mediaList;
+        this.empty = empty;
+        this.list = list;
         this.progress = progress;
         this.bottomBar = bottomBar;
-        this.nowPlaying = bottomBar;
-        this.settingsList = settingsList;
-        this.pathBar = settingsList;
-        this.topAppBar = topAppBar;
-        this.toolbar = topAppBar;
+        this.pathBar = pathBar;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
     }
 }

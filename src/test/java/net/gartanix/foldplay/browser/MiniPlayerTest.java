@@ -32,7 +32,7 @@ public class MiniPlayerTest {
         songs.add(new MediaItem("a.mp3", Uri.fromFile(new File(music(), "a.mp3")), ItemType.SONG));
         activity.getPlaybackQueue().loadQueue(songs, 0);
         PlaybackService.sendCommand(app(), "play");
-        View bar = activity.binding.content.nowPlaying.root;
+        View bar = activity.binding.content.bottomBar.root;
         await(() -> bar.getVisibility() == View.VISIBLE);
         shadowOf(app()).clearStartedServices();
         return activity;
@@ -41,7 +41,7 @@ public class MiniPlayerTest {
     @Test
     public void theBarShowsTheSongItsButtonPausesAndATapOpensNowPlaying() throws Exception {
         MainActivity activity = playing();
-        ToolbarControlsBinding controls = activity.binding.content.nowPlaying.toolbar.views;
+        ToolbarControlsBinding controls = activity.binding.content.bottomBar.toolbar.views;
         await(() -> controls.title.getText().length() > 0);
 
         // The session's metadata, passed on by the host's media session service: the file has no tags.
@@ -57,7 +57,7 @@ public class MiniPlayerTest {
     @Test
     public void swipesSkipAndOpenNowPlaying() throws Exception {
         MainActivity activity = playing();
-        View container = activity.binding.content.nowPlaying.toolbar.views.container;
+        View container = activity.binding.content.bottomBar.toolbar.views.container;
 
         swipe(container, -600, 0);
         assertEquals("next", nextServiceAction());

@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.Styleables;
 
-import databinding.PlayerControlsBinding;
+import databinding.ContentBinding;
 
 import app.di.AppComponent;
 import app.di.PlayerComponent;
@@ -67,7 +67,7 @@ public final class PlayerControls extends ConstraintLayout implements SharedPref
         return componentManager.f();
     }
 
-    public final PlayerControlsBinding binding;
+    public final ContentBinding binding;
     public PlaybackStateCompat playbackState;
     public o_2 controller;
     /** The session's transport controls, set when the screen connects (ControllerSetup). */
@@ -183,7 +183,7 @@ public final class PlayerControls extends ConstraintLayout implements SharedPref
                                     missingId = 2131296729;
                                     TextView secondText = (TextView) e_2.y(root, 2131296729);
                                     if (secondText != null) {
-                                        binding = new PlayerControlsBinding(root, firstText, firstImage, secondImage,
+                                        binding = new ContentBinding(root, firstText, firstImage, secondImage,
                                                 thirdImage, repeatButton, seekBar, fourthImage, secondText);
                                         return;
                                     }
