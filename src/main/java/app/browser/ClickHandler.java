@@ -124,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // list shows a snackbar instead of navigating.
                 if (bindingAdapterPosition3 == 1) {
                     mainActivity.closeDrawer();
-                    if (mainActivity.getPlaybackQueue().queue.isEmpty()) {
+                    if (mainActivity.getQueue().queue.isEmpty()) {
                         String message = mainActivity.getString(2131820854);
                         Intrinsics.checkNotNullExpressionValue("getString(...)", message);
                         mainActivity.showSnackbar(message);

@@ -143,7 +143,7 @@ public final class FileListAdapter extends RecyclerAdapter {
             zArr[i4] = false;
         }
         this.selected = zArr;
-        this.manager = this.activity.getPlaybackQueue();
+        this.manager = this.activity.getQueue();
         MainActivity mainActivity2 = this.activity;
         this.prefs = mainActivity2.getSharedPreferences(PreferenceNames.defaultName(mainActivity2), 0);
     }

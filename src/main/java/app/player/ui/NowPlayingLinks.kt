@@ -3,16 +3,12 @@ package app.player.ui
 import android.support.v4.media.MediaMetadataCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.ContentLoadingProgressBar
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity
 
 // The names the now-playing page code uses for members of the activity, the queue and library classes.
-
-val NowPlayingActivity.localBroadcastManager: LocalBroadcastManager
-    get() = LocalBroadcastManager.getInstance(applicationContext)
 
 /** ContentLoadingProgressBar.hide under its short name. */
 fun ContentLoadingProgressBar.a() = hide()

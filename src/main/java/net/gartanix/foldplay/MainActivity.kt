@@ -179,14 +179,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         // the checks below.
         if (action > 0) {
             val paths = adapter.getSelectedItems()
-            actionLauncher.launch(FileAction(action, ArrayList(paths), selectedRootPath))
+            getFileOperationLauncher().launch(FileAction(action, ArrayList(paths), selectedRootPath))
             return true
         }
         // Code 3 is launched only after the user confirms the dialog.
         if (item.itemId == 2131296322) {
             MaterialAlertDialogBuilder(this).setMessage(2131820842).setNegativeButton(2131820640, null)
                 .setPositiveButton(2131820643) { _, _ ->
-                    actionLauncher.launch(FileAction(3, ArrayList(adapter.getSelectedItems()), selectedRootPath))
+                    getFileOperationLauncher().launch(FileAction(3, ArrayList(adapter.getSelectedItems()), selectedRootPath))
                 }.show()
             return true
         }
@@ -236,7 +236,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         result?.message?.let { showMessage(it) }
         when (result?.code) {
             2 -> {
-                playlistAdapter.items = playlistManager.getPlaylists()
+                playlistAdapter.items = selectionSource.getPlaylists()
                 playlistAdapter.notifyDataSetChanged()
             }
             3, 5 -> currentUri?.also { navigateToUri(it, NavAction.JUMP) }
@@ -312,7 +312,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     fun queueFolder(playNext: Boolean) {
         val uri = currentUri
         if (uri != null) {
-            actionLauncher.launch(
+            getFileOperationLauncher().launch(
                 FileAction(0, listOf(FileItem("", uri, FileType.FOLDER)), playNext = playNext)
             )
         }
@@ -501,7 +501,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         if (settingsChanged) {
             return
         }
-        playlistAdapter.items = playlistManager.getPlaylists()
+        playlistAdapter.items = selectionSource.getPlaylists()
         playlistAdapter.notifyDataSetChanged()
     }
 
@@ -825,7 +825,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 if (Build.VERSION.SDK_INT >= 23 && prefs.getBoolean(getString(R.string.exit_clear_playlist_key), false)) {
                     // Without an active notification the playback service is not running
                     if (pnManager.notificationManager.activeNotifications.firstOrNull() == null) {
-                        playbackQueue.clear()
+                        getQueue().clear()
                     }
                 }
 

@@ -30,7 +30,7 @@ public class MiniPlayerTest {
         await(() -> activity.mediaControllerCallback != null);
         List<MediaItem> songs = new ArrayList<>();
         songs.add(new MediaItem("a.mp3", Uri.fromFile(new File(music(), "a.mp3")), ItemType.SONG));
-        activity.getPlaybackQueue().loadQueue(songs, 0);
+        activity.getQueue().loadQueue(songs, 0);
         PlaybackService.sendCommand(app(), "play");
         View bar = activity.binding.content.bottomBar.root;
         await(() -> bar.getVisibility() == View.VISIBLE);

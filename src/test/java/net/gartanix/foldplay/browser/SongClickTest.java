@@ -50,7 +50,7 @@ public class SongClickTest {
     @Test
     public void playFolderQueuesTheFolderFromTheTappedSongAndPlays() throws Exception {
         MainActivity activity = start(null);
-        PlaybackQueue queue = activity.getPlaybackQueue();
+        PlaybackQueue queue = activity.getQueue();
 
         tap(activity, "b.mp3");
         await(() -> "play".equals(nextServiceAction()));
@@ -66,7 +66,7 @@ public class SongClickTest {
 
         tap(activity, "b.mp3");
 
-        assertEquals(Arrays.asList("b.mp3"), queued(activity.getPlaybackQueue()));
+        assertEquals(Arrays.asList("b.mp3"), queued(activity.getQueue()));
         assertEquals("play", nextServiceAction());
     }
 
@@ -78,7 +78,7 @@ public class SongClickTest {
         assertEquals("play", nextServiceAction());
         tap(activity, "a.mp3");
 
-        assertEquals(Arrays.asList("b.mp3", "a.mp3"), queued(activity.getPlaybackQueue()));
+        assertEquals(Arrays.asList("b.mp3", "a.mp3"), queued(activity.getQueue()));
         assertEquals(null, nextServiceAction());
         assertEquals(activity.getResources().getQuantityString(R.plurals.items_added_to_queue, 1, 1), ShadowToast.getTextOfLatestToast());
     }
@@ -89,7 +89,7 @@ public class SongClickTest {
 
         tap(activity, "a.mp3");
 
-        assertEquals(Arrays.asList("a.mp3", "b.mp3"), queued(activity.getPlaybackQueue()));
+        assertEquals(Arrays.asList("a.mp3", "b.mp3"), queued(activity.getQueue()));
         assertEquals("play", nextServiceAction());
     }
 

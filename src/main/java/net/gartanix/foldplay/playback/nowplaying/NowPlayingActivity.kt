@@ -90,7 +90,7 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
     var playerHelper : PlaylistManager? = null
     var currentMetadata : MediaMetadataCompat? = null
     private var dynamicColorsEnabled : Boolean = false
-    private lateinit var localBroadcastManager: LocalBroadcastManager
+    lateinit var localBroadcastManager: LocalBroadcastManager
     private lateinit var settingsLauncher : ActivityResultLauncher<Intent>
     lateinit var sleepTimer : SleepTimer
 
