@@ -3,7 +3,7 @@ package Q1;
 
 import net.gartanix.foldplay.playback.nowplaying.PlaylistFragment;
 
-public final class i extends PlaylistItemsAdapter {
+public final class i extends adapters.QueueAdapter {
     public i(PlaylistFragment fragment, boolean drag) {
         super(fragment, drag);
     }

@@ -10,7 +10,7 @@ import databinding.FileItemBinding;
 
 import recyclerview.ViewHolder;
 
-public final class PlaylistViewHolder extends QueueItemViewHolder {
+public final class PlaylistViewHolder extends ViewHolder {
     public final PlaylistAdapter adapter;
     public final FileItemBinding binding;
 

@@ -10,6 +10,8 @@ import app.player.ui.PlaylistTouchListener;
 
 import net.gartanix.foldplay.R;
 
+import playlists.PlaylistAdapter;
+
 import recycler.ViewHolderBase;
 
 /**
@@ -18,12 +20,12 @@ import recycler.ViewHolderBase;
  * kind 1).
  */
 public class PlaylistEntryViewHolder extends ViewHolderBase {
-    public final PlaylistEntryAdapter adapter;
+    public final PlaylistAdapter adapter;
     public final TextView title;
     public final ImageView handle;
     public final ImageView check;
 
-    public PlaylistEntryViewHolder(PlaylistEntryAdapter adapter, View row) {
+    public PlaylistEntryViewHolder(PlaylistAdapter adapter, View row) {
         super(row);
         this.adapter = adapter;
         this.title = row.findViewById(R.id.text);

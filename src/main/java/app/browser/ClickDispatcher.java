@@ -25,7 +25,7 @@ import app.hiddenfiles.HiddenFile;
 import app.hiddenfiles.HiddenFileAdapter;
 import app.hiddenfiles.HiddenFileViewHolder;
 import d0.ActionIntents;
-import library.PlaylistAdapter;
+import playlist.PlaylistAdapter;
 import playlist.PlaylistViewHolder;
 import app.media.ItemType;
 import app.media.MediaItem;
@@ -34,8 +34,7 @@ import nowplaying.QueueEditAdapter;
 import app.player.ui.QueueItemViewHolder;
 import settings.ui.ColorAdapter;
 import settings.ui.ColorViewHolder;
-import playlist.ChooserAdapter;
-import playlist.ChooserViewHolder;
+import playlistui.PlaylistEntryViewHolder;
 import playlist.chooser.PlaylistDialogFragment;
 import playlist.chooser.PlaylistSelectionListener;
 import result.ResultLauncher;
@@ -293,9 +292,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 7:
-                ChooserViewHolder chooserViewHolder = (ChooserViewHolder) this.first;
+                PlaylistEntryViewHolder chooserViewHolder = (PlaylistEntryViewHolder) this.first;
                 Intrinsics.checkNotNullParameter("", chooserViewHolder);
-                ChooserAdapter chooserAdapter = (ChooserAdapter) this.second;
+                playlists.PlaylistAdapter chooserAdapter = (playlists.PlaylistAdapter) this.second;
                 Intrinsics.checkNotNullParameter("", chooserAdapter);
                 int chooserPosition = chooserViewHolder.getAdapterPosition();
                 if (chooserPosition != -1) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import F2.PlaceEntry;
 import L1.AlertDialogBuilder;
-import Q1.PlaylistItemsAdapter;
+import adapters.QueueAdapter;
 import T2.Intrinsics;
 import h.AlertParams;
 import i0.ResultLauncher;
@@ -14,11 +14,9 @@ import androidx.appcompat.view.ActionMode;
 import net.gartanix.foldplay.MainActivity;
 import net.gartanix.foldplay.playback.nowplaying.PlaylistFragment;
 import net.gartanix.foldplay.playlist.PlaylistActivity;
-import playlist.QueueAdapter;
-import playlist.QueueItemViewHolder;
+import playlist.PlaylistAdapter;
 import app.player.ui.PlaylistViewHolder;
-import playlist.chooser.PlaylistChooserAdapter;
-import playlist.chooser.PlaylistChooserViewHolder;
+import playlistui.PlaylistEntryViewHolder;
 
 /**
  * One long-click listener for five lists. Kinds 0, 1 and 3 take a view holder as target and an
@@ -92,9 +90,9 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 }
                 return handled;
             case 2:
-                QueueAdapter queueAdapter = (QueueAdapter) targetObject;
+                PlaylistAdapter queueAdapter = (PlaylistAdapter) targetObject;
                 Intrinsics.checkNotNullParameter("this$0", queueAdapter);
-                QueueItemViewHolder queueItemViewHolder = (QueueItemViewHolder) ownerObject;
+                playlist.PlaylistViewHolder queueItemViewHolder = (playlist.PlaylistViewHolder) ownerObject;
                 Intrinsics.checkNotNullParameter("this$1", queueItemViewHolder);
                 if (queueAdapter.selecting) {
                     return false;
@@ -119,11 +117,11 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 3:
                 PlaylistViewHolder playlistViewHolder = (PlaylistViewHolder) targetObject;
                 Intrinsics.checkNotNullParameter("$vh", playlistViewHolder);
-                PlaylistItemsAdapter playlistItemsAdapter = (PlaylistItemsAdapter) ownerObject;
+                QueueAdapter playlistItemsAdapter = (QueueAdapter) ownerObject;
                 Intrinsics.checkNotNullParameter("this$0", playlistItemsAdapter);
                 int bindingAdapterPosition3 = playlistViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition3 != -1) {
-                    ResultLauncher editLauncher = ((PlaylistFragment) playlistItemsAdapter.host).editLauncher;
+                    ResultLauncher editLauncher = ((PlaylistFragment) playlistItemsAdapter.fragment).editLauncher;
                     // editLauncher is a late-initialised property, so a long-press before it is
                     // set throws here.
                     if (editLauncher == null) {
@@ -135,9 +133,9 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 }
                 return handled;
             default:
-                PlaylistChooserAdapter playlistChooserAdapter = (PlaylistChooserAdapter) targetObject;
+                playlists.PlaylistAdapter playlistChooserAdapter = (playlists.PlaylistAdapter) targetObject;
                 Intrinsics.checkNotNullParameter("this$0", playlistChooserAdapter);
-                PlaylistChooserViewHolder playlistChooserViewHolder = (PlaylistChooserViewHolder) ownerObject;
+                PlaylistEntryViewHolder playlistChooserViewHolder = (PlaylistEntryViewHolder) ownerObject;
                 Intrinsics.checkNotNullParameter("this$1", playlistChooserViewHolder);
                 // While a selection is active, the long-press is left unconsumed.
                 if (playlistChooserAdapter.selecting) {

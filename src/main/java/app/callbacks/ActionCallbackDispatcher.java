@@ -34,7 +34,7 @@ import app.player.ui.MediaInfoFragment;
 import app.player.ui.TrackInfoBinder;
 import app.search.SearchResultAdapter;
 
-import playlist.chooser.PlaylistAdapter;
+import playlists.PlaylistAdapter;
 import playlist.chooser.PlaylistSwipeCallback;
 
 /**

@@ -3,6 +3,8 @@ package playlist.chooser;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import playlists.PlaylistAdapter;
+
 /**
  * PlaylistActivity's touch helper callback: rows are dragged up and down by their handle (PlaylistTouchListener
  * starts the drag) and, when swipe_to_remove is set, swiped sideways out of the playlist. Nothing moves while

@@ -12,7 +12,7 @@ import net.gartanix.foldplay.playlist.PlaylistActivity;
 
 import adapters.QueueAdapter;
 import runtime.Intrinsics;
-import playlistui.PlaylistEntryAdapter;
+import playlists.PlaylistAdapter;
 import playlistui.PlaylistEntryViewHolder;
 
 /**
@@ -50,7 +50,7 @@ public final class PlaylistTouchListener implements View.OnTouchListener {
                 // Always returns true, so this view consumes every touch event.
                 return true;
             default:
-                PlaylistEntryAdapter entryAdapter = (PlaylistEntryAdapter) this.owner;
+                PlaylistAdapter entryAdapter = (PlaylistAdapter) this.owner;
                 Intrinsics.checkParameterNotNull("this$0", entryAdapter);
                 PlaylistEntryViewHolder entryViewHolder = (PlaylistEntryViewHolder) this.viewHolder;
                 Intrinsics.checkParameterNotNull("this$1", entryViewHolder);

@@ -88,9 +88,9 @@ import app.browser.QueueResult;
 import support.ResultUtils;
 
 import playlist.ActivityPlaylistBindingInflater;
-import playlist.chooser.PlaylistAdapter;
+import playlists.PlaylistAdapter;
 import playlist.chooser.PlaylistDialogFragment;
-import playlists.PlaylistDialogAction;
+import playlist.chooser.PlaylistUseCase;
 import playlists.DialogClickListener;
 import playlist.chooser.PlaylistLoader2;
 import playlist.chooser.PlaylistManager;
@@ -547,7 +547,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
         if (itemId == 2131296343) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             h_2.e("getSupportFragmentManager(...)", supportFragmentManager);
-            PlaylistDialogAction playlistDialogAction = PlaylistDialogAction.ADD;
+            PlaylistUseCase playlistDialogAction = PlaylistUseCase.ADD;
             String str = this.playlistTitle;
             PlaylistDialogFragment playlistDialogFragment = new PlaylistDialogFragment();
             // Opens the playlist dialog with the current title so it can be renamed. The result

@@ -40,7 +40,6 @@ import kotlinx.coroutines.withContext
 import net.gartanix.foldplay.R
 import playlist.ActivityPlaylistBindingInflater
 import playlist.PlaylistAdapter
-import playlist.QueueAdapter
 import playlist.chooser.PlaylistManager
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -182,7 +181,7 @@ class PlaylistOpenActivity() : SelectionActivity(ActivityPlaylistBindingInflater
         val progressBar = binding.progressBar
         progressBar.show()
 
-        adapter = QueueAdapter(
+        adapter = PlaylistAdapter(
             PlaylistCallback(this, 0),
             PlaylistCallback(this, 1),
             PlaylistCallback(this, 2),
