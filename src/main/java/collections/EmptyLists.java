@@ -5,8 +5,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class EmptyLists {
-    public static final List instance = CollectionsKt.emptyList();
-    public static final List EMPTY = instance;
+    public static final List EMPTY = CollectionsKt.emptyList();
 
     private EmptyLists() {
     }

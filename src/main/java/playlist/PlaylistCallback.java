@@ -72,7 +72,7 @@ public final class PlaylistCallback implements ResultCallback {
                 // A null or empty list shows a short toast and closes the activity. It does not
                 // show an empty screen.
                 if (files != null && !files.isEmpty()) {
-                    ((ActivityPlaylistBinding) this.activity.getBinding()).progressIndicator.a();
+                    ((ActivityPlaylistBinding) this.activity.getBinding()).progressBar.a();
                     ActivityPlaylistBinding binding = (ActivityPlaylistBinding) this.activity.getBinding();
                     PlaylistAdapter currentAdapter = this.activity.adapter;
                     if (currentAdapter == null) {
@@ -83,7 +83,7 @@ public final class PlaylistCallback implements ResultCallback {
                     PlaylistAdapter playlistAdapter = this.activity.adapter;
                     if (playlistAdapter != null) {
                         playlistAdapter.submitList(files);
-                        ((ActivityPlaylistBinding) this.activity.getBinding()).contentView.setVisibility(0);
+                        ((ActivityPlaylistBinding) this.activity.getBinding()).actionButton.setVisibility(0);
                         this.activity.invalidateOptionsMenu();
                         // A selection saved on the activity is reapplied after the list has been
                         // submitted.

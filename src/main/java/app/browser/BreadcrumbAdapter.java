@@ -106,7 +106,7 @@ public final class BreadcrumbAdapter extends RecyclerAdapter {
             }
             this.rootUri = this.path;
             this.prefix = "";
-            this.segments = EmptyLists.instance;
+            this.segments = EmptyLists.EMPTY;
             if (!markers.isEmpty()) {
                 Object onlyMarker = markers.get(0);
                 Intrinsics.checkNotNullExpressionValue("get(...)", onlyMarker);

@@ -35,7 +35,7 @@ public final class ClickHandler2 implements ResultCallback {
             }
             case 1: {
                 View view = (View) it;
-                int initMarker = PlayerControls.initMarker;
+                int initMarker = PlayerControls.CLINIT;
                 NullChecks.checkParameter("view", view);
                 // callOnClick runs the listener already set on the view. With no listener set,
                 // nothing happens.
@@ -44,7 +44,7 @@ public final class ClickHandler2 implements ResultCallback {
             }
             case 2: {
                 View view = (View) it;
-                int initMarker = PlayerControls.initMarker;
+                int initMarker = PlayerControls.CLINIT;
                 NullChecks.checkParameter("view", view);
                 view.callOnClick();
                 return unit;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.checks.NullChecks;
-import app.collections.EmptyLists;
+import collections.EmptyLists;
 import app.databinding.HeaderBinding;
 import app.databinding.TextItemBinding;
 import app.media.MediaItem;

@@ -25,7 +25,7 @@ import net.gartanix.foldplay.search.SearchActivity;
 import net.gartanix.foldplay.settings.hidden.HiddenActivity;
 
 import app.browser.FolderListAdapter;
-import app.databinding.ActivityPlaylistBinding;
+import databinding.ActivityPlaylistBinding;
 import app.databinding.ActivitySearchBinding;
 import app.hiddenfiles.HiddenFilesViewModel;
 import app.media.MediaItem;

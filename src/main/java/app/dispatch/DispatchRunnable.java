@@ -57,7 +57,7 @@ import profiles.MainHandlers;
 
 import calls.AnalyticsCall;
 
-import binding.SearchBinding;
+import app.databinding.ActivitySearchBinding;
 
 import foreground.ForegroundCompat;
 
@@ -658,7 +658,7 @@ public final class DispatchRunnable implements Runnable {
             case 17: {
                 int defaultSearchIndex = SearchActivity.DEFAULT_VALUE;
                 SearchActivity activity = (SearchActivity) target;
-                SearchBinding binding = (SearchBinding) activity.getBinding();
+                ActivitySearchBinding binding = (ActivitySearchBinding) activity.getBinding();
                 // Quantity 1 selects the singular form; 1 and the payload string are the format
                 // arguments.
                 String quantityString = activity.getResources().getQuantityString(

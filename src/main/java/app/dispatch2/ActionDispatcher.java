@@ -19,7 +19,7 @@ import androidx.preference.TwoStatePreference;
 import app.browser.FoldActivityBase;
 import app.callbacks.SelectionActivity;
 import app.databinding.NowPlayingEditBinding;
-import app.databinding.SearchBinding;
+import app.databinding.ActivitySearchBinding;
 import app.playback.BasePlayback;
 import app.playback.media.Next;
 import app.playback.media.PlaybackCallback;
@@ -247,7 +247,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
                 int defaultSearchIndex = SearchActivity.DEFAULT_VALUE;
                 if ((result != null ? result.displayName : null) != null) {
                     String displayName = result.displayName;
-                    b2.l_2.g(((SearchBinding) searchActivity.getBinding()).container, displayName).h();
+                    b2.l_2.g(((ActivitySearchBinding) searchActivity.getBinding()).container, displayName).h();
                 }
                 break;
             }

@@ -19,7 +19,6 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
  */
 public final class SearchBindingInflater extends T2.g_2 implements l_2 {
     public static final SearchBindingInflater instance = new SearchBindingInflater();
-    public static final SearchBindingInflater INSTANCE = instance;
 
     public SearchBindingInflater() {
         super(1, ActivitySearchBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lnet/gartanix/foldplay/databinding/ActivitySearchBinding;", 0);

@@ -75,7 +75,7 @@ import app.callbacks.ActionCallbackDispatcher;
 import app.callbacks.ObserverAdapter;
 import app.callbacks.SelectionActivity;
 
-import bindings.ActivityPlaylistBinding;
+import databinding.ActivityPlaylistBinding;
 
 import androidx.appcompat.view.ActionMode;
 
@@ -361,10 +361,10 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
         this.selectedCount = bundle != null ? bundle.getInt("selected", 0) : 0;
         ActivityPlaylistBinding activityPlaylistBinding = (ActivityPlaylistBinding) getBinding();
         a_2 itemDecoration = new a_2(this, getResources().getDimensionPixelSize(2131165973));
-        activityPlaylistBinding.list.addItemDecoration(itemDecoration);
+        activityPlaylistBinding.recyclerView.addItemDecoration(itemDecoration);
         String str = this.playlistId;
         if (str != null) {
-            ContentLoadingProgressBar contentLoadingProgressBar = ((ActivityPlaylistBinding) getBinding()).progress;
+            ContentLoadingProgressBar contentLoadingProgressBar = ((ActivityPlaylistBinding) getBinding()).progressBar;
             contentLoadingProgressBar.getClass();
             // Posted so the progress bar is shown once the view is ready.
             contentLoadingProgressBar.post(new ShowProgressRunnable(contentLoadingProgressBar, 2));
@@ -465,7 +465,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
             SelectionHelper selectionHelper = this.selectionHelper;
             if (selectionHelper != null) {
                 // Reattaches the helper that startSelectionMode detached.
-                selectionHelper.attachTo(((ActivityPlaylistBinding) getBinding()).list);
+                selectionHelper.attachTo(((ActivityPlaylistBinding) getBinding()).recyclerView);
             }
             super.onDestroyActionMode(actionMode);
             e_2 supportActionBar = H();

@@ -30,7 +30,7 @@ import contracts.ResultContract;
 
 import coroutines.CoroutineBuilders;
 
-import databinding.SearchBinding;
+import app.databinding.ActivitySearchBinding;
 
 import decoration.ListDividerDecoration;
 
@@ -92,7 +92,7 @@ public final class SearchActivity extends ThemedActivity implements PlaylistSele
     }
 
     public SearchActivity() {
-        super(SearchBindingInflater.INSTANCE);
+        super(SearchBindingInflater.instance);
         // Registered in the constructor so the listener is in place before the context first
         // becomes available.
         addOnContextAvailableListener(new ContextAvailableListener(this, 9));
@@ -156,14 +156,14 @@ public final class SearchActivity extends ThemedActivity implements PlaylistSele
             return;
         }
         this.pathUri = uri;
-        setSupportActionBar(((SearchBinding) getBinding()).toolbar);
+        setSupportActionBar(((ActivitySearchBinding) getBinding()).toolbar);
         ToolbarController supportActionBar = ToolbarController.of(getSupportActionBar());
         if (supportActionBar != null) {
             supportActionBar.setHomeAsUpEnabled(true);
         }
-        final SearchBinding binding = (SearchBinding) getBinding();
+        final ActivitySearchBinding binding = (ActivitySearchBinding) getBinding();
         ListDividerDecoration dividerDecoration = new ListDividerDecoration(this, getResources().getDimensionPixelSize(R.dimen.list_item_divider_height));
-        final FastScrollRecyclerView fastScrollRecyclerView = binding.results;
+        final FastScrollRecyclerView fastScrollRecyclerView = binding.recyclerView;
         fastScrollRecyclerView.addItemDecoration(dividerDecoration);
         SearchResultAdapter searchResultAdapter = new SearchResultAdapter(this);
         this.resultsAdapter = searchResultAdapter;

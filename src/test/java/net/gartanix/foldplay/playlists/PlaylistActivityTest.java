@@ -45,7 +45,7 @@ import java.util.HashSet;
 import java.util.List;
 
 import app.media.MediaItem;
-import bindings.ActivityPlaylistBinding;
+import databinding.ActivityPlaylistBinding;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import net.gartanix.foldplay.R;
@@ -89,7 +89,7 @@ public class PlaylistActivityTest {
     }
 
     private static RecyclerView list(PlaylistActivity activity) {
-        return ((ActivityPlaylistBinding) activity.getBinding()).list;
+        return ((ActivityPlaylistBinding) activity.getBinding()).recyclerView;
     }
 
     private static RecyclerView.ViewHolder row(PlaylistActivity activity, int row) {

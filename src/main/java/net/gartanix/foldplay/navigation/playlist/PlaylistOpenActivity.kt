@@ -23,7 +23,7 @@ import app.activity.ActivityCallback
 import app.browser.QueueResult
 import app.callbacks.ObserverAdapter
 import app.callbacks.SelectionActivity
-import app.databinding.ActivityPlaylistBinding
+import databinding.ActivityPlaylistBinding
 import app.dispatch2.ActionDispatcher
 import app.listeners.ContextAvailableListener
 import app.media.MediaItem

@@ -49,8 +49,6 @@ public final class PlayerControls extends ConstraintLayout implements SharedPref
     public static final int DEFAULT_VALUE = 0;
     /** Read by the listeners' generated code when they touch the class (its initialisation). */
     public static final int CLINIT = 0;
-    /** The same class-initialisation marker under the name the label long-press handler reads. */
-    public static final int initMarker = CLINIT;
 
     public ScheduledFuture progressTask;
 
