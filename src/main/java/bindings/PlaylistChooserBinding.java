@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 /** The views of the launcher shortcut picker (PlaylistChooserActivity): the list of playlists. */
-public class PlaylistChooserBinding implements BindingHolder {
+public final class PlaylistChooserBinding implements BindingHolder {
     public final LinearLayout root;
     public final ListView list;
 

@@ -8,16 +8,18 @@ import android.widget.TextView;
 import net.gartanix.foldplay.R;
 
 /** A one-line row whose root is its text (layout text_item and the drawer rows). */
-public class TextItemBinding implements bindings.BindingHolder {
+public final class TextItemBinding implements bindings.BindingHolder {
     public final TextView root;
     public final TextView text;
-    /** The same text, as the path bar names it. */
-    public final TextView textBreadcrumb;
 
     public TextItemBinding(TextView root, TextView text, int unused) {
         this.root = root;
         this.text = text;
-        this.textBreadcrumb = text;
+    }
+
+    public static TextItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        TextView root = inflateRow(inflater, parent);
+        return new TextItemBinding(root, root, 0);
     }
 
     public static TextView inflateRow(LayoutInflater inflater, ViewGroup parent) {

@@ -16,7 +16,7 @@ import base.SingleLists;
 import collections.CollectionUtils;
 import collections.EmptyLists;
 import collections.ListFactory;
-import databinding.TextItemBinding;
+import n3.TextItemBinding;
 import recycler.RecyclerAdapter;
 import recycler.ViewHolderBase;
 import runtime.Intrinsics;

@@ -2,7 +2,7 @@ package app.browser;
 
 import android.widget.TextView;
 
-import databinding.TextItemBinding;
+import n3.TextItemBinding;
 import recycler.ViewHolderBase;
 import runtime.Intrinsics;
 
@@ -11,7 +11,7 @@ public final class BreadcrumbViewHolder extends ViewHolderBase {
 
     public BreadcrumbViewHolder(BreadcrumbAdapter breadcrumbAdapter, TextItemBinding binding) {
         super(binding.root);
-        TextView textView = binding.textBreadcrumb;
+        TextView textView = binding.text;
         Intrinsics.checkNotNullExpressionValue("textBreadcrumb", textView);
         this.label = textView;
         binding.root.setOnClickListener(new ClickDispatcher(breadcrumbAdapter, 0, this));

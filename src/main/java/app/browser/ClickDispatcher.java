@@ -30,7 +30,6 @@ import playlist.PlaylistViewHolder;
 import app.media.ItemType;
 import app.media.MediaItem;
 import app.media.PlaybackQueue;
-import nowplaying.QueueEditAdapter;
 import app.player.ui.QueueItemViewHolder;
 import settings.ui.ColorAdapter;
 import settings.ui.ColorViewHolder;
@@ -273,7 +272,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 QueueItemViewHolder queueItemViewHolder = (QueueItemViewHolder) this.first;
                 Intrinsics.checkNotNullParameter("", queueItemViewHolder);
-                QueueEditAdapter queueEditAdapter = (QueueEditAdapter) this.second;
+                app.player.ui.PlaylistAdapter queueEditAdapter = (app.player.ui.PlaylistAdapter) this.second;
                 Intrinsics.checkNotNullParameter("", queueEditAdapter);
                 int queuePosition = queueItemViewHolder.getAdapterPosition();
                 if (queuePosition != -1) {

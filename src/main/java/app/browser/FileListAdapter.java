@@ -14,7 +14,7 @@ import app.checks.NullChecks;
 import app.collections.CollectionChecks;
 import app.collections.ListCopies;
 import app.core.UnmatchedBranchException;
-import app.databinding.FileItemBinding;
+import n3.FileItemBinding;
 import app.media.ItemType;
 import app.media.MediaItem;
 import app.media.PlaybackQueue;

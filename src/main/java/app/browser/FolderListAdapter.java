@@ -8,8 +8,8 @@ import java.util.List;
 
 import app.checks.NullChecks;
 import collections.EmptyLists;
-import app.databinding.HeaderBinding;
-import app.databinding.TextItemBinding;
+import n3.HeaderBinding;
+import n3.TextItemBinding;
 import app.media.MediaItem;
 import app.recycler.RecyclerAdapter;
 import app.recycler.ViewHolderBase;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.checks.NullChecks;
-import app.databinding.TextItemBinding;
+import n3.TextItemBinding;
 import app.recycler.ListAdapterBase;
 import app.recycler.ViewHolderBase;
 

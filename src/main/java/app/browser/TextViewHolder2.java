@@ -3,7 +3,7 @@ package app.browser;
 import android.widget.TextView;
 
 import app.checks.NullChecks;
-import app.databinding.TextItemBinding;
+import n3.TextItemBinding;
 import app.recycler.ViewHolderBase;
 
 /**

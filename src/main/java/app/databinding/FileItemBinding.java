@@ -23,9 +23,4 @@ public class FileItemBinding implements bindings.BindingHolder {
     public View getRoot() {
         return root;
     }
-
-    /** The folder list's row (track_item, folder_item: text and checkbox), as the browser binds it. */
-    public static n3.FileItemBinding bind(View rootView) {
-        return n3.FileItemBinding.bind(rootView);
-    }
 }

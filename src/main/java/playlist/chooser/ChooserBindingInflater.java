@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import databinding.PlaylistChooserBinding;
+import bindings.PlaylistChooserBinding;
 
 /**
  * Shared, stateless inflater for the chooser screen's binding; INSTANCE is the only instance

@@ -122,15 +122,15 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
                     removeCallbacksAndMessages(null)
                     when (clickCount) {
                         1 -> {
-                            // First press: KeyPressTask with 800, and ClickTimeoutTask(1) fires
+                            // First press: WakeLockTask with 800, and ResetTask(1) fires
                             // after 600 ms unless another press clears it.
-                            post(KeyPressTask(this@PlaybackCallback, 800L, 0))
-                            postDelayed(ClickTimeoutTask(this@PlaybackCallback, 1), 600L)
+                            post(WakeLockTask(this@PlaybackCallback, 800L, 0))
+                            postDelayed(ResetTask(this@PlaybackCallback, 1), 600L)
                         }
                         2 -> {
                             // Second press: shorter values, with a 300 ms timeout.
-                            post(KeyPressTask(this@PlaybackCallback, 500L, 0))
-                            postDelayed(ClickTimeoutTask(this@PlaybackCallback, 0), 300L)
+                            post(WakeLockTask(this@PlaybackCallback, 500L, 0))
+                            postDelayed(ResetTask(this@PlaybackCallback, 0), 300L)
                         }
                         3 -> {
                             // A third press resets the count and goes back via m(), so clickCount

@@ -13,16 +13,17 @@ import app.media.MediaItem;
 import databinding.FileItemBinding;
 import k1.U_2;
 import k1.s0_2;
+import nowplaying.QueueEditListener;
 
 /**
  * Adapter for media items, each with a checked flag at the same position.
  */
 public class PlaylistAdapter extends U_2 {
     public final List items;
-    public final RefreshSuspend listener;
+    public final QueueEditListener listener;
     public final boolean[] checkedStates;
 
-    public PlaylistAdapter(List items, boolean[] checked, RefreshSuspend refreshSuspend) {
+    public PlaylistAdapter(List items, boolean[] checked, QueueEditListener refreshSuspend) {
         super();
         T2.h_2.f("data", items);
         T2.h_2.f("listener", refreshSuspend);

@@ -9,6 +9,6 @@ suspend fun playlistAddCoroutine(activity: NowPlayingActivity, playlistName: Str
     activity.playerHelper!!.addToPlaylist(playlistName, activity.queue.queue, false)
     // The UI follow-up is skipped when the scope was cancelled during the add.
     if (coroutineScope.isActive) {
-        activity.runOnUiThread(ActivityRunnable(activity, 1))
+        activity.runOnUiThread(NowPlayingRunnable(activity, 1))
     }
 }

@@ -1,6 +1,7 @@
 package app.player.ui
 
 import androidx.recyclerview.widget.RecyclerView
+import async.CancellableScope
 import app.player.queue.reorderQueueWithContext
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +18,7 @@ import net.gartanix.foldplay.playback.service.PlaybackService
 suspend fun queueReorderWithDialogCoroutine(activity: NowPlayingActivity, coroutineScope: CoroutineScope) {
     val dialog = MaterialAlertDialogBuilder(activity)
             .setView(2131492922)
-            .setOnCancelListener(ScopeCancelListener(coroutineScope, 0))
+            .setOnCancelListener(CancelHandler(CancellableScope.of(coroutineScope), 0))
             .show()
     // The work runs on a copy, so the live queue is unchanged until reorder.
     val queue = activity.queue.queue.toMutableList()

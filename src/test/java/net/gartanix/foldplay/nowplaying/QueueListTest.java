@@ -16,7 +16,7 @@ import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingEditActivity;
 import net.gartanix.foldplay.playback.nowplaying.PlaylistFragment;
 import nowplaying.QueueListView;
-import nowplaying.QueueTouchCallback;
+import app.player.ui.PlaylistDragCallback;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -83,14 +83,14 @@ public class QueueListTest {
     }
 
     /** The gestures of the page's touch helper, which the page built from the preferences. */
-    private QueueTouchCallback gestures() throws Exception {
+    private PlaylistDragCallback gestures() throws Exception {
         PlaylistFragment page = (PlaylistFragment) h.page();
-        return (QueueTouchCallback) org.robolectric.util.ReflectionHelpers.getField(page.itemTouchHelper, "mCallback");
+        return (PlaylistDragCallback) org.robolectric.util.ReflectionHelpers.getField(page.itemTouchHelper, "mCallback");
     }
 
     @Test
     public void dragAndSwipeFollowThePreferences() throws Exception {
-        QueueTouchCallback gestures = gestures();
+        PlaylistDragCallback gestures = gestures();
         assertEquals(0x30C0F, gestures.getMovementFlags(list, row(0)));
 
         gestures.onMove(list, row(1), row(2));

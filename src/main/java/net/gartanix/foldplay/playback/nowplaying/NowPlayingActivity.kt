@@ -48,11 +48,11 @@ import app.player.ui.queueRefreshCoroutine
 import app.player.ui.queueReorderCoroutine
 import app.player.ui.queueReorderWithDialogCoroutine
 import app.compat.CompatUtils
-import app.helpers.ActivityPlaybackReceiver
+import app.util.ActionReceiver
 import app.helpers.queryActivities
 import d0.ActionIntents
 import app.media.PlaybackQueue
-import app.player.ui.ActionRunnable
+import app.player.ui.NowPlayingRunnable
 import app.player.ui.LyricsFragment
 import app.player.ui.MediaControllerCallback
 import app.player.ui.MediaInfoFragment
@@ -83,7 +83,7 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
     @JvmField var mediaControllerCallback: MediaControllerCallback? = null
     private val mediaControllerCallbackHolder
         = ActivityMediaControllerCallbackHolder(this, 1)
-    private val playbackReceiver = ActivityPlaybackReceiver(2, this)
+    private val playbackReceiver = ActionReceiver(2, this)
     lateinit var queue : PlaybackQueue
     lateinit var prefs : SharedPreferences
     lateinit var playerPrefs : SharedPreferences
@@ -100,7 +100,7 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
         // container.
         super.onCreate(null)
         addMenuProvider(this)
-        Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(this, 0), 500L)
+        Handler(Looper.getMainLooper()).postDelayed(NowPlayingRunnable(this, 0), 500L)
 
         localBroadcastManager = LocalBroadcastManager.getInstance(applicationContext)
 

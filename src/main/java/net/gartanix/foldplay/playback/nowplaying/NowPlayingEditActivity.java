@@ -27,7 +27,7 @@ import databinding.ActivityNowPlayingEditBinding;
 
 import e.f_2;
 
-import fileops.FileOperationRequest;
+import app.browser.FileLoadParams;
 
 import h.l_2;
 
@@ -37,7 +37,7 @@ import java.util.List;
 import net.gartanix.foldplay.R;
 
 import app.player.ui.NowPlayingEditBindingInflater;
-import nowplaying.QueueEditAdapter;
+import app.player.ui.PlaylistAdapter;
 import nowplaying.QueueEditListener;
 
 import app.media.PlaybackQueue;
@@ -55,7 +55,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
     public PlaybackQueue queue;
 
     public f_2 fileOperationLauncher;
-    public QueueEditAdapter adapter;
+    public PlaylistAdapter adapter;
 
     public NowPlayingEditActivity() {
         super(NowPlayingEditBindingInflater.INSTANCE);
@@ -124,7 +124,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
             selection = savedSelection;
         }
 
-        adapter = new QueueEditAdapter(items, selection, this);
+        adapter = new PlaylistAdapter(items, selection, this);
         ((ActivityNowPlayingEditBinding) getBinding()).list.setAdapter(adapter);
         int count = 0;
         for (boolean b: selection)
@@ -156,7 +156,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
      */
     public final List<QueueItem> removeSelectedItems() {
         PlaybackQueue queue = getQueue();
-        boolean[] selection = adapter.selection;
+        boolean[] selection = adapter.checkedStates;
         h_2.f("selection", selection);
         List<QueueItem> removed = new ArrayList<>();
         boolean mediaRemoved = false;
@@ -221,7 +221,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
     }
 
     public final void clearSelection() {
-        boolean[] selection = adapter.selection;
+        boolean[] selection = adapter.checkedStates;
         for (int i: new c_2(0, selection.length - 1))
             selection[i] = false;
 
@@ -248,12 +248,12 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
         if (id == R.id.menu_add_to_playlist) {
             ArrayList<QueueItem> selected = new ArrayList<>();
             int i = 0;
-            for (QueueItem entry : adapter.items) {
-                if (adapter.selection[i])
+            for (QueueItem entry : (List<QueueItem>) adapter.items) {
+                if (adapter.checkedStates[i])
                     selected.add(entry);
                 i++;
             }
-            fileOperationLauncher.a(new FileOperationRequest(2, selected, null, false, 12));
+            fileOperationLauncher.a(new FileLoadParams(2, selected, null, false, 12));
         } else if (id == R.id.menu_remove) {
             removeSelectedItems();
         } else if (id == R.id.menu_play_next) {
@@ -269,7 +269,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
             // Items leave the queue first. Only the removed items are handed to the file
             // operation.
             List<QueueItem> items = removeSelectedItems();
-            fileOperationLauncher.a(new FileOperationRequest(3, items, null, false, 12));
+            fileOperationLauncher.a(new FileLoadParams(3, items, null, false, 12));
         } else {
             return false;
         }
@@ -320,7 +320,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
         h_2.f("outState", outState);
 
         super.onSaveInstanceState(outState);
-        outState.putBooleanArray("selection", adapter.selection);
+        outState.putBooleanArray("selection", adapter.checkedStates);
     }
 
     @Override

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 import net.gartanix.foldplay.views.RepeatImageButton;
 
 import nowplaying.PlayerControlsInjector;
-import nowplaying.PlayerControlsTask;
+import app.player.ui.PlaybackProgressUpdater;
 
 /**
  * Playback controls view. A styled attribute chooses between the vertical and horizontal layouts.
@@ -91,7 +91,7 @@ public final class PlayerControls extends ConstraintLayout implements SharedPref
             Activity activity = getContext() instanceof Activity ? (Activity) getContext() : null;
             if (activity == null || !activity.isFinishing())
                 progressTask = scheduler.scheduleWithFixedDelay(
-                        new PlayerControlsTask(this, 0), 100, 1_000, TimeUnit.MILLISECONDS);
+                        new PlaybackProgressUpdater(this, 0), 100, 1_000, TimeUnit.MILLISECONDS);
         }
     }
 

@@ -5,7 +5,7 @@ import B2.k_2;
 
 import D2.b_2;
 
-import H.d_2;
+import app.util.ActionReceiver;
 
 import Q1.i;
 
@@ -40,11 +40,11 @@ import k1.u_2;
 import net.gartanix.foldplay.R;
 
 import nowplaying.BindingFragment;
-import nowplaying.PlaylistBindingInflater;
-import nowplaying.PlaylistFragmentContract;
+import app.player.ui.FragmentPlaylistInflater;
+import app.player.ui.NowPlayingEditContract;
 import nowplaying.PlaylistFragmentInjector;
-import nowplaying.PlaylistResultCallback;
-import nowplaying.QueueTouchCallback;
+import app.player.ui.PlaylistCallback;
+import app.player.ui.PlaylistDragCallback;
 
 import app.media.PlaybackQueue;
 
@@ -58,7 +58,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
     public PlaybackQueue queue;
 
     public PlaylistFragment() {
-        super(PlaylistBindingInflater.INSTANCE);
+        super(FragmentPlaylistInflater.INSTANCE);
     }
 
     /**
@@ -94,7 +94,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
     public final IntentFilter songChangedFilter =
             new IntentFilter("song_changed");
 
-    public d_2 receiver;
+    public ActionReceiver receiver;
 
     /**
      * Injection happens here, before any view is built. The receiver is created here, registered
@@ -106,18 +106,18 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
         injectIfNeeded();
         inject();
 
-        receiver = new d_2(3, this);
+        receiver = new ActionReceiver(3, this);
     }
 
     @Override public final void E(Bundle savedInstanceState) {
         super.E(savedInstanceState);
 
         fileOperationLauncher = (o_2) S(
-                new f.a_2(6), new PlaylistResultCallback(this, 0));
+                new f.a_2(6), new PlaylistCallback(this, 0));
 
         clearQueueLauncher = (o_2) S(
-                new PlaylistFragmentContract(this),
-                new PlaylistResultCallback(this, 1));
+                new NowPlayingEditContract(this),
+                new PlaylistCallback(this, 1));
         editLauncher = i0.ResultLauncher.of(clearQueueLauncher);
     }
 
@@ -151,7 +151,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
 
         boolean removeEnabled = getPrefs().getBoolean("swipe_to_remove", true);
         dragEnabled = getPrefs().getBoolean("drag_to_arrange", true);
-        QueueTouchCallback callback = new QueueTouchCallback(adapter, removeEnabled, dragEnabled);
+        PlaylistDragCallback callback = new PlaylistDragCallback(adapter, removeEnabled, dragEnabled);
         itemTouchHelper = new E_2(callback);
 
         itemTouchHelper.g(queueList);
