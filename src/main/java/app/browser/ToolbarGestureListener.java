@@ -72,29 +72,29 @@ public final class ToolbarGestureListener extends GestureDetector.SimpleOnGestur
         // The template is cloned per view so each animator has its own target and start value. The
         // template itself is never started.
         ObjectAnimator previousAnimator = base.clone();
-        previousAnimator.setTarget(((n3.PlayerBinding) fragment.binding).previousHint);
+        previousAnimator.setTarget(((databinding.AlbumArtBinding) fragment.binding).previousOverlay);
         // Starting from the current alpha avoids a jump when a fade begins mid-swipe.
-        previousAnimator.setFloatValues(((n3.PlayerBinding) fragment.binding).previousHint.getAlpha(), 0.0f);
+        previousAnimator.setFloatValues(((databinding.AlbumArtBinding) fragment.binding).previousOverlay.getAlpha(), 0.0f);
         previousAnimator.addListener(new AnimationCallback(0, fragment));
         previousAnimator.start();
 
         ObjectAnimator nextAnimator = base.clone();
-        nextAnimator.setTarget(((n3.PlayerBinding) fragment.binding).nextHint);
-        nextAnimator.setFloatValues(((n3.PlayerBinding) fragment.binding).nextHint.getAlpha(), 0.0f);
+        nextAnimator.setTarget(((databinding.AlbumArtBinding) fragment.binding).thumb);
+        nextAnimator.setFloatValues(((databinding.AlbumArtBinding) fragment.binding).thumb.getAlpha(), 0.0f);
         nextAnimator.addListener(new AnimationCallback(1, fragment));
         nextAnimator.start();
     }
 
     public void setViewAlphas(float alphaPrevious, float alphaNext) {
         PlayerFragment fragment = (PlayerFragment) host;
-        ((n3.PlayerBinding) fragment.binding).previousHint.setAlpha(alphaPrevious);
-        ((n3.PlayerBinding) fragment.binding).nextHint.setAlpha(alphaNext);
+        ((databinding.AlbumArtBinding) fragment.binding).previousOverlay.setAlpha(alphaPrevious);
+        ((databinding.AlbumArtBinding) fragment.binding).thumb.setAlpha(alphaNext);
         // Visibility is only raised here; a zero alpha leaves the view's visibility unchanged.
         if (alphaPrevious > 0.0f) {
-            ((n3.PlayerBinding) fragment.binding).previousHint.setVisibility(View.VISIBLE);
+            ((databinding.AlbumArtBinding) fragment.binding).previousOverlay.setVisibility(View.VISIBLE);
         }
         if (alphaNext > 0.0f) {
-            ((n3.PlayerBinding) fragment.binding).nextHint.setVisibility(View.VISIBLE);
+            ((databinding.AlbumArtBinding) fragment.binding).thumb.setVisibility(View.VISIBLE);
         }
     }
 

@@ -15,7 +15,7 @@ import net.gartanix.foldplay.R;
 import net.gartanix.foldplay.databinding.ActivityMainBinding;
 import net.gartanix.foldplay.databinding.BottomBarBinding;
 import net.gartanix.foldplay.databinding.ContentBinding;
-import net.gartanix.foldplay.databinding.NowPlayingBinding;
+import databinding.ActivityNowPlayingBinding;
 import net.gartanix.foldplay.databinding.ToolbarControlsBinding;
 import net.gartanix.foldplay.navigation.MainMusicToolbar;
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
@@ -169,7 +169,7 @@ public final class ControllerSetup extends Refreshable {
                     ActionIntents.sendDefaultAction(applicationContext3, "prepare", false, 4);
                 } catch (IllegalStateException unused2) {
                 }
-                PlayerControls playerControls = ((NowPlayingBinding) nowPlayingActivity.getBinding()).playerControls;
+                PlayerControls playerControls = ((ActivityNowPlayingBinding) nowPlayingActivity.getBinding()).playerControls;
                 android.support.v4.media.session.i impl = controller.a;
                 // Must be set before the shuffle and repeat setup below, which reads it.
                 playerControls.transportControls = impl.b();

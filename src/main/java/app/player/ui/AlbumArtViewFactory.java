@@ -24,7 +24,7 @@ public final class AlbumArtViewFactory implements ViewSwitcher.ViewFactory {
         PlayerFragment fragment = this.fragment;
         CompatImageView imageView = new CompatImageView(fragment.requireContext());
         // Layouts that carry the error stub show the whole artwork instead of cropping it.
-        if (((AlbumArtBinding) fragment.binding).albumArtErrorStub != null) {
+        if (((AlbumArtBinding) fragment.binding).stub != null) {
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             imageView.setAdjustViewBounds(true);
         } else {

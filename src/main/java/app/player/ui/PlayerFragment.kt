@@ -143,7 +143,7 @@ class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingIn
                 l = material_id
             }.also { previousOverlay.layoutParams = it }
 
-            val nextOverlay = binding!!.nextOverlay
+            val nextOverlay = binding!!.thumb
             (nextOverlay.layoutParams as ConstraintLayout.LayoutParams).apply {
                 t = material_id
                 v = material_id

@@ -17,7 +17,7 @@ suspend fun LyricsFragment.SongInfoLoader(metadata: MediaMetadataCompat) {
 
     // binding!! requires the view to still exist once loading finishes.
     val binding = binding!!
-    binding.loadingIndicator.a()
+    binding.progressBar.a()
 
     //update ui with values
     binding.lyricsText.run {

@@ -37,9 +37,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.binding.LyricsFragmentBinding
-import app.binding.NowPlayingActivityBinding
-import app.binding.PlayerFragmentBinding
+import databinding.LyricsBinding
+import databinding.ActivityNowPlayingBinding
+import databinding.AlbumArtBinding
 import app.browser.FoldActivityBase
 import app.callbacks.ActivityMediaControllerCallbackHolder
 import app.callbacks.DialogButtonListener
@@ -107,7 +107,7 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
         // Check whether dynamic colors are enabled in preferences
         dynamicColorsEnabled = prefs.getBoolean(getString(R.string.dynamic_colors), false)
 
-        val binding : NowPlayingActivityBinding = binding as NowPlayingActivityBinding
+        val binding : ActivityNowPlayingBinding = binding as ActivityNowPlayingBinding
         setSupportActionBar(binding.toolbar)
 
         val showStatusBarOverlay = prefs.getBoolean("status_bar_overlay", false)
@@ -337,7 +337,7 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
         } catch (ignore: Exception) {
         }
 
-        val controls = (binding as NowPlayingActivityBinding).playerControls
+        val controls = (binding as ActivityNowPlayingBinding).playerControls
         controls.playbackState?.let {
             // Progress updates resume only if playback is already running. onStop always stops
             // them.
@@ -362,7 +362,7 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
         mediaControllerCallback?.let {
             MediaControllerCompat.getMediaController(this@NowPlayingActivity).unregisterCallback(it)
         }
-        (binding as NowPlayingActivityBinding).playerControls.stopProgressUpdates()
+        (binding as ActivityNowPlayingBinding).playerControls.stopProgressUpdates()
         mediaBrowser.disconnect()
         super.onStop()
     }
@@ -492,7 +492,7 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
                 val artist: String? = mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST)
                 val album: String? = mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_ALBUM)
 
-                val binding = helper.binding!! as PlayerFragmentBinding
+                val binding = helper.binding!! as AlbumArtBinding
                 binding.titleText.text = title
                 binding.artistText.text =
                     when {
@@ -571,10 +571,10 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
                 || subtitle != lyricsHelper.subtitleText
                 || hint != lyricsHelper.hintText) {
 
-                val binding = lyricsHelper.binding!! as LyricsFragmentBinding
+                val binding = lyricsHelper.binding!! as LyricsBinding
                 // The lyrics stay hidden behind the progress bar while songInfoLoader runs. Its
                 // scope is cancelled when the fragment view is destroyed.
-                binding.lyricsContainer.visibility = View.GONE
+                binding.lyricsText.visibility = View.GONE
                 binding.progressBar.show()
                 lyricsHelper.viewLifecycleOwner.lifecycleScope.launch{
                     songInfoLoader(lyricsHelper, mediaMetadata)
@@ -610,7 +610,7 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
     }
 
     /** The activity's binding, typed (the base activity keeps it as a BindingHolder). */
-    fun nowPlayingBinding(): NowPlayingActivityBinding = binding as NowPlayingActivityBinding
+    fun nowPlayingBinding(): ActivityNowPlayingBinding = binding as ActivityNowPlayingBinding
 
     /** The queue page's item back to the player page (phones: the page that shows the queue also offers the way back). */
     fun d0() = showInitialFragment()
