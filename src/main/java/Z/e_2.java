@@ -37,7 +37,7 @@ public class e_2 {
     // PendingIntent flags: FLAG_IMMUTABLE added from API 23 on
 
     public static int B0(int pendingIntentFlags) {
-        return flags.PendingIntentFlags.immutable(pendingIntentFlags);
+        return flags.PendingIntentFlags.resolve(pendingIntentFlags);
     }
 
     // DocumentFile

@@ -3,7 +3,7 @@ package base;
 import app.callbacks.ThemedActivity;
 
 /**
- * A themed activity whose content is the binding its inflater makes (PlaylistChooserActivity); getBinding() gives
+ * A themed activity whose content is the binding its inflater makes (PlaylistChooserActivity, the queue editor); getBinding() gives
  * that binding.
  */
 public abstract class BindingActivity extends ThemedActivity {

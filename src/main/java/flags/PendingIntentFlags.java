@@ -8,11 +8,7 @@ public final class PendingIntentFlags {
     private PendingIntentFlags() {
     }
 
-    public static int immutable(int flags) {
-        return Build.VERSION.SDK_INT >= 23 ? flags | PendingIntent.FLAG_IMMUTABLE : flags;
-    }
-
     public static int resolve(int flags) {
-        return immutable(flags);
+        return Build.VERSION.SDK_INT >= 23 ? flags | PendingIntent.FLAG_IMMUTABLE : flags;
     }
 }

@@ -2,9 +2,15 @@ package fragments;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-/** Another name of the settings screens' launcher (fragment.PermissionLauncher). */
-public final class FragmentResultLauncher extends fragment.PermissionLauncher {
+/** A registered activity-result launcher, as the settings screens hold it. */
+public final class FragmentResultLauncher {
+    public final ActivityResultLauncher launcher;
+
     public FragmentResultLauncher(ActivityResultLauncher launcher) {
-        super(launcher);
+        this.launcher = launcher;
+    }
+
+    public final void launch(Object input) {
+        launcher.launch(input);
     }
 }

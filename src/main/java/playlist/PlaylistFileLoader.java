@@ -101,14 +101,14 @@ public final class PlaylistFileLoader extends SuspendLambda implements Function2
                             if (StringsKt.F0(line, File.separatorChar)) {
                                 File file = new File(line);
                                 if (file.isFile()) {
-                                    media = CompatUtils.mediaItemFromFile(file);
+                                    media = CompatUtils.createFromFile(file);
                                 } else {
                                     continue;
                                 }
                             } else if (parentDir != null) {
                                 File file = new File(parentDir, line);
                                 if (file.isFile()) {
-                                    media = CompatUtils.mediaItemFromFile(file);
+                                    media = CompatUtils.createFromFile(file);
                                 } else {
                                     continue;
                                 }

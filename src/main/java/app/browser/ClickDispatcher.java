@@ -39,7 +39,7 @@ import playlist.chooser.PlaylistSelectionListener;
 import result.ResultLauncher;
 import runtime.Intrinsics;
 import strings.StringSplitUtils;
-import tasks.FolderLoadTask;
+import app.actions.QueueTask;
 import app.callbacks.Navigator;
 import app.callbacks.SelectionActivity;
 import app.callbacks.SkipDirection;
@@ -177,7 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     FolderCallback folderCallback = new FolderCallback(1, fileListAdapter);
                                     playQueue.getClass();
                                     Intrinsics.checkNotNullParameter("selected", selected);
-                                    FolderLoadTask folderLoadTask = new FolderLoadTask(playQueue, folderFiles, selected, folderCallback, 3);
+                                    QueueTask folderLoadTask = new QueueTask(playQueue, folderFiles, selected, folderCallback, 3);
                                     playQueue.executor.submit(folderLoadTask);
                                     return;
                                 case "enqueue_song":

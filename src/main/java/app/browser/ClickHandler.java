@@ -131,7 +131,7 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         // show_playlist is stored as true before the now-playing screen is shown.
                         mainActivity.getPrefs().edit().putBoolean("show_playlist", true).apply();
-                        mainActivity.getNavigator().showNowPlaying();
+                        mainActivity.getNavigator().openNowPlaying();
                     }
                     return;
                 }

@@ -20,7 +20,7 @@ import android.content.Intent;
 import d0.ActionIntents;
 import material.DialogBuilder;
 import app.player.ui.SleepTimerDialogFragment;
-import pending.PendingIntentFlags;
+import flags.PendingIntentFlags;
 import runtime.Intrinsics;
 import app.playback.media.SleepTimer;
 import app.callbacks.DialogButtonListener;
@@ -105,7 +105,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (!finish) {
                         F2.f_2 companion = PlaybackService.Companion;
                         Context context = timer.appContext;
-                        PendingIntent service = PendingIntent.getService(context, 976, ActionIntents.create(context, "sleep_timer_timeout", false), PendingIntentFlags.of(0));
+                        PendingIntent service = PendingIntent.getService(context, 976, ActionIntents.create(context, "sleep_timer_timeout", false), PendingIntentFlags.resolve(0));
                         long until = timer.sleepUntil;
                         int sdk = Build.VERSION.SDK_INT;
                         AlarmManager alarmManager = timer.alarmManager;

@@ -76,7 +76,7 @@ public final class ListFilesContinuation extends L2.j_2 implements S2.p_2 {
                         ArrayList arrayList = new ArrayList(listFiles.length);
                         for (File file2 : listFiles) {
                             T2.h_2.c(file2);
-                            arrayList.add(CompatUtils.fromFile(file2));
+                            arrayList.add(CompatUtils.createFromFile(file2));
                         }
                         list2 = arrayList;
                     }

@@ -83,12 +83,12 @@ public final class LoadBookmarksTask extends SuspendTask implements Function2 {
                     // Lines starting with a path separator are plain file paths, the rest are URIs
                     if (StringSplitUtils.startsWithChar(str, File.separatorChar)) {
                         // Path lines are added without checking that the file exists.
-                        MediaItem fileItem = CompatUtils.fromFile(new File(str));
+                        MediaItem fileItem = CompatUtils.createFromFile(new File(str));
                         this.results.add(fileItem);
                     } else {
                         Uri uri = Uri.parse(str);
                         NullChecks.checkValue("parse(...)", uri);
-                        MediaItem mediaItem = CompatUtils.fromUri(uri, context, true);
+                        MediaItem mediaItem = CompatUtils.resolveFromUri(uri, context, true);
                         // URI lines that do not resolve are dropped.
                         if (mediaItem != null) {
                             this.results.add(mediaItem);

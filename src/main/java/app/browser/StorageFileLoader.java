@@ -91,7 +91,7 @@ public final class StorageFileLoader extends L2.SuspendLambda implements kotlin.
                     if (storageViewModel.hiddenPrefs.contains(entryPath)) {
                         item = null;
                     } else {
-                        item = CompatUtils.fromFile2(entry);
+                        item = CompatUtils.createFromFile(entry);
                     }
                     if (item != null) {
                         items.add(item);

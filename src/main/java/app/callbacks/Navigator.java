@@ -36,14 +36,4 @@ public final class Navigator {
     public final void openNowPlaying() {
         this.activity.startActivity(new Intent(this.activity, NowPlayingActivity.class));
     }
-
-    /** The name the file opener uses after it started playback. */
-    public final void b() {
-        openNowPlaying();
-    }
-
-    /** The name the drawer's "now playing" row uses. */
-    public final void showNowPlaying() {
-        openNowPlaying();
-    }
 }

@@ -82,7 +82,7 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
         if (string == null || b3.l_2.u0(string)) {
             MediaItem mediaItem = mainMusicToolbar.getQueue().getCurrentSong();
             if (mediaItem != null) {
-                string = mediaItem.getSubtitle();
+                string = mediaItem.albumName();
             } else {
                 string = null;
             }

@@ -286,23 +286,6 @@ public abstract class CompatUtils {
         return new MediaItem(name, uri, itemType, lastModified, parentEntry);
     }
 
-    // createFromFile and resolveFromUri under the names their callers use.
-    public static final MediaItem fromFile(File file) {
-        return createFromFile(file);
-    }
-
-    public static final MediaItem fromFile2(File file) {
-        return createFromFile(file);
-    }
-
-    public static final MediaItem mediaItemFromFile(File file) {
-        return createFromFile(file);
-    }
-
-    public static final MediaItem fromUri(Uri uri, Context context, boolean isFolder) {
-        return resolveFromUri(uri, context, isFolder);
-    }
-
     public static final String getPathFromUri(Context context, Uri uri) {
         String str = null;
         if (Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(context, uri)) {

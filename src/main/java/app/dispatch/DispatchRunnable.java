@@ -251,7 +251,7 @@ public final class DispatchRunnable implements Runnable {
                 FileOpenActivity activity = (FileOpenActivity) target;
                 Intrinsics.checkNotNullParameter("this$0", activity);
                 // The payload here is a file path string, turned into a media item before queuing.
-                activity.enqueueAndPlay(CompatUtils.createFromFile(new File((String) payload)));
+                activity.playItem(CompatUtils.createFromFile(new File((String) payload)));
                 return;
             }
             case 8: {
@@ -260,7 +260,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter("this$0", activity);
                 MediaItem storageFile = (MediaItem) payload;
                 Intrinsics.checkNotNullParameter("$storageFile", storageFile);
-                activity.enqueueAndPlay(storageFile);
+                activity.playItem(storageFile);
                 return;
             }
             case 9: {

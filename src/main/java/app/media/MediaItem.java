@@ -75,10 +75,6 @@ public final class MediaItem implements queue.QueueItem {
         return folder != null ? folder.getName() : "";
     }
 
-    public final String getSubtitle() {
-        return albumName();
-    }
-
     private File localFile() {
         String path = uri.getPath();
         return "file".equals(uri.getScheme()) && path != null ? new File(path) : null;

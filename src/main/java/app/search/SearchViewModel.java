@@ -59,7 +59,7 @@ public final class SearchViewModel extends X_2 {
     // A non-matching file falls through to listFiles, which returns null for a plain file, so that
     // branch ends empty.
     if (file.isFile() && l_2.n0(file.getName(), query, true)) {
-      list.add(CompatUtils.fromFile(file));
+      list.add(CompatUtils.createFromFile(file));
       return list;
     }
     File[] listFiles = file.listFiles(fileFilter);

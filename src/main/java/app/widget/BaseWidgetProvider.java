@@ -153,7 +153,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         Intent intentSetFlags = new Intent(context, NowPlayingActivity.class).setFlags(67108864);
         Intrinsics.checkNotNullExpressionValue("setFlags(...)", intentSetFlags);
         // The same PendingIntent opens NowPlayingActivity from three views.
-        PendingIntent activity = PendingIntent.getActivity(context, 318, intentSetFlags, PendingIntentFlags.immutable(0));
+        PendingIntent activity = PendingIntent.getActivity(context, 318, intentSetFlags, PendingIntentFlags.resolve(0));
         remoteViews.setOnClickPendingIntent(2131296941, activity);
         remoteViews.setOnClickPendingIntent(2131296944, activity);
         remoteViews.setOnClickPendingIntent(2131296937, activity);
@@ -169,9 +169,9 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
             // From API 26 the play action must start the service as a foreground service, because
             // starting background services is restricted there.
             if (Build.VERSION.SDK_INT >= 26) {
-                playIntent = ForegroundPendingIntents.getForegroundService(context, serviceIntent, PendingIntentFlags.immutable(0));
+                playIntent = ForegroundPendingIntents.getForegroundService(context, serviceIntent, PendingIntentFlags.resolve(0));
             } else {
-                playIntent = PendingIntent.getService(context, 0, serviceIntent, PendingIntentFlags.immutable(0));
+                playIntent = PendingIntent.getService(context, 0, serviceIntent, PendingIntentFlags.resolve(0));
             }
             remoteViews.setImageViewResource(2131296942, getPausedIconId());
         }

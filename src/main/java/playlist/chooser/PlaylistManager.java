@@ -117,21 +117,6 @@ public final class PlaylistManager {
         return null;
     }
 
-    /** The name MainActivity, PlaylistChooserActivity and PlaylistActivity call getPlaylistNames by. */
-    public final List getPlaylists() {
-        return getPlaylistNames();
-    }
-
-    /** The name PlaylistActivity calls getPlaylistUri by. */
-    public final Uri getUri(String name) {
-        return getPlaylistUri(name);
-    }
-
-    /** The name PlaylistActivity calls renamePlaylist by. */
-    public final void rename(String oldName, String newName) {
-        renamePlaylist(oldName, newName);
-    }
-
     public final void renamePlaylist(String oldName, String newName) {
         T2.h_2.f("oldName", oldName);
         T2.h_2.f("newName", newName);

@@ -42,7 +42,7 @@ class PlaybackPreferenceChangeListener(
                     return false
                 }
                 val newValue = newValueRaw as Int
-                fragment.setEffectCountSummary(preference, newValue)
+                fragment.updateSummary(preference, newValue)
             }
 
             else -> {

@@ -60,7 +60,7 @@ class NotificationHelper(private val context: Context) : PlaybackNotifier() {
             .setContentIntent(
                 PendingIntent.getActivity(
                     context, 292, Intent(context, NowPlayingActivity::class.java),
-                    PendingIntentFlags.immutable(0)
+                    PendingIntentFlags.resolve(0)
                 )
             )
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
@@ -93,6 +93,6 @@ class NotificationHelper(private val context: Context) : PlaybackNotifier() {
     private fun serviceIntent(action: String, requestCode: Int): PendingIntent =
         PendingIntent.getService(
             context, requestCode, PlaybackService.createIntent(context, action, false),
-            PendingIntentFlags.immutable(0)
+            PendingIntentFlags.resolve(0)
         )
 }

@@ -11,8 +11,4 @@ public final class FragmentObservers {
     public static void register(Fragment fragment, Observer observer) {
         fragment.getViewLifecycleOwnerLiveData().observe(fragment, observer);
     }
-
-    public static void observe(Fragment fragment, Observer observer) {
-        register(fragment, observer);
-    }
 }

@@ -112,7 +112,7 @@ public final class MediaInfoFragment extends BaseDialogFragment implements Compo
         attachContext(context);
         ActionCallbackDispatcher dispatcher = new ActionCallbackDispatcher(4, this);
         ObserverAdapter adapter = new ObserverAdapter(3, dispatcher);
-        FragmentObservers.observe(this, adapter);
+        FragmentObservers.register(this, adapter);
     }
 
     /**

@@ -236,7 +236,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         result?.message?.let { showMessage(it) }
         when (result?.code) {
             2 -> {
-                playlistAdapter.items = selectionSource.getPlaylists()
+                playlistAdapter.items = selectionSource.getPlaylistNames()
                 playlistAdapter.notifyDataSetChanged()
             }
             3, 5 -> currentUri?.also { navigateToUri(it, NavAction.JUMP) }
@@ -501,7 +501,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         if (settingsChanged) {
             return
         }
-        playlistAdapter.items = selectionSource.getPlaylists()
+        playlistAdapter.items = selectionSource.getPlaylistNames()
         playlistAdapter.notifyDataSetChanged()
     }
 

@@ -29,7 +29,7 @@ import app.browser.ShowOpenResultCoroutine
 import app.callbacks.DialogButtonListener
 import app.callbacks.DialogClickListener
 import app.covers.CoverCache
-import app.files.MediaFiles
+import app.compat.CompatUtils
 import app.files.MediaOrder
 import app.media.ItemType
 import app.media.MediaItem
@@ -305,7 +305,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
         try {
             val childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(
                 uri,
-                if (MediaFiles.isTreeUri(uri)) DocumentsContract.getTreeDocumentId(uri) else DocumentsContract.getDocumentId(uri),
+                if (CompatUtils.isTreeUri(uri)) DocumentsContract.getTreeDocumentId(uri) else DocumentsContract.getDocumentId(uri),
             )
             val cursor = context.contentResolver.query(childrenUri, DocumentQuery.PROJECTION, null, null, null)
             val folders = ArrayList<MediaItem>()
@@ -535,7 +535,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                             val entries = sorted.mapNotNull {
                                 // Hidden entries are matched by plain path here, which is the same
                                 // key the hide task writes for file URIs.
-                                if (hiddenPrefs.contains(it.path)) null else MediaFiles.toMediaItem(it)
+                                if (hiddenPrefs.contains(it.path)) null else CompatUtils.createFromFile(it)
                             }
                             found.addAll(expandItems(context, entries, scope))
                         }

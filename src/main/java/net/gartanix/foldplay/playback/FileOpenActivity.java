@@ -85,11 +85,6 @@ public final class FileOpenActivity extends ThemedActivity implements b_2 {
      * Replaces the queue with this single item, starting at index 0, before the service is started
      * and the activity closes.
      */
-    /** The name DispatchRunnable (kind 7) plays the opened file by. */
-    public final void enqueueAndPlay(MediaItem mediaItem) {
-        playItem(mediaItem);
-    }
-
     public final void playItem(MediaItem mediaItem) {
         ArrayList list = j_2.m0(new MediaItem[]{mediaItem});
         PlaybackQueue playbackQueue = this.queue;
@@ -102,7 +97,7 @@ public final class FileOpenActivity extends ThemedActivity implements b_2 {
         Context applicationContext = getApplicationContext();
         h_2.e("getApplicationContext(...)", applicationContext);
         d0.l_2.E(applicationContext, "play", true);
-        getNavigator().b();
+        getNavigator().openNowPlaying();
         finish();
     }
 

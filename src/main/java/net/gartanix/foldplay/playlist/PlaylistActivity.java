@@ -578,7 +578,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
                             String str2 = this.playlistId;
                             h_2.c(str2);
                             // A null URI does nothing, but the menu item still counts as handled.
-                            Uri uri = playlistManager.getUri(str2);
+                            Uri uri = playlistManager.getPlaylistUri(str2);
                             if (uri != null) {
                                 Intent intent = new Intent();
                                 intent.setAction("android.intent.action.SEND");
@@ -594,7 +594,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
                         PlaylistManager playlistManager2 = getPlaylistManager();
                         String str3 = this.playlistId;
                         h_2.c(str3);
-                        Uri uri2 = playlistManager2.getUri(str3);
+                        Uri uri2 = playlistManager2.getPlaylistUri(str3);
                         if (uri2 != null) {
                             Context applicationContext = getApplicationContext();
                             String playlistTitle = getPlaylistTitle();
@@ -671,7 +671,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
             PlaylistManager playlistManager = getPlaylistManager();
             String str2 = this.playlistId;
             h_2.c(str2);
-            playlistManager.rename(str2, this.playlistTitle);
+            playlistManager.renamePlaylist(str2, this.playlistTitle);
             this.playlistId = this.playlistTitle;
             ActivityPlaylistBinding activityPlaylistBinding = (ActivityPlaylistBinding) getBinding();
             int[] styleAttrs = l_2.E;

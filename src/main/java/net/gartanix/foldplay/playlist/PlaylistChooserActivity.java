@@ -90,7 +90,7 @@ public final class PlaylistChooserActivity extends BindingActivity implements Co
         PlaylistManager playlistManager = this.playlistManager;
         if (playlistManager != null) {
             // The recent entry goes at index 0, ahead of the stored playlists.
-            ArrayList list = CollectionUtils.toArrayList(this.playlists = playlistManager.getPlaylists());
+            ArrayList list = CollectionUtils.toArrayList(this.playlists = playlistManager.getPlaylistNames());
             String string = getString(2131821095);
             h_2.e("getString(...)", string);
             list.add(0, string);

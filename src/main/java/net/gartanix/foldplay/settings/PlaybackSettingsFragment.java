@@ -201,11 +201,6 @@ public final class PlaybackSettingsFragment extends BaseSettingsFragment impleme
         }
     }
 
-    /** Another name of updateSummary. */
-    public final void setEffectCountSummary(Preference preference, int count) {
-        updateSummary(preference, count);
-    }
-
     @Override
     public final Context o() {
         // Returns null only when there is no base context and contextReady was false when the

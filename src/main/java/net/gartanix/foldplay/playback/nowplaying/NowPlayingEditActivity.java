@@ -21,7 +21,7 @@ import android.view.MenuItem;
 
 import androidx.lifecycle.a0_2;
 
-import app.BindingActivity;
+import base.BindingActivity;
 
 import databinding.ActivityNowPlayingEditBinding;
 
