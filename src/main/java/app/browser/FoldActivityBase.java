@@ -29,9 +29,9 @@ public abstract class FoldActivityBase extends ThemedActivity implements D2.b_2 
         this.lock = new Object();
         this.initialized = false;
         if (kind == 1) {
-            s(new h.ActivityListener((NowPlayingActivity) this, 5));
+            s(new hooks.ContextAvailableListener((NowPlayingActivity) this, 5));
         } else {
-            s(new h.ActivityListener((FileOperationActivity) this, 2));
+            s(new hooks.ContextAvailableListener((FileOperationActivity) this, 2));
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.a0_2;
 
 import databinding.SettingsBinding;
 
-import listeners.ContextAvailableListener;
+import hooks.ContextAvailableListener;
 
 import settings.ui.SettingsBindingInflater;
 

@@ -25,7 +25,7 @@ import app.callbacks.ObserverAdapter
 import app.callbacks.SelectionActivity
 import databinding.ActivityPlaylistBinding
 import app.dispatch2.ActionDispatcher
-import app.listeners.ContextAvailableListener
+import hooks.ContextAvailableListener
 import app.media.MediaItem
 import app.messages.MessageBar
 import app.ui.decoration.DividerItemDecoration

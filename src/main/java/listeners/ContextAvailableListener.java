@@ -1,8 +1,0 @@
-package listeners;
-
-/** Another name of the activities' inject step (hooks.ContextAvailableListener). */
-public final class ContextAvailableListener extends hooks.ContextAvailableListener {
-    public ContextAvailableListener(Object target, int kind) {
-        super(target, kind);
-    }
-}
