@@ -6,7 +6,7 @@ import androidx.appcompat.view.ActionMode;
 
 import databinding.ActivityPlaylistBinding;
 
-import functions.Function1;
+import functions.ResultCallback;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import net.gartanix.foldplay.navigation.playlist.PlaylistOpenActivity;
  * One Function1 type serves four activity callbacks, chosen by kind. 0 takes a position, 1 and 2
  * take a selected count, and any other value takes a loaded list.
  */
-public final class PlaylistCallback implements Function1 {
+public final class PlaylistCallback implements ResultCallback {
     public final int kind;
     public final PlaylistOpenActivity activity;
 
@@ -72,7 +72,7 @@ public final class PlaylistCallback implements Function1 {
                 // A null or empty list shows a short toast and closes the activity. It does not
                 // show an empty screen.
                 if (files != null && !files.isEmpty()) {
-                    ((ActivityPlaylistBinding) this.activity.getBinding()).progressIndicator.a();
+                    ((ActivityPlaylistBinding) this.activity.getBinding()).progressBar.a();
                     ActivityPlaylistBinding binding = (ActivityPlaylistBinding) this.activity.getBinding();
                     PlaylistAdapter currentAdapter = this.activity.adapter;
                     if (currentAdapter == null) {
@@ -83,7 +83,7 @@ public final class PlaylistCallback implements Function1 {
                     PlaylistAdapter playlistAdapter = this.activity.adapter;
                     if (playlistAdapter != null) {
                         playlistAdapter.submitList(files);
-                        ((ActivityPlaylistBinding) this.activity.getBinding()).contentView.setVisibility(0);
+                        ((ActivityPlaylistBinding) this.activity.getBinding()).actionButton.setVisibility(0);
                         this.activity.invalidateOptionsMenu();
                         // A selection saved on the activity is reapplied after the list has been
                         // submitted.

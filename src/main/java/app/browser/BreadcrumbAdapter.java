@@ -16,7 +16,7 @@ import base.SingleLists;
 import collections.CollectionUtils;
 import collections.EmptyLists;
 import collections.ListFactory;
-import databinding.TextItemBinding;
+import n3.TextItemBinding;
 import recycler.RecyclerAdapter;
 import recycler.ViewHolderBase;
 import runtime.Intrinsics;
@@ -106,7 +106,7 @@ public final class BreadcrumbAdapter extends RecyclerAdapter {
             }
             this.rootUri = this.path;
             this.prefix = "";
-            this.segments = EmptyLists.instance;
+            this.segments = EmptyLists.EMPTY;
             if (!markers.isEmpty()) {
                 Object onlyMarker = markers.get(0);
                 Intrinsics.checkNotNullExpressionValue("get(...)", onlyMarker);

@@ -24,24 +24,22 @@ import databinding.PlaylistDialogBinding;
 import app.hiddenfiles.HiddenFile;
 import app.hiddenfiles.HiddenFileAdapter;
 import app.hiddenfiles.HiddenFileViewHolder;
-import intents.ActionIntents;
-import library.PlaylistAdapter;
+import d0.ActionIntents;
+import playlist.PlaylistAdapter;
 import playlist.PlaylistViewHolder;
 import app.media.ItemType;
 import app.media.MediaItem;
 import app.media.PlaybackQueue;
-import nowplaying.QueueEditAdapter;
 import app.player.ui.QueueItemViewHolder;
 import settings.ui.ColorAdapter;
 import settings.ui.ColorViewHolder;
-import playlist.ChooserAdapter;
-import playlist.ChooserViewHolder;
+import playlistui.PlaylistEntryViewHolder;
 import playlist.chooser.PlaylistDialogFragment;
 import playlist.chooser.PlaylistSelectionListener;
 import result.ResultLauncher;
 import runtime.Intrinsics;
 import strings.StringSplitUtils;
-import tasks.FolderLoadTask;
+import app.actions.QueueTask;
 import app.callbacks.Navigator;
 import app.callbacks.SelectionActivity;
 import app.callbacks.SkipDirection;
@@ -179,7 +177,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     FolderCallback folderCallback = new FolderCallback(1, fileListAdapter);
                                     playQueue.getClass();
                                     Intrinsics.checkNotNullParameter("selected", selected);
-                                    FolderLoadTask folderLoadTask = new FolderLoadTask(playQueue, folderFiles, selected, folderCallback, 3);
+                                    QueueTask folderLoadTask = new QueueTask(playQueue, folderFiles, selected, folderCallback, 3);
                                     playQueue.executor.submit(folderLoadTask);
                                     return;
                                 case "enqueue_song":
@@ -274,7 +272,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 QueueItemViewHolder queueItemViewHolder = (QueueItemViewHolder) this.first;
                 Intrinsics.checkNotNullParameter("", queueItemViewHolder);
-                QueueEditAdapter queueEditAdapter = (QueueEditAdapter) this.second;
+                app.player.ui.PlaylistAdapter queueEditAdapter = (app.player.ui.PlaylistAdapter) this.second;
                 Intrinsics.checkNotNullParameter("", queueEditAdapter);
                 int queuePosition = queueItemViewHolder.getAdapterPosition();
                 if (queuePosition != -1) {
@@ -293,9 +291,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 7:
-                ChooserViewHolder chooserViewHolder = (ChooserViewHolder) this.first;
+                PlaylistEntryViewHolder chooserViewHolder = (PlaylistEntryViewHolder) this.first;
                 Intrinsics.checkNotNullParameter("", chooserViewHolder);
-                ChooserAdapter chooserAdapter = (ChooserAdapter) this.second;
+                playlists.PlaylistAdapter chooserAdapter = (playlists.PlaylistAdapter) this.second;
                 Intrinsics.checkNotNullParameter("", chooserAdapter);
                 int chooserPosition = chooserViewHolder.getAdapterPosition();
                 if (chooserPosition != -1) {
@@ -304,7 +302,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (!selecting) {
                         playlistActivity.getQueue().loadQueue(new ArrayList(playlistActivity.items), chooserPosition);
                         F2.f_2 companion = PlaybackService.Companion;
-                        ActionIntents.start(playlistActivity, "play", true);
+                        ActionIntents.sendAction(playlistActivity, "play", true);
                         Navigator navigator = playlistActivity.getNavigator();
                         if (navigator.prefs.getBoolean("open_now_playing", true)) {
                             navigator.openNowPlaying();

@@ -124,14 +124,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // list shows a snackbar instead of navigating.
                 if (bindingAdapterPosition3 == 1) {
                     mainActivity.closeDrawer();
-                    if (mainActivity.getPlaybackQueue().queue.isEmpty()) {
+                    if (mainActivity.getQueue().queue.isEmpty()) {
                         String message = mainActivity.getString(2131820854);
                         Intrinsics.checkNotNullExpressionValue("getString(...)", message);
                         mainActivity.showSnackbar(message);
                     } else {
                         // show_playlist is stored as true before the now-playing screen is shown.
                         mainActivity.getPrefs().edit().putBoolean("show_playlist", true).apply();
-                        mainActivity.getNavigator().showNowPlaying();
+                        mainActivity.getNavigator().openNowPlaying();
                     }
                     return;
                 }

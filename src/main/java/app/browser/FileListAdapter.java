@@ -14,7 +14,7 @@ import app.checks.NullChecks;
 import app.collections.CollectionChecks;
 import app.collections.ListCopies;
 import app.core.UnmatchedBranchException;
-import app.databinding.FileItemBinding;
+import n3.FileItemBinding;
 import app.media.ItemType;
 import app.media.MediaItem;
 import app.media.PlaybackQueue;
@@ -143,7 +143,7 @@ public final class FileListAdapter extends RecyclerAdapter {
             zArr[i4] = false;
         }
         this.selected = zArr;
-        this.manager = this.activity.getPlaybackQueue();
+        this.manager = this.activity.getQueue();
         MainActivity mainActivity2 = this.activity;
         this.prefs = mainActivity2.getSharedPreferences(PreferenceNames.defaultName(mainActivity2), 0);
     }

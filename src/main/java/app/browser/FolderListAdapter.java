@@ -7,9 +7,9 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.checks.NullChecks;
-import app.collections.EmptyLists;
-import app.databinding.HeaderBinding;
-import app.databinding.TextItemBinding;
+import collections.EmptyLists;
+import n3.HeaderBinding;
+import n3.TextItemBinding;
 import app.media.MediaItem;
 import app.recycler.RecyclerAdapter;
 import app.recycler.ViewHolderBase;

@@ -15,7 +15,7 @@ import app.checks.NullChecks;
 import app.compat.CompatUtils;
 import app.completion.Completion;
 import app.core.NoValue;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.media.MediaItem;
 import app.results.ResultUtils;
 import app.scope.TaskScope;
@@ -26,7 +26,7 @@ import app.text.StringSplitUtils;
 /**
  * Reads the bookmarks file line by line and appends one item per usable line to results.
  */
-public final class LoadBookmarksTask extends SuspendTask implements SuspendFunction2 {
+public final class LoadBookmarksTask extends SuspendTask implements Function2 {
 
     public final BookmarkViewModel browser;
     public final List results;
@@ -83,12 +83,12 @@ public final class LoadBookmarksTask extends SuspendTask implements SuspendFunct
                     // Lines starting with a path separator are plain file paths, the rest are URIs
                     if (StringSplitUtils.startsWithChar(str, File.separatorChar)) {
                         // Path lines are added without checking that the file exists.
-                        MediaItem fileItem = CompatUtils.fromFile(new File(str));
+                        MediaItem fileItem = CompatUtils.createFromFile(new File(str));
                         this.results.add(fileItem);
                     } else {
                         Uri uri = Uri.parse(str);
                         NullChecks.checkValue("parse(...)", uri);
-                        MediaItem mediaItem = CompatUtils.fromUri(uri, context, true);
+                        MediaItem mediaItem = CompatUtils.resolveFromUri(uri, context, true);
                         // URI lines that do not resolve are dropped.
                         if (mediaItem != null) {
                             this.results.add(mediaItem);

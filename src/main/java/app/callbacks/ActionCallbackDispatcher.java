@@ -25,7 +25,7 @@ import net.gartanix.foldplay.search.SearchActivity;
 import net.gartanix.foldplay.settings.hidden.HiddenActivity;
 
 import app.browser.FolderListAdapter;
-import app.databinding.ActivityPlaylistBinding;
+import databinding.ActivityPlaylistBinding;
 import app.databinding.ActivitySearchBinding;
 import app.hiddenfiles.HiddenFilesViewModel;
 import app.media.MediaItem;
@@ -34,7 +34,7 @@ import app.player.ui.MediaInfoFragment;
 import app.player.ui.TrackInfoBinder;
 import app.search.SearchResultAdapter;
 
-import playlist.chooser.PlaylistAdapter;
+import playlists.PlaylistAdapter;
 import playlist.chooser.PlaylistSwipeCallback;
 
 /**

@@ -1,6 +1,6 @@
 package app.compat;
 
-import actions.ActionIntents;
+import d0.ActionIntents;
 
 import android.animation.LayoutTransition;
 import android.animation.ObjectAnimator;
@@ -54,7 +54,7 @@ import coroutines.Failure;
 
 import events.Event;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import futures.Manager;
 import futures.Node;
@@ -284,23 +284,6 @@ public abstract class CompatUtils {
         ItemType itemType = ActionIntents.itemTypeOf(file);
         long lastModified = file.lastModified();
         return new MediaItem(name, uri, itemType, lastModified, parentEntry);
-    }
-
-    // createFromFile and resolveFromUri under the names their callers use.
-    public static final MediaItem fromFile(File file) {
-        return createFromFile(file);
-    }
-
-    public static final MediaItem fromFile2(File file) {
-        return createFromFile(file);
-    }
-
-    public static final MediaItem mediaItemFromFile(File file) {
-        return createFromFile(file);
-    }
-
-    public static final MediaItem fromUri(Uri uri, Context context, boolean isFolder) {
-        return resolveFromUri(uri, context, isFolder);
     }
 
     public static final String getPathFromUri(Context context, Uri uri) {
@@ -570,7 +553,7 @@ public abstract class CompatUtils {
         builder.setSpan(span, start, end, 33);
     }
 
-    public static final Object runSuspendingBlock(Continuation coroutine, Continuation receiver, SuspendFunction2 suspendFunction2) throws Throwable {
+    public static final Object runSuspendingBlock(Continuation coroutine, Continuation receiver, Function2 suspendFunction2) throws Throwable {
         Object result;
         Object coroutine_SUSPENDED;
         try {

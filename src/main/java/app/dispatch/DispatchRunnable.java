@@ -57,7 +57,7 @@ import profiles.MainHandlers;
 
 import calls.AnalyticsCall;
 
-import binding.SearchBinding;
+import app.databinding.ActivitySearchBinding;
 
 import foreground.ForegroundCompat;
 
@@ -251,7 +251,7 @@ public final class DispatchRunnable implements Runnable {
                 FileOpenActivity activity = (FileOpenActivity) target;
                 Intrinsics.checkNotNullParameter("this$0", activity);
                 // The payload here is a file path string, turned into a media item before queuing.
-                activity.enqueueAndPlay(CompatUtils.createFromFile(new File((String) payload)));
+                activity.playItem(CompatUtils.createFromFile(new File((String) payload)));
                 return;
             }
             case 8: {
@@ -260,7 +260,7 @@ public final class DispatchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter("this$0", activity);
                 MediaItem storageFile = (MediaItem) payload;
                 Intrinsics.checkNotNullParameter("$storageFile", storageFile);
-                activity.enqueueAndPlay(storageFile);
+                activity.playItem(storageFile);
                 return;
             }
             case 9: {
@@ -658,7 +658,7 @@ public final class DispatchRunnable implements Runnable {
             case 17: {
                 int defaultSearchIndex = SearchActivity.DEFAULT_VALUE;
                 SearchActivity activity = (SearchActivity) target;
-                SearchBinding binding = (SearchBinding) activity.getBinding();
+                ActivitySearchBinding binding = (ActivitySearchBinding) activity.getBinding();
                 // Quantity 1 selects the singular form; 1 and the payload string are the format
                 // arguments.
                 String quantityString = activity.getResources().getQuantityString(

@@ -26,7 +26,7 @@ import concurrent.SupplierThread;
 
 import flags.PendingIntentFlags;
 
-import intents.ActionIntents;
+import d0.ActionIntents;
 
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
 import net.gartanix.foldplay.playback.service.MediaBtnReceiver;
@@ -153,7 +153,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         Intent intentSetFlags = new Intent(context, NowPlayingActivity.class).setFlags(67108864);
         Intrinsics.checkNotNullExpressionValue("setFlags(...)", intentSetFlags);
         // The same PendingIntent opens NowPlayingActivity from three views.
-        PendingIntent activity = PendingIntent.getActivity(context, 318, intentSetFlags, PendingIntentFlags.immutable(0));
+        PendingIntent activity = PendingIntent.getActivity(context, 318, intentSetFlags, PendingIntentFlags.resolve(0));
         remoteViews.setOnClickPendingIntent(2131296941, activity);
         remoteViews.setOnClickPendingIntent(2131296944, activity);
         remoteViews.setOnClickPendingIntent(2131296937, activity);
@@ -165,13 +165,13 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
             playIntent = MediaBtnReceiver.buildMediaButtonIntent(context, 2L);
         } else {
             F2.f_2 playbackHandle = PlaybackService.Companion;
-            Intent serviceIntent = ActionIntents.buildServiceIntent(context, "play", true);
+            Intent serviceIntent = ActionIntents.create(context, "play", true);
             // From API 26 the play action must start the service as a foreground service, because
             // starting background services is restricted there.
             if (Build.VERSION.SDK_INT >= 26) {
-                playIntent = ForegroundPendingIntents.getForegroundService(context, serviceIntent, PendingIntentFlags.immutable(0));
+                playIntent = ForegroundPendingIntents.getForegroundService(context, serviceIntent, PendingIntentFlags.resolve(0));
             } else {
-                playIntent = PendingIntent.getService(context, 0, serviceIntent, PendingIntentFlags.immutable(0));
+                playIntent = PendingIntent.getService(context, 0, serviceIntent, PendingIntentFlags.resolve(0));
             }
             remoteViews.setImageViewResource(2131296942, getPausedIconId());
         }

@@ -75,7 +75,7 @@ import app.callbacks.ActionCallbackDispatcher;
 import app.callbacks.ObserverAdapter;
 import app.callbacks.SelectionActivity;
 
-import bindings.ActivityPlaylistBinding;
+import databinding.ActivityPlaylistBinding;
 
 import androidx.appcompat.view.ActionMode;
 
@@ -87,10 +87,10 @@ import app.browser.QueueResult;
 
 import support.ResultUtils;
 
-import playlists.BindingInflater;
-import playlist.chooser.PlaylistAdapter;
+import playlist.ActivityPlaylistBindingInflater;
+import playlists.PlaylistAdapter;
 import playlist.chooser.PlaylistDialogFragment;
-import playlists.PlaylistDialogAction;
+import playlist.chooser.PlaylistUseCase;
 import playlists.DialogClickListener;
 import playlist.chooser.PlaylistLoader2;
 import playlist.chooser.PlaylistManager;
@@ -131,7 +131,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
     }
 
     public PlaylistActivity() {
-        super(BindingInflater.INSTANCE);
+        super(ActivityPlaylistBindingInflater.INSTANCE);
         addOnContextAvailableListener(new ContextAvailableListener(this, 7));
         this.playlistTitle = "";
         this.items = new ArrayList();
@@ -361,10 +361,10 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
         this.selectedCount = bundle != null ? bundle.getInt("selected", 0) : 0;
         ActivityPlaylistBinding activityPlaylistBinding = (ActivityPlaylistBinding) getBinding();
         a_2 itemDecoration = new a_2(this, getResources().getDimensionPixelSize(2131165973));
-        activityPlaylistBinding.list.addItemDecoration(itemDecoration);
+        activityPlaylistBinding.recyclerView.addItemDecoration(itemDecoration);
         String str = this.playlistId;
         if (str != null) {
-            ContentLoadingProgressBar contentLoadingProgressBar = ((ActivityPlaylistBinding) getBinding()).progress;
+            ContentLoadingProgressBar contentLoadingProgressBar = ((ActivityPlaylistBinding) getBinding()).progressBar;
             contentLoadingProgressBar.getClass();
             // Posted so the progress bar is shown once the view is ready.
             contentLoadingProgressBar.post(new ShowProgressRunnable(contentLoadingProgressBar, 2));
@@ -465,7 +465,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
             SelectionHelper selectionHelper = this.selectionHelper;
             if (selectionHelper != null) {
                 // Reattaches the helper that startSelectionMode detached.
-                selectionHelper.attachTo(((ActivityPlaylistBinding) getBinding()).list);
+                selectionHelper.attachTo(((ActivityPlaylistBinding) getBinding()).recyclerView);
             }
             super.onDestroyActionMode(actionMode);
             e_2 supportActionBar = H();
@@ -547,7 +547,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
         if (itemId == 2131296343) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             h_2.e("getSupportFragmentManager(...)", supportFragmentManager);
-            PlaylistDialogAction playlistDialogAction = PlaylistDialogAction.ADD;
+            PlaylistUseCase playlistDialogAction = PlaylistUseCase.ADD;
             String str = this.playlistTitle;
             PlaylistDialogFragment playlistDialogFragment = new PlaylistDialogFragment();
             // Opens the playlist dialog with the current title so it can be renamed. The result
@@ -578,7 +578,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
                             String str2 = this.playlistId;
                             h_2.c(str2);
                             // A null URI does nothing, but the menu item still counts as handled.
-                            Uri uri = playlistManager.getUri(str2);
+                            Uri uri = playlistManager.getPlaylistUri(str2);
                             if (uri != null) {
                                 Intent intent = new Intent();
                                 intent.setAction("android.intent.action.SEND");
@@ -594,7 +594,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
                         PlaylistManager playlistManager2 = getPlaylistManager();
                         String str3 = this.playlistId;
                         h_2.c(str3);
-                        Uri uri2 = playlistManager2.getUri(str3);
+                        Uri uri2 = playlistManager2.getPlaylistUri(str3);
                         if (uri2 != null) {
                             Context applicationContext = getApplicationContext();
                             String playlistTitle = getPlaylistTitle();
@@ -671,7 +671,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
             PlaylistManager playlistManager = getPlaylistManager();
             String str2 = this.playlistId;
             h_2.c(str2);
-            playlistManager.rename(str2, this.playlistTitle);
+            playlistManager.renamePlaylist(str2, this.playlistTitle);
             this.playlistId = this.playlistTitle;
             ActivityPlaylistBinding activityPlaylistBinding = (ActivityPlaylistBinding) getBinding();
             int[] styleAttrs = l_2.E;

@@ -18,14 +18,14 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.actions.ActionIntents
+import d0.ActionIntents
 import app.activity.ActivityCallback
 import app.browser.QueueResult
 import app.callbacks.ObserverAdapter
 import app.callbacks.SelectionActivity
-import app.databinding.ActivityPlaylistBinding
+import databinding.ActivityPlaylistBinding
 import app.dispatch2.ActionDispatcher
-import app.listeners.ContextAvailableListener
+import hooks.ContextAvailableListener
 import app.media.MediaItem
 import app.messages.MessageBar
 import app.ui.decoration.DividerItemDecoration
@@ -40,7 +40,6 @@ import kotlinx.coroutines.withContext
 import net.gartanix.foldplay.R
 import playlist.ActivityPlaylistBindingInflater
 import playlist.PlaylistAdapter
-import playlist.QueueAdapter
 import playlist.chooser.PlaylistManager
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -182,7 +181,7 @@ class PlaylistOpenActivity() : SelectionActivity(ActivityPlaylistBindingInflater
         val progressBar = binding.progressBar
         progressBar.show()
 
-        adapter = QueueAdapter(
+        adapter = PlaylistAdapter(
             PlaylistCallback(this, 0),
             PlaylistCallback(this, 1),
             PlaylistCallback(this, 2),
@@ -331,7 +330,7 @@ class PlaylistOpenActivity() : SelectionActivity(ActivityPlaylistBindingInflater
         } else if (id != R.id.action_save_playlist) {
             return false
         } else {
-            ActionIntents.choosePlaylist(supportFragmentManager, ChooserAction.SAVE)
+            ActionIntents.showPlaylistChooser(supportFragmentManager, ChooserAction.SAVE)
             return true
         }
     }

@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.Styleables;
 
-import databinding.PlayerControlsBinding;
+import databinding.ContentBinding;
 
 import app.di.AppComponent;
 import app.di.PlayerComponent;
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 import net.gartanix.foldplay.views.RepeatImageButton;
 
 import nowplaying.PlayerControlsInjector;
-import nowplaying.PlayerControlsTask;
+import app.player.ui.PlaybackProgressUpdater;
 
 /**
  * Playback controls view. A styled attribute chooses between the vertical and horizontal layouts.
@@ -49,8 +49,6 @@ public final class PlayerControls extends ConstraintLayout implements SharedPref
     public static final int DEFAULT_VALUE = 0;
     /** Read by the listeners' generated code when they touch the class (its initialisation). */
     public static final int CLINIT = 0;
-    /** The same class-initialisation marker under the name the label long-press handler reads. */
-    public static final int initMarker = CLINIT;
 
     public ScheduledFuture progressTask;
 
@@ -67,7 +65,7 @@ public final class PlayerControls extends ConstraintLayout implements SharedPref
         return componentManager.f();
     }
 
-    public final PlayerControlsBinding binding;
+    public final ContentBinding binding;
     public PlaybackStateCompat playbackState;
     public o_2 controller;
     /** The session's transport controls, set when the screen connects (ControllerSetup). */
@@ -93,7 +91,7 @@ public final class PlayerControls extends ConstraintLayout implements SharedPref
             Activity activity = getContext() instanceof Activity ? (Activity) getContext() : null;
             if (activity == null || !activity.isFinishing())
                 progressTask = scheduler.scheduleWithFixedDelay(
-                        new PlayerControlsTask(this, 0), 100, 1_000, TimeUnit.MILLISECONDS);
+                        new PlaybackProgressUpdater(this, 0), 100, 1_000, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -183,7 +181,7 @@ public final class PlayerControls extends ConstraintLayout implements SharedPref
                                     missingId = 2131296729;
                                     TextView secondText = (TextView) e_2.y(root, 2131296729);
                                     if (secondText != null) {
-                                        binding = new PlayerControlsBinding(root, firstText, firstImage, secondImage,
+                                        binding = new ContentBinding(root, firstText, firstImage, secondImage,
                                                 thirdImage, repeatButton, seekBar, fourthImage, secondText);
                                         return;
                                     }
