@@ -12,7 +12,7 @@ import java.util.List;
 
 import jvminternal.Intrinsics;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import net.gartanix.foldplay.navigation.playlist.PlaylistOpenActivity;
 

@@ -19,7 +19,7 @@ import functions.Function2;
 
 import jvminternal.Intrinsics;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlinutil.ResultUtils;
 

@@ -12,7 +12,7 @@ import functions.Function2;
 
 import jvminternal.Intrinsics;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import kotlinutil.ResultUtils;
 

@@ -179,7 +179,7 @@ public final class StorageFileLoader extends L2.SuspendLambda implements kotlin.
                 liveData.postValue(new StorageFileLoadResult(items, fileCount, folders.size(), uri));
             }
         }
-        return F2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -190,6 +190,6 @@ public final class StorageFileLoader extends L2.SuspendLambda implements kotlin.
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StorageFileLoader) j((J2.Continuation) continuation, (c3.CoroutineScope) scope)).invokeSuspend(F2.Unit.INSTANCE);
+        return ((StorageFileLoader) j((J2.Continuation) continuation, (c3.CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

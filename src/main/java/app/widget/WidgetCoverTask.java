@@ -12,7 +12,7 @@ import app.media.PlaybackQueue;
 import colors.ColorResolver;
 
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ObjectSupplier;
 

@@ -15,7 +15,7 @@ import app.media.MediaItem;
 import app.media.PlaybackQueue;
 import app.playback.media.PlaybackNotifier;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.ObjectSupplier;
 

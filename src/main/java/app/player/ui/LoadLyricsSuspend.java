@@ -8,7 +8,7 @@ import java.io.File;
 import audio.AudioFileReader;
 import concurrency.TaskScope;
 import continuations.SuspendContinuation;
-import core.UnitValue;
+import kotlin.Unit;
 import app.compat.CompatUtils;
 import fragments.BaseFragment;
 import functions.Function2;
@@ -38,7 +38,7 @@ public final class LoadLyricsSuspend extends SuspendBlock implements Function2 {
      */
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LoadLyricsSuspend) create((SuspendContinuation) continuation, (TaskScope) scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LoadLyricsSuspend) create((SuspendContinuation) continuation, (TaskScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
