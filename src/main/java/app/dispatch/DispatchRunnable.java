@@ -43,7 +43,7 @@ import app.playback.media.PlaybackCallback;
 import app.playback.media.ServiceActionSupplier;
 import audio.AudioUtils;
 
-import messagebar.MessageBar;
+import feedback.MessageBar;
 
 import updates.UpdateMessage;
 

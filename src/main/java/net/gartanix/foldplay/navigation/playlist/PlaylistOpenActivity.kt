@@ -27,7 +27,7 @@ import databinding.ActivityPlaylistBinding
 import app.dispatch2.ActionDispatcher
 import hooks.ContextAvailableListener
 import app.media.MediaItem
-import app.messages.MessageBar
+import feedback.MessageBar
 import app.ui.decoration.DividerItemDecoration
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
