@@ -11,8 +11,7 @@ import net.gartanix.foldplay.application.FoldplayApp;
  * application context, injects the application before its onCreate runs, and hands the component to
  * the activities, fragments, views and services that ask for it.
  */
-public abstract class BaseApplication extends Application implements D2.b_2, D2.ComponentProvider,
-        provider.ComponentProvider, components.ComponentProvider, hiltinternal.ComponentProvider {
+public abstract class BaseApplication extends Application implements D2.b_2, provider.ComponentProvider {
     private AppComponent component;
     private boolean injected;
 

@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import B2.ComponentContextWrapper;
+import managers.ComponentContextWrapper;
 import managers.ComponentManager;
-import D2.ComponentProvider;
+import provider.ComponentProvider;
 import L1.AlertDialogBuilder;
 import Z.BindingViews;
 import androidx.appcompat.app.AlertDialog;

@@ -9,9 +9,9 @@ import android.view.LayoutInflater;
 import app.di.AppComponent;
 import app.di.ScreenComponent;
 import app.ui.compat.ActivityUtils;
-import hilt.ComponentContextWrapper;
-import hilt.ComponentManager;
-import hiltinternal.ComponentProvider;
+import managers.ComponentContextWrapper;
+import managers.ComponentManager;
+import provider.ComponentProvider;
 import net.gartanix.foldplay.settings.NowPlayingSettingsFragment;
 import util.ResultUtils;
 

@@ -14,7 +14,7 @@ import java.io.File;
 
 import managers.ComponentContextWrapper;
 import managers.ComponentManager;
-import components.ComponentProvider;
+import provider.ComponentProvider;
 import files.FileReadUtils;
 import runtime.Intrinsics;
 import app.callbacks.ActionCallbackDispatcher;

@@ -27,7 +27,7 @@ import app.ui.compat.ActivityUtils;
 import managers.ComponentContextWrapper;
 import managers.ComponentManager;
 import app.media.PlaybackQueue;
-import providers.ComponentProvider;
+import provider.ComponentProvider;
 import util.ResultUtils;
 import views.ViewLookup;
 

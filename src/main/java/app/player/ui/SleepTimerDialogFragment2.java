@@ -16,7 +16,7 @@ import managers.ComponentContextWrapper;
 import managers.ComponentManager;
 import material.AlertDialogBuilder;
 import app.playback.media.SleepTimer;
-import providers.ComponentProvider;
+import provider.ComponentProvider;
 import util.ResultUtils;
 
 /**

@@ -2,7 +2,7 @@ package net.gartanix.foldplay.playlist;
 
 import shortcuts.ShortcutInfoBuilder;
 
-import components.ComponentProvider;
+import provider.ComponentProvider;
 
 import collect.CollectionUtils;
 

@@ -13,8 +13,8 @@ import checks.ResultUtils;
 
 import app.ui.compat.ActivityUtils;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import managers.ComponentContextWrapper;
+import managers.ComponentManager;
 
 import app.di.AppComponent;
 import app.di.ScreenComponent;

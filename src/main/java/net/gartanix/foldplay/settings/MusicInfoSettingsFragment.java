@@ -17,8 +17,8 @@ import clicks.PreferenceClickListener;
 
 import app.ui.compat.ActivityUtils;
 
-import components.ComponentContextWrapper;
-import components.ComponentManager;
+import managers.ComponentContextWrapper;
+import managers.ComponentManager;
 
 import contracts.ResultContract;
 

@@ -1,5 +1,0 @@
-package hiltinternal;
-
-/** Another name of Hilt's GeneratedComponentManager. */
-public interface ComponentProvider extends dagger.hilt.internal.GeneratedComponentManager<Object> {
-}
