@@ -20,7 +20,7 @@ import n3.TextItemBinding;
 import recycler.RecyclerAdapter;
 import recycler.ViewHolderBase;
 import runtime.Intrinsics;
-import strings.StringSplitUtils;
+import text.StringSplitUtils;
 import app.callbacks.SkipDirection;
 
 import net.gartanix.foldplay.MainActivity;
@@ -44,7 +44,7 @@ public final class BreadcrumbAdapter extends RecyclerAdapter {
             String fileUri = "file://" + this.path;
             this.path = fileUri;
             this.prefix = "file://";
-            this.segments = CollectionUtils.toList(StringSplitUtils.splitOnChars(fileUri, new char[0]));
+            this.segments = CollectionUtils.toList(StringSplitUtils.split(fileUri, new char[0]));
             this.rootUri = "file://";
             this.rootLabel = "/";
             return;
@@ -60,13 +60,13 @@ public final class BreadcrumbAdapter extends RecyclerAdapter {
                 File file = new File(uriPath);
                 String filePath = file.getPath();
                 Intrinsics.checkNotNullExpressionValue("getPath(...)", filePath);
-                list = CollectionUtils.toList(StringSplitUtils.splitOnChars(filePath, new char[0]));
+                list = CollectionUtils.toList(StringSplitUtils.split(filePath, new char[0]));
             }
             this.segments = list;
             this.prefix = "file://";
             this.rootUri = "file://";
         } else {
-            List parts = StringSplitUtils.splitOnStrings(this.path, new String[]{"/"});
+            List parts = StringSplitUtils.split(this.path, new String[]{"/"});
             ArrayList markers = new ArrayList(2);
             Iterator it = parts.iterator();
             int i = 0;
@@ -93,7 +93,7 @@ public final class BreadcrumbAdapter extends RecyclerAdapter {
                 this.rootUri = CollectionUtils.joinToString(parts.subList(0, ((Number) markers.get(0)).intValue() + 1), "/", null, null, null, 62);
                 String prefixValue = StringSplitUtils.substringBefore(this.path, secondPart, firstPart);
                 this.prefix = prefixValue;
-                List pieces = StringSplitUtils.splitOnStrings(StringSplitUtils.substringAfter(secondPart, firstPart, secondPart), new String[]{""});
+                List pieces = StringSplitUtils.split(StringSplitUtils.substringAfter(secondPart, firstPart, secondPart), new String[]{""});
                 ArrayList nonEmpty = new ArrayList();
                 for (Object piece : pieces) {
                     if (((String) piece).length() > 0) {

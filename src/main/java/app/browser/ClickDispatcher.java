@@ -38,7 +38,7 @@ import playlist.chooser.PlaylistDialogFragment;
 import playlist.chooser.PlaylistSelectionListener;
 import result.ResultLauncher;
 import runtime.Intrinsics;
-import strings.StringSplitUtils;
+import text.StringSplitUtils;
 import app.actions.QueueTask;
 import app.callbacks.Navigator;
 import app.callbacks.SelectionActivity;

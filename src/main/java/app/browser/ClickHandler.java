@@ -9,7 +9,7 @@ import java.util.List;
 
 import L1.AlertDialogBuilder;
 import T2.Intrinsics;
-import b3.StringSplitUtils;
+import text.StringSplitUtils;
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import app.callbacks.SkipDirection;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.checks.NullChecks;
 import app.core.NoValue;
 import functions.ResultCallback;
-import app.text.StringSplitUtils;
+import text.StringSplitUtils;
 
 import net.gartanix.foldplay.playback.nowplaying.PlayerControls;
 import net.gartanix.foldplay.playback.service.PlaybackService;

@@ -21,7 +21,7 @@ import app.results.ResultUtils;
 import app.scope.TaskScope;
 import app.sequence.LineList;
 import app.tasks.SuspendTask;
-import app.text.StringSplitUtils;
+import text.StringSplitUtils;
 
 /**
  * Reads the bookmarks file line by line and appends one item per usable line to results.

@@ -14,7 +14,7 @@ import app.keys.KeyComparator;
 import app.order.OrderComparator;
 import app.sorting.NameComparator;
 import app.storage.StorageCompat;
-import app.text.StringSplitUtils;
+import text.StringSplitUtils;
 import app.util.MiscUtils;
 
 import net.gartanix.foldplay.R;
@@ -126,11 +126,11 @@ public final class MediaSettings implements SharedPreferences.OnSharedPreference
         if (this.showVideos && StringSplitUtils.startsWithText(str, "video")) {
             return true;
         }
-        if (StringSplitUtils.mentions(str, "ogg", false)) {
+        if (StringSplitUtils.containsText(str, "ogg", false)) {
             return true;
         }
-        if (StringSplitUtils.startsWithText(str, "audio") && !StringSplitUtils.mentions(str, "pls", false) && !StringSplitUtils.mentions(str, "mpegurl", false)) {
-            if (StringSplitUtils.mentions(str, "wma", false)) {
+        if (StringSplitUtils.startsWithText(str, "audio") && !StringSplitUtils.containsText(str, "pls", false) && !StringSplitUtils.containsText(str, "mpegurl", false)) {
+            if (StringSplitUtils.containsText(str, "wma", false)) {
                 return this.wmaAllowed;
             }
             return true;

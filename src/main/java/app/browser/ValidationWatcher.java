@@ -3,7 +3,7 @@ package app.browser;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import b3.StringSplitUtils;
+import text.StringSplitUtils;
 import i0.BaseDialogFragment;
 import n3.PlaceDialogBinding;
 import s1.BindingHolder;

@@ -80,7 +80,7 @@ import resources.ResourceFlusher;
 
 import runtime.Intrinsics;
 
-import splitter.StringSplitUtils;
+import text.StringSplitUtils;
 
 import helpers.StringFormat;
 

@@ -84,7 +84,7 @@ public final class FileBrowsingSettingsListener implements PreferenceChangeListe
                             Checks.checkNotNull(next);
                             // Only keys matching "last_song" are removed; other stored positions
                             // remain.
-                            if (StringSplitUtils.matches(next, "last_song")) {
+                            if (StringSplitUtils.startsWithText(next, "last_song")) {
                                 edit.remove(next);
                             }
                         }

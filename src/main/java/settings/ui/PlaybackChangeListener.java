@@ -53,7 +53,7 @@ public final class PlaybackChangeListener implements PreferenceClickHandler, OnP
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     for (String str : sharedPreferences.getAll().keySet()) {
                         Intrinsics.c(str);
-                        if (!StringSplitUtils.startsWith(str, "last_song")) {
+                        if (!StringSplitUtils.startsWithText(str, "last_song")) {
                             editor.remove(str);
                         }
                     }
