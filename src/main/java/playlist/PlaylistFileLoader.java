@@ -21,7 +21,7 @@ import jvminternal.Intrinsics;
 
 import kotlin.Unit;
 
-import kotlinutil.ResultUtils;
+import app.util.ResultUtils;
 
 import text.Charsets;
 import text.StringsKt;

@@ -14,7 +14,7 @@ import jvminternal.Intrinsics;
 
 import kotlin.Unit;
 
-import kotlinutil.ResultUtils;
+import app.util.ResultUtils;
 
 import net.gartanix.foldplay.navigation.playlist.PlaylistOpenActivity;
 

@@ -45,7 +45,7 @@ public final class a_2 {
 
     /** lineSequence: the reader's lines, read lazily. */
     public static Object L(BufferedReader reader) {
-        return a3.a_2.of(reader);
+        return new app.sequence.LineList(reader);
     }
 
     /** closeFinally: closes the resource, keeping the cause as the primary exception. */

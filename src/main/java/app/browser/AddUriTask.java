@@ -7,7 +7,7 @@ import app.completion.Completion;
 import app.core.NoValue;
 import kotlin.jvm.functions.Function2;
 import app.media.MediaItem;
-import app.results.ResultUtils;
+import app.util.ResultUtils;
 import app.scope.TaskScope;
 import app.tasks.SuspendTask;
 

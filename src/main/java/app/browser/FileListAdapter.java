@@ -21,7 +21,7 @@ import app.media.PlaybackQueue;
 import app.prefs.PreferenceNames;
 import app.recycler.RecyclerAdapter;
 import app.recycler.ViewHolderBase;
-import app.results.ResultUtils;
+import app.util.ResultUtils;
 import app.util.MiscUtils;
 
 import net.gartanix.foldplay.MainActivity;

@@ -17,7 +17,7 @@ import app.completion.Completion;
 import app.core.NoValue;
 import kotlin.jvm.functions.Function2;
 import app.media.MediaItem;
-import app.results.ResultUtils;
+import app.util.ResultUtils;
 import app.scope.TaskScope;
 import app.sequence.LineList;
 import app.tasks.SuspendTask;
@@ -77,7 +77,7 @@ public final class LoadBookmarksTask extends SuspendTask implements Function2 {
                 FileInputStream fileInputStream = new FileInputStream(file);
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream, Charset.forName("UTF-8")));
                 // Each element is one line of the file, without its line terminator.
-                Iterator lineList = ((LineList) ResultUtils.lines(bufferedReader)).iterator();
+                Iterator lineList = ((LineList) ResultUtils.lineSequence(bufferedReader)).iterator();
                 while (lineList.hasNext()) {
                     String str = (String) lineList.next();
                     // Lines starting with a path separator are plain file paths, the rest are URIs

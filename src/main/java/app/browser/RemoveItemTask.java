@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.markers.MutableMarker;
 import app.markers.ReadOnlyMarker;
 import app.media.MediaItem;
-import app.results.ResultUtils;
+import app.util.ResultUtils;
 import app.scope.TaskScope;
 import app.tasks.SuspendTask;
 

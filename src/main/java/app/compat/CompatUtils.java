@@ -40,7 +40,7 @@ import assertions.Assertions;
 
 import bits.BitReader;
 
-import closeables.ResultUtils;
+import app.util.ResultUtils;
 
 import collections.CollectionUtils;
 import collections.EmptyLists;

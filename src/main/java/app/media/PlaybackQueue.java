@@ -10,7 +10,7 @@ import listutil.Iterables;
 import org.jaudiotagger.tag.flac.FlacTag;
 import ordering.ReverseOrderComparator;
 import org.jaudiotagger.tag.mp4.Mp4Tag;
-import result.ResultUtils;
+import app.util.ResultUtils;
 import runtime.Intrinsics;
 import streams.StreamUtils;
 import org.jaudiotagger.tag.mp4.field.Mp4TagReverseDnsField;

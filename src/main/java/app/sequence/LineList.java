@@ -6,7 +6,7 @@ import java.util.Iterator;
 import kotlin.io.TextStreamsKt;
 
 /** The lines of a reader, read as they are iterated (kotlin lineSequence()). */
-public final class LineList implements Iterable<String> {
+public final class LineList implements Sequence<String> {
     private final BufferedReader reader;
 
     public LineList(BufferedReader reader) {

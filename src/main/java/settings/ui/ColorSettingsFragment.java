@@ -36,7 +36,7 @@ import material.AlertDialogBuilder;
 import menu.MenuCallbacks;
 import net.gartanix.foldplay.R;
 import runtime.Checks;
-import util.ResultUtils;
+import app.util.ResultUtils;
 import viewbinding.ViewLookup;
 
 /**

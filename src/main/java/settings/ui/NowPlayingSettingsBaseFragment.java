@@ -13,7 +13,7 @@ import managers.ComponentContextWrapper;
 import managers.ComponentManager;
 import provider.ComponentProvider;
 import net.gartanix.foldplay.settings.NowPlayingSettingsFragment;
-import util.ResultUtils;
+import app.util.ResultUtils;
 
 /**
  * Injection base for NowPlayingSettingsFragment. On attach it sets up the component context

@@ -16,7 +16,7 @@ import lambdas.SuspendBlock;
 import tags.AudioTag;
 import tags.TagKey;
 import text.StringSplitUtils;
-import util.ResultUtils;
+import app.util.ResultUtils;
 
 /**
  * Suspend block that resolves the current item's file and returns lyrics text, the comment tag, or

@@ -26,7 +26,7 @@ import contracts.ResultContract;
 import fragments.ResultLauncher;
 import permissions.PermissionChecks;
 import text.StringSplitUtils;
-import checks.ResultUtils;
+import app.util.ResultUtils;
 import databinding.LyricsBinding;
 
 /**

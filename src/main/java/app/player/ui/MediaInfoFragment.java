@@ -28,7 +28,7 @@ import managers.ComponentContextWrapper;
 import managers.ComponentManager;
 import app.media.PlaybackQueue;
 import provider.ComponentProvider;
-import util.ResultUtils;
+import app.util.ResultUtils;
 import views.ViewLookup;
 
 /**

@@ -17,7 +17,7 @@ import managers.ComponentManager;
 import material.AlertDialogBuilder;
 import app.playback.media.SleepTimer;
 import provider.ComponentProvider;
-import util.ResultUtils;
+import app.util.ResultUtils;
 
 /**
  * Dialog showing the minutes left on the injected SleepTimer, with one positive and one negative

@@ -3,7 +3,7 @@ package app.ui.decoration;
 import checks.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 import androidx.recyclerview.widget.RecyclerView.State;
-import results.ResultUtils;
+import app.util.ResultUtils;
 
 import android.content.Context;
 import android.content.res.TypedArray;

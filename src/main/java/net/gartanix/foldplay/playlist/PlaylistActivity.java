@@ -85,7 +85,7 @@ import net.gartanix.foldplay.playback.OpenWithActivity;
 import app.browser.FileLoadParams;
 import app.browser.QueueResult;
 
-import support.ResultUtils;
+import app.util.ResultUtils;
 
 import playlist.ActivityPlaylistBindingInflater;
 import playlists.PlaylistAdapter;
@@ -293,7 +293,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
 
     @Override
     public final a0_2 getDefaultViewModelProviderFactory() {
-        return ResultUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ResultUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

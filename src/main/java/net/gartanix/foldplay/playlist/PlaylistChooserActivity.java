@@ -29,7 +29,7 @@ import playlist.chooser.ShortcutItemClickListener;
 import playlist.chooser.ChooserBindingInflater;
 import playlist.chooser.PlaylistManager;
 
-import support.ResultUtils;
+import app.util.ResultUtils;
 
 import managers.ComponentManager;
 
@@ -80,7 +80,7 @@ public final class PlaylistChooserActivity extends BindingActivity implements Co
 
     @Override
     public final a0_2 getDefaultViewModelProviderFactory() {
-        return ResultUtils.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return ResultUtils.wrapFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

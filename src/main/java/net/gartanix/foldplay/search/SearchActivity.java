@@ -20,7 +20,7 @@ import androidx.lifecycle.a0_2;
 
 import appbar.ToolbarController;
 
-import checks.ResultUtils;
+import app.util.ResultUtils;
 
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 

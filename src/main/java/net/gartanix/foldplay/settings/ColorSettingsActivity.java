@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.a0_2;
 
-import checks.ResultUtils;
+import app.util.ResultUtils;
 
 import components.ActivityComponentManager;
 

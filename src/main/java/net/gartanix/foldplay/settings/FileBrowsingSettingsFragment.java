@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.preference.Preference;
 
-import checks.ResultUtils;
+import app.util.ResultUtils;
 
 import clicks.PreferenceClickListener;
 

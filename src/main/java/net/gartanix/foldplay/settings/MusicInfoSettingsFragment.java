@@ -11,7 +11,7 @@ import androidx.preference.Preference;
 
 import audio.AudioUtils;
 
-import checks.ResultUtils;
+import app.util.ResultUtils;
 
 import clicks.PreferenceClickListener;
 

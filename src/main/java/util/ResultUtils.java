@@ -1,7 +1,0 @@
-// Stands for the same library helpers as app.util.ResultUtils (an alias of it).
-package util;
-
-public final class ResultUtils extends app.util.ResultUtils {
-    private ResultUtils() {
-    }
-}
