@@ -1,7 +1,12 @@
-// Stands for kotlin.collections.CollectionsKt (toList, joinToString, last, take).
+// Stands for kotlin.collections.CollectionsKt (toList, toSet, joinToString, last, take, sortedWith, reversed; toArrayList is
+// toList as an ArrayList copy).
 package collections;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
+import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -11,6 +16,22 @@ public final class CollectionUtils {
 
     public static <T> List<T> toList(Iterable<? extends T> items) {
         return CollectionsKt.toList(items);
+    }
+
+    public static ArrayList toArrayList(Collection collection) {
+        return new ArrayList(collection);
+    }
+
+    public static <T> Set<T> toSet(Iterable<? extends T> items) {
+        return CollectionsKt.toSet(items);
+    }
+
+    public static <T> List<T> sortedWith(Iterable<? extends T> items, Comparator<? super T> comparator) {
+        return CollectionsKt.sortedWith(items, comparator);
+    }
+
+    public static <T> List<T> reversed(Iterable<? extends T> items) {
+        return CollectionsKt.reversed(items);
     }
 
     /**

@@ -5,7 +5,7 @@ import app.compat.CompatUtils;
 import files.FileUtils;
 import org.jaudiotagger.tag.Tag;
 import org.jaudiotagger.tag.TagField;
-import listutil.CollectionUtils;
+import collections.CollectionUtils;
 import listutil.Iterables;
 import org.jaudiotagger.tag.flac.FlacTag;
 import ordering.ReverseOrderComparator;

@@ -8,7 +8,7 @@ import activities.ActivityHelper;
 
 import pairs.ArgumentPair;
 
-import collect.CollectionUtils;
+import collections.CollectionUtils;
 
 import collect.IndexHelper;
 

@@ -4,7 +4,7 @@ import shortcuts.ShortcutInfoBuilder;
 
 import provider.ComponentProvider;
 
-import collect.CollectionUtils;
+import collections.CollectionUtils;
 
 import T2.h_2;
 
