@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
 
 import contracts.ResultContract;
-import fragments.FragmentResultLauncher;
+import result.ResultLauncher;
 
 /**
  * androidx.preference.PreferenceFragmentCompat under the names the settings screens call it by
@@ -39,8 +39,8 @@ public abstract class t_2 extends androidx.preference.PreferenceFragmentCompat
     }
 
     /** registerForActivityResult for the app's contracts, giving the launcher type the screens cast to. */
-    public final <I, O> FragmentResultLauncher registerForActivityResult(ResultContract<I, O> contract, ActivityResultCallback<O> callback) {
-        return new FragmentResultLauncher(registerForActivityResult((ActivityResultContract) contract, callback));
+    public final <I, O> ResultLauncher<I> registerForActivityResult(ResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+        return ResultLauncher.of(registerForActivityResult((ActivityResultContract) contract, callback));
     }
 
     @Override

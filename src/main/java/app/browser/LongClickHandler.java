@@ -8,7 +8,7 @@ import L1.AlertDialogBuilder;
 import adapters.QueueAdapter;
 import T2.Intrinsics;
 import h.AlertParams;
-import i0.ResultLauncher;
+import result.ResultLauncher;
 import app.callbacks.ConfirmDialogListener;
 import androidx.appcompat.view.ActionMode;
 import net.gartanix.foldplay.MainActivity;

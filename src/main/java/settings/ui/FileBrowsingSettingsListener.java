@@ -9,7 +9,7 @@ import androidx.preference.TwoStatePreference;
 
 import java.util.Iterator;
 
-import fragments.FragmentResultLauncher;
+import result.ResultLauncher;
 import net.gartanix.foldplay.settings.FileBrowsingSettingsFragment;
 import net.gartanix.foldplay.settings.hidden.HiddenActivity;
 import permission.PermissionHelper;
@@ -58,7 +58,7 @@ public final class FileBrowsingSettingsListener implements PreferenceChangeListe
                 // result counts as not granted. Below 33, or when turning off, the change is
                 // accepted.
                 if (Build.VERSION.SDK_INT >= 33 && Checks.areEqual(obj, Boolean.TRUE) && PermissionHelper.checkSelfPermission(fileBrowsingSettingsFragment.requireContext(), "android.permission.READ_MEDIA_VIDEO") != 0) {
-                    FragmentResultLauncher permissionLauncher = fileBrowsingSettingsFragment.launcher;
+                    ResultLauncher permissionLauncher = fileBrowsingSettingsFragment.launcher;
                     if (permissionLauncher != null) {
                         permissionLauncher.launch("android.permission.READ_MEDIA_VIDEO");
                         return false;

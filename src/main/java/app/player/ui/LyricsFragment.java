@@ -23,7 +23,7 @@ import app.dispatch2.ActionDispatcher;
 import app.di.ScreenComponent;
 import app.ui.compat.ActivityUtils;
 import contracts.ResultContract;
-import fragments.ResultLauncher;
+import result.ResultLauncher;
 import permissions.PermissionChecks;
 import text.StringSplitUtils;
 import app.util.ResultUtils;

@@ -23,7 +23,7 @@ import contracts.ResultContract;
 import app.di.AppComponent;
 import app.di.ScreenComponent;
 
-import fragments.FragmentResultLauncher;
+import result.ResultLauncher;
 
 import h1.OnPreferenceClickListener;
 
@@ -51,7 +51,7 @@ public final class FileBrowsingSettingsFragment extends BaseSettingsFragment imp
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public FragmentResultLauncher launcher;
+    public ResultLauncher launcher;
     /**
      * Filled from positionStoreProvider during injection, not in onCreate.
      */
@@ -115,7 +115,7 @@ public final class FileBrowsingSettingsFragment extends BaseSettingsFragment imp
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered in onCreate, before the fragment starts, as result launchers require.
-        this.launcher = (FragmentResultLauncher) registerForActivityResult(new ResultContract(2), new FileBrowsingSettingsListener(this, 4));
+        this.launcher = (ResultLauncher) registerForActivityResult(new ResultContract(2), new FileBrowsingSettingsListener(this, 4));
     }
 
     @Override

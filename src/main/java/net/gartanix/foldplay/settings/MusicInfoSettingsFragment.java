@@ -25,7 +25,7 @@ import contracts.ResultContract;
 import app.di.AppComponent;
 import app.di.ScreenComponent;
 
-import fragments.FragmentResultLauncher;
+import result.ResultLauncher;
 
 import net.gartanix.foldplay.R;
 
@@ -47,7 +47,7 @@ public final class MusicInfoSettingsFragment extends BaseSettingsFragment implem
     public ComponentContextWrapper contextWrapper;
     public boolean contextWrapperCreated;
     public volatile ComponentManager componentManager;
-    public FragmentResultLauncher imagePermissionLauncher;
+    public ResultLauncher imagePermissionLauncher;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -106,7 +106,7 @@ public final class MusicInfoSettingsFragment extends BaseSettingsFragment implem
         super.onCreate(savedInstanceState);
         // Registered in onCreate, before the fragment starts. The same listener class also serves
         // as the change listener below.
-        this.imagePermissionLauncher = (FragmentResultLauncher) registerForActivityResult(new ResultContract(1), new MusicInfoChangeListener(this));
+        this.imagePermissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(1), new MusicInfoChangeListener(this));
     }
 
     @Override
