@@ -1,4 +1,4 @@
-// Stands for androidx.appcompat.app.AlertController.AlertParams (a = mContext, d = mTitle, k/l = mNeutralButtonText/Listener, m = mCancelable, o = mOnDismissListener). The builder's own params are private, so the values set here are applied to the builder when the dialog is created.
+// Stands for androidx.appcompat.app.AlertController.AlertParams (a = mContext, title = mTitle, k/l = mNeutralButtonText/Listener, m = mCancelable, o = mOnDismissListener). The builder's own params are private, so the values set here are applied to the builder when the dialog is created.
 package h;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 public class g_2 {
     public final Context a;
-    public CharSequence d;
+    public CharSequence title;
     public CharSequence k;
     public DialogInterface.OnClickListener l;
     public boolean m = true;
@@ -20,8 +20,8 @@ public class g_2 {
 
     /** Applies the values set here; values left unset keep what the builder already has. */
     public void apply(AlertDialog.Builder builder) {
-        if (d != null) {
-            builder.setTitle(d);
+        if (title != null) {
+            builder.setTitle(title);
         }
         if (k != null) {
             builder.setNeutralButton(k, l);

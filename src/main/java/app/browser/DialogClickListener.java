@@ -14,11 +14,11 @@ import java.io.Serializable;
 import alarm.AlarmCompatKitKat;
 import alarm.AlarmCompatMarshmallow;
 import androidx.appcompat.app.AlertDialog;
-import appcompat.AlertParams;
+import h.AlertParams;
 import appcompat.BaseDialogFragment;
 import android.content.Intent;
 import d0.ActionIntents;
-import material.DialogBuilder;
+import L1.AlertDialogBuilder;
 import app.player.ui.SleepTimerDialogFragment;
 import flags.PendingIntentFlags;
 import runtime.Intrinsics;
@@ -82,7 +82,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     }
                     // Exact alarms need a separate permission from Android 12 on
                     if (Build.VERSION.SDK_INT >= 31 ? !sleepTimer.alarmManager.canScheduleExactAlarms() : false) {
-                        DialogBuilder builder = new DialogBuilder(timerFragment.requireContext());
+                        AlertDialogBuilder builder = new AlertDialogBuilder(timerFragment.requireContext());
                         builder.setTitle(R.string.alert);
                         Object[] args = {timerFragment.getString(R.string.app_name)};
                         String message = timerFragment.getResources().getString(R.string.permission_required, args);

@@ -25,14 +25,14 @@ import app.callbacks.DialogButtonListener;
 import app.di.ScreenComponent;
 import app.ui.compat.ActivityUtils;
 import appcompat.BaseDialogFragment;
-import material.DialogParams;
+import h.AlertParams;
 import databinding.ColorSettingsBinding;
 import dynamiccolor.DynamicColorSupport;
 import managers.ComponentContextWrapper;
 import managers.ComponentManager;
 import provider.ComponentProvider;
 import listeners.ToggleListener;
-import material.AlertDialogBuilder;
+import L1.AlertDialogBuilder;
 import menu.MenuCallbacks;
 import net.gartanix.foldplay.R;
 import runtime.Checks;
@@ -157,7 +157,7 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
         // The dialog path inflates with no parent, and the root becomes the dialog's content view.
         this.binding = createBinding(layoutInflater, null);
         AlertDialogBuilder builder = new AlertDialogBuilder(requireActivity());
-        ((DialogParams) builder.params).title = getString(2131820998);
+        ((AlertParams) builder.params).title = getString(2131820998);
         Checks.checkNotNull(this.binding);
         builder.setView(this.binding.root);
         // With no listener, the negative button only dismisses; nothing is saved.

@@ -12,10 +12,10 @@ import android.os.Bundle;
 import androidx.preference.DialogPreference;
 import androidx.preference.ListPreference;
 
-import alert.DialogParams;
+import h.AlertParams;
 import app.callbacks.DialogButtonListener;
 import compat.BundleHelper;
-import dialog.DialogBuilder;
+import L1.AlertDialogBuilder;
 import h1.TargetFragment;
 import i0.DialogFragment;
 import i0.Fragment;
@@ -119,9 +119,9 @@ public final class ListPreferenceDialogFragment extends DialogFragment implement
         // -2 is DialogInterface.BUTTON_NEGATIVE, so a dismiss without a positive click leaves the
         // stored value unchanged.
         this.clickedIndex = -2;
-        DialogBuilder builder = new DialogBuilder(W());
+        AlertDialogBuilder builder = new AlertDialogBuilder(W());
         CharSequence dialogTitle = this.title;
-        DialogParams params = (DialogParams) builder.params;
+        AlertParams params = (AlertParams) builder.params;
         params.title = dialogTitle;
         params.icon = this.icon;
         builder.setSingleChoiceItems(this.entries, this.entryIndex, new DialogButtonListener(9, this));

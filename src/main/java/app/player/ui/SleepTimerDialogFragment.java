@@ -96,7 +96,7 @@ public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
                             checkBox.setOnCheckedChangeListener(new J1.a_2(1, fadeOut));
                             L1.b_2 builder = new L1.b_2(U());
                             String title = s(2131820609);
-                            ((h.g_2) builder.h_3).d = title;
+                            ((h.g_2) builder.h_3).title = title;
                             builder.u(scrollView);
                             builder.q(s(2131820636));
                             builder.s(s(2131820642), new DialogClickListener(this, minutes, fadeOut, 1));

@@ -9,12 +9,12 @@ import android.view.LayoutInflater;
 
 import app.callbacks.DialogButtonListener;
 import compat.CompatDialogFragment;
-import material.DialogParams;
+import h.AlertParams;
 import app.di.ScreenComponent;
 import app.ui.compat.ActivityUtils;
 import managers.ComponentContextWrapper;
 import managers.ComponentManager;
-import material.AlertDialogBuilder;
+import L1.AlertDialogBuilder;
 import app.playback.media.SleepTimer;
 import provider.ComponentProvider;
 import app.util.ResultUtils;
@@ -100,7 +100,7 @@ public final class SleepTimerDialogFragment2 extends CompatDialogFragment implem
         // plural form and also fills the format argument.
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(requireActivity());
         dialogBuilder.setTitle(2131820882);
-        ((DialogParams) dialogBuilder.params).message = getResources().getQuantityString(2131755011, round, Integer.valueOf(round));
+        ((AlertParams) dialogBuilder.params).message = getResources().getQuantityString(2131755011, round, Integer.valueOf(round));
         dialogBuilder.setPositiveButton(2131820643, new DialogButtonListener(5, this));
         // With a null listener, this button only closes the dialog.
         dialogBuilder.setNegativeButton(2131820640, null);

@@ -30,7 +30,7 @@ import b2.l_2;
 
 import managers.ComponentManager;
 
-import dialogs.AlertDialogBuilder;
+import L1.AlertDialogBuilder;
 
 import android.app.Activity;
 import android.app.Dialog;
