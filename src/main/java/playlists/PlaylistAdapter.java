@@ -107,8 +107,4 @@ public final class PlaylistAdapter extends RecyclerAdapter {
         activity.modified = true;
         notifyItemRemoved(position);
     }
-
-    public final void f() {
-        notifyDataSetChanged();
-    }
 }

@@ -4,4 +4,8 @@ package recycler;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerAdapter extends RecyclerView.Adapter<ViewHolderBase> {
+    /** notifyDataSetChanged. */
+    public final void f() {
+        notifyDataSetChanged();
+    }
 }

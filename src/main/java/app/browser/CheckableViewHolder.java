@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import T2.Intrinsics;
-import k1.ViewHolderBase;
+import recycler.ViewHolderBase;
 import n3.FileItemBinding;
 
 /**

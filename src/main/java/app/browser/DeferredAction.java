@@ -1,7 +1,7 @@
 package app.browser;
 
 import T2.Intrinsics;
-import k1.RecyclerAdapter;
+import recycler.RecyclerAdapter;
 
 /**
  * Work posted to run later. Kind 0 asks the activity to refresh the file list, and any other kind

@@ -19,8 +19,8 @@ import app.media.ItemType;
 import app.media.MediaItem;
 import app.media.PlaybackQueue;
 import app.prefs.PreferenceNames;
-import app.recycler.RecyclerAdapter;
-import app.recycler.ViewHolderBase;
+import recycler.RecyclerAdapter;
+import recycler.ViewHolderBase;
 import app.util.ResultUtils;
 import app.util.MiscUtils;
 

@@ -11,8 +11,8 @@ import collections.EmptyLists;
 import n3.HeaderBinding;
 import n3.TextItemBinding;
 import app.media.MediaItem;
-import app.recycler.RecyclerAdapter;
-import app.recycler.ViewHolderBase;
+import recycler.RecyclerAdapter;
+import recycler.ViewHolderBase;
 
 import net.gartanix.foldplay.MainActivity;
 import net.gartanix.foldplay.R;

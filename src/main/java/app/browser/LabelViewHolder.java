@@ -2,7 +2,7 @@ package app.browser;
 
 import android.widget.TextView;
 
-import k1.ViewHolderBase;
+import recycler.ViewHolderBase;
 import n3.HeaderBinding;
 import n3.TextItemBinding;
 

@@ -1,6 +1,6 @@
 package app.browser;
 
-import k1.ViewHolderBase;
+import recycler.ViewHolderBase;
 import n3.TextItemBinding;
 
 /**

@@ -14,8 +14,8 @@ import java.util.Map;
 import F2.PlaceEntry;
 import G2.PlacesMapper;
 import T2.Intrinsics;
-import k1.RecyclerAdapter;
-import k1.ViewHolderBase;
+import recycler.RecyclerAdapter;
+import recycler.ViewHolderBase;
 import n3.TextItemBinding;
 import net.gartanix.foldplay.MainActivity;
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import java.io.File;
 
 import T2.Intrinsics;
-import k1.ListAdapterBase;
-import k1.ViewHolderBase;
+import app.recycler.ListAdapterBase;
+import recycler.ViewHolderBase;
 import n3.TextItemBinding;
 import net.gartanix.foldplay.MainActivity;
 

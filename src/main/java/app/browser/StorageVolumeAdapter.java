@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.checks.NullChecks;
 import n3.TextItemBinding;
 import app.recycler.ListAdapterBase;
-import app.recycler.ViewHolderBase;
+import recycler.ViewHolderBase;
 
 import net.gartanix.foldplay.MainActivity;
 import net.gartanix.foldplay.R;

@@ -3,7 +3,7 @@ package app.browser;
 import android.widget.TextView;
 
 import T2.Intrinsics;
-import k1.ViewHolderBase;
+import recycler.ViewHolderBase;
 import n3.TextItemBinding;
 
 /**

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.checks.NullChecks;
 import n3.TextItemBinding;
-import app.recycler.ViewHolderBase;
+import recycler.ViewHolderBase;
 
 /**
  * Holds the single text view of a text row. It fails at once if the binding has no text view.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-/** ListAdapter whose items can be read by the click handlers; app.recycler.ListAdapterBase and k1.ListAdapterBase name it for their holders. */
+/** ListAdapter whose items can be read by the click handlers; app.recycler.ListAdapterBase names it for its holders. */
 public abstract class ItemListAdapter<VH extends RecyclerView.ViewHolder> extends ListAdapter<Object, VH> {
     protected ItemListAdapter(DiffUtil.ItemCallback diffCallback) {
         super(diffCallback);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import java.util.List;
 
 import k1.Adapter;
-import k1.ViewHolder;
+import recyclerview.ViewHolder;
 
 import app.browser.ClickDispatcher;
 

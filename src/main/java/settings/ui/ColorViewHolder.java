@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import databinding.FileItemBinding;
 
-import k1.ViewHolder;
+import recyclerview.ViewHolder;
 
 import T2.Intrinsics;
 

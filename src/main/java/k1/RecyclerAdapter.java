@@ -1,7 +1,0 @@
-package k1;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-/** RecyclerView.Adapter over the drawer rows' view holders. */
-public abstract class RecyclerAdapter extends RecyclerView.Adapter<ViewHolderBase> {
-}
