@@ -22,7 +22,7 @@ import h.BaseAppCompatDialogFragment;
 import app.di.ScreenComponent;
 import n3.PlaceDialogBinding;
 import net.gartanix.foldplay.R;
-import r1.Checks;
+import app.util.ResultUtils;
 import app.ui.compat.ActivityUtils;
 
 /**
@@ -49,7 +49,7 @@ public final class PlaceDialogFragment extends BaseAppCompatDialogFragment imple
         if (componentContextWrapper == null || ComponentManager.unwrap(componentContextWrapper) == activity) {
             sameContext = true;
         }
-        Checks.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ResultUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads run the same guarded setup, so either attach path leaves the
         // context wrapper and prefs ready exactly once.
         initComponentContext();

@@ -24,7 +24,7 @@ public final class StorageFileLoader extends L2.SuspendLambda implements kotlin.
     public final StorageViewModel storage;
     public final Uri uri;
 
-    public StorageFileLoader(Uri uri, androidx.lifecycle.D_2 resultLiveData, StorageViewModel storageViewModel, J2.Continuation continuation) {
+    public StorageFileLoader(Uri uri, androidx.lifecycle.D_2 resultLiveData, StorageViewModel storageViewModel, coroutines.Continuation continuation) {
         super(continuation);
         this.uri = uri;
         this.resultLiveData = resultLiveData;
@@ -183,13 +183,13 @@ public final class StorageFileLoader extends L2.SuspendLambda implements kotlin.
     }
 
     @Override
-    public final J2.Continuation j(J2.Continuation continuation, Object value) {
+    public final coroutines.Continuation j(coroutines.Continuation continuation, Object value) {
         // Each invocation gets a fresh instance carrying the same uri, LiveData and view model.
         return new StorageFileLoader(this.uri, this.resultLiveData, this.storage, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StorageFileLoader) j((J2.Continuation) continuation, (c3.CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((StorageFileLoader) j((coroutines.Continuation) continuation, (c3.CoroutineScope) scope)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }
