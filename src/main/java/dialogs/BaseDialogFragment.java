@@ -13,8 +13,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 public abstract class BaseDialogFragment extends BottomSheetDialogFragment {
-    /** Set by an onAttach(Activity) override that does not call super (Fragment's own flag is set by onAttach(Context)). */
-    public boolean called;
     public Bundle arguments;
 
     @Override

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * The base of the place name dialog: an AppCompat dialog fragment that can be named by the
+ * The base of the place name dialog and the stop-sleep-timer dialog: an AppCompat dialog fragment that can be named by the
  * dialogs' shared listeners (fragment.DialogHost, i0.BaseDialogFragment).
  */
 public abstract class BaseAppCompatDialogFragment extends appcompat.BaseDialogFragment implements fragment.DialogHost, i0.BaseDialogFragment {

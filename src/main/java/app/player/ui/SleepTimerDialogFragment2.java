@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import android.view.LayoutInflater;
 
 import app.callbacks.DialogButtonListener;
-import compat.CompatDialogFragment;
+import h.BaseAppCompatDialogFragment;
 import h.AlertParams;
 import app.di.ScreenComponent;
 import app.ui.compat.ActivityUtils;
@@ -23,7 +23,7 @@ import app.util.ResultUtils;
  * Dialog showing the minutes left on the injected SleepTimer, with one positive and one negative
  * button.
  */
-public final class SleepTimerDialogFragment2 extends CompatDialogFragment implements ComponentProvider {
+public final class SleepTimerDialogFragment2 extends BaseAppCompatDialogFragment implements ComponentProvider {
     public boolean hasComponentContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
