@@ -8,7 +8,7 @@ import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 /**
- * Stands for androidx.core ShortcutInfoCompat as PlaylistActivity fills it: icon, label and intents, then
+ * Stands for androidx.core ShortcutInfoCompat as PlaylistActivity and the playlist chooser's shortcut click fill it: icon, label and intents, then
  * toShortcutInfo() (ShortcutManager, API 25+) or addToIntent() (the launcher's INSTALL_SHORTCUT broadcast).
  * Builder stands for ShortcutInfoCompat.Builder (its data is the ShortcutInfoData being filled).
  */
@@ -49,7 +49,7 @@ public class ShortcutInfoData {
     }
 
     /** The launcher's INSTALL_SHORTCUT extras (the shortcut's last intent, its name and icon), as ShortcutInfoCompat adds them. */
-    public static Intent addLegacyExtras(Intent intent, ShortcutInfoCompat shortcut, Context context) {
+    private static Intent addLegacyExtras(Intent intent, ShortcutInfoCompat shortcut, Context context) {
         Intent[] intents = shortcut.getIntents();
         intent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intents[intents.length - 1]).putExtra(Intent.EXTRA_SHORTCUT_NAME, shortcut.getShortLabel().toString());
         if (shortcut.getIcon() != null) {

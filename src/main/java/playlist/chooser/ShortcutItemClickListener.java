@@ -13,6 +13,7 @@ import androidx.core.graphics.drawable.IconCompat;
 
 import java.util.List;
 
+import app.util.ShortcutInfoData;
 import net.gartanix.foldplay.playback.OpenWithActivity;
 import net.gartanix.foldplay.playlist.PlaylistChooserActivity;
 
@@ -88,27 +89,27 @@ public final class ShortcutItemClickListener implements AdapterView.OnItemClickL
         Context applicationContext2 = playlistChooserActivity.getApplicationContext();
         List<String> list2 = playlistChooserActivity.playlists;
         if (list2 != null) {
-            H.c_2 shortcutInfoBuilder = new H.c_2(applicationContext2, list2.get(position));
+            ShortcutInfoData.Builder shortcutInfoBuilder = new ShortcutInfoData.Builder(applicationContext2, list2.get(position));
             Context applicationContext3 = playlistChooserActivity.getApplicationContext();
             PorterDuff.Mode mode = PorterDuff.Mode.SRC_IN;
             applicationContext3.getClass();
-            ((H.b_2) shortcutInfoBuilder.h).e = IconCompat.createWithResource(applicationContext3.getResources(), applicationContext3.getPackageName(), 2131689474);
-            ((H.b_2) shortcutInfoBuilder.h).d = string;
-            ((H.b_2) shortcutInfoBuilder.h).c = new Intent[]{intent};
-            H.b_2 shortcutInfo = shortcutInfoBuilder.q();
+            ((ShortcutInfoData) shortcutInfoBuilder.data).icon = IconCompat.createWithResource(applicationContext3.getResources(), applicationContext3.getPackageName(), 2131689474);
+            ((ShortcutInfoData) shortcutInfoBuilder.data).label = string;
+            ((ShortcutInfoData) shortcutInfoBuilder.data).intents = new Intent[]{intent};
+            ShortcutInfoData shortcutInfo = shortcutInfoBuilder.build();
             T2.h_2.e("build(...)", shortcutInfo);
             Context applicationContext4 = playlistChooserActivity.getApplicationContext();
             Object shortcutResult = null;
             // ShortcutManager.createShortcutResultIntent exists only from API 26. Below that, the
             // result starts as an empty Intent.
             if (Build.VERSION.SDK_INT >= 26) {
-                shortcutResult = applicationContext4.getSystemService(ShortcutManager.class).createShortcutResultIntent(shortcutInfo.b());
+                shortcutResult = applicationContext4.getSystemService(ShortcutManager.class).createShortcutResultIntent(shortcutInfo.toShortcutInfo());
             }
             Intent resultIntent = (Intent) shortcutResult;
             if (resultIntent == null) {
                 resultIntent = new Intent();
             }
-            shortcutInfo.a(resultIntent);
+            shortcutInfo.addToIntent(resultIntent);
             // -1 is RESULT_OK, which tells the launcher to accept the returned shortcut.
             playlistChooserActivity.setResult(-1, resultIntent);
             playlistChooserActivity.finish();
