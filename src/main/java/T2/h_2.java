@@ -1,7 +1,7 @@
-// Stands for kotlin.jvm.internal.Intrinsics: an alias of runtime.Intrinsics (all its members, name first).
+// Stands for kotlin.jvm.internal.Intrinsics: another name of T2.Intrinsics, which holds the members (name first).
 package T2;
 
-public final class h_2 extends runtime.Intrinsics {
+public final class h_2 extends Intrinsics {
     private h_2() {
     }
 }

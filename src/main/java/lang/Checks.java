@@ -1,7 +1,7 @@
-// Another name of Kotlin's Intrinsics: an alias of runtime.Intrinsics, which holds the members.
+// Another name of Kotlin's Intrinsics: another name of T2.Intrinsics, which holds the members.
 package lang;
 
-public final class Checks extends runtime.Intrinsics {
+public final class Checks extends T2.Intrinsics {
     private Checks() {
     }
 }

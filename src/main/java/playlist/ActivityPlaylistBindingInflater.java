@@ -7,7 +7,7 @@ import databinding.ActivityPlaylistBinding;
 import functions.ResultCallback;
 
 import jvminternal.FunctionReferenceImpl;
-import jvminternal.Intrinsics;
+import T2.Intrinsics;
 
 /**
  * A single shared function object that calls ActivityPlaylistBinding.inflate. The name and

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import T2.Intrinsics;
 
 import recyclerview.ListAdapter;
 import recyclerview.ViewHolder;

@@ -10,7 +10,7 @@ import functions.ResultCallback;
 
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import T2.Intrinsics;
 
 import kotlin.Unit;
 

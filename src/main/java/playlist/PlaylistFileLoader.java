@@ -17,7 +17,7 @@ import coroutinesx.CoroutineScope;
 
 import functions.Function2;
 
-import jvminternal.Intrinsics;
+import T2.Intrinsics;
 
 import kotlin.Unit;
 

@@ -2,7 +2,7 @@ package playlist;
 
 import androidx.lifecycle.X_2;
 
-import jvminternal.Intrinsics;
+import T2.Intrinsics;
 
 import playlist.chooser.PlaylistManager;
 

@@ -21,7 +21,7 @@ public final class AudioFileFilter implements FileFilter {
     @Override
     public final boolean accept(File file) {
         MediaSettings mediaSettings = this.settings;
-        NullChecks.checkParameter("this$0", mediaSettings);
+        NullChecks.checkNotNullParameter("this$0", mediaSettings);
         boolean z;
         // Hidden entries, folders included, are rejected unless showHidden is set.
         if (file.isHidden() && !mediaSettings.showHidden) {
@@ -31,9 +31,9 @@ public final class AudioFileFilter implements FileFilter {
             if (!file.isDirectory()) {
                 String extension = FileNames.extension(file);
                 Locale locale = Locale.ROOT;
-                NullChecks.checkValue("ROOT", locale);
+                NullChecks.checkNotNullExpressionValue("ROOT", locale);
                 String lowerCase = extension.toLowerCase(locale);
-                NullChecks.checkValue("toLowerCase(...)", lowerCase);
+                NullChecks.checkNotNullExpressionValue("toLowerCase(...)", lowerCase);
                 // wma passes when allowed, video extensions when videos are shown, and playlists
                 // when included. Otherwise only audio extensions pass, compared in lowercase.
                 if ((!mediaSettings.wmaAllowed || !lowerCase.equals("wma")) && (!mediaSettings.showVideos || !MediaSettings.videoExtensions.contains(lowerCase)) && (!this.includePlaylists || !MediaSettings.playlistExtensions.contains(lowerCase))) {

@@ -19,7 +19,7 @@ import collections.ListFactory;
 import n3.TextItemBinding;
 import recycler.RecyclerAdapter;
 import recycler.ViewHolderBase;
-import runtime.Intrinsics;
+import T2.Intrinsics;
 import text.StringSplitUtils;
 import app.callbacks.SkipDirection;
 

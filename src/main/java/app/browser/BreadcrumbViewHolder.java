@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import n3.TextItemBinding;
 import recycler.ViewHolderBase;
-import runtime.Intrinsics;
+import T2.Intrinsics;
 
 public final class BreadcrumbViewHolder extends ViewHolderBase {
     public final TextView label;

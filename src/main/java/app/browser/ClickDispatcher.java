@@ -37,7 +37,7 @@ import playlistui.PlaylistEntryViewHolder;
 import playlist.chooser.PlaylistDialogFragment;
 import playlist.chooser.PlaylistSelectionListener;
 import result.ResultLauncher;
-import runtime.Intrinsics;
+import T2.Intrinsics;
 import text.StringSplitUtils;
 import app.actions.QueueTask;
 import app.callbacks.Navigator;
@@ -86,7 +86,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         mainActivity.closeDrawer();
                         ResultLauncher addPlaceLauncher = mainActivity.addPlaceLauncher;
                         if (addPlaceLauncher == null) {
-                            Intrinsics.throwUninitializedProperty("addPlaceLauncher");
+                            Intrinsics.throwUninitializedPropertyAccessException("addPlaceLauncher");
                             throw null;
                         }
                         addPlaceLauncher.launch(null);
@@ -336,7 +336,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (playlistDialogFragment.useCase.checkExisting) {
                     SharedPreferences playlistPrefs = playlistDialogFragment.playlistPrefs;
                     if (playlistPrefs == null) {
-                        Intrinsics.throwUninitializedProperty("playlistPrefs");
+                        Intrinsics.throwUninitializedPropertyAccessException("playlistPrefs");
                         throw null;
                     }
                     String existing = playlistPrefs.getString(name, null);
@@ -351,7 +351,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     playlistDialogFragment.dismissInternal(false, false);
                     return;
                 }
-                Intrinsics.throwUninitializedProperty("listener");
+                Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
             case 9:
                 ColorViewHolder colorViewHolder = (ColorViewHolder) this.first;

@@ -28,7 +28,7 @@ public final class ClickHandler2 implements ResultCallback {
         switch (this.kind) {
             case 0: {
                 String str = (String) it;
-                NullChecks.checkParameter("it", str);
+                NullChecks.checkNotNullParameter("it", str);
                 // Kind 0 takes a string and returns a Boolean: whether it contains "ext" or
                 // "sdcard".
                 return StringSplitUtils.containsText(str, "ext", true) || StringSplitUtils.containsText(str, "sdcard", true);
@@ -36,7 +36,7 @@ public final class ClickHandler2 implements ResultCallback {
             case 1: {
                 View view = (View) it;
                 int initMarker = PlayerControls.CLINIT;
-                NullChecks.checkParameter("view", view);
+                NullChecks.checkNotNullParameter("view", view);
                 // callOnClick runs the listener already set on the view. With no listener set,
                 // nothing happens.
                 view.callOnClick();
@@ -45,7 +45,7 @@ public final class ClickHandler2 implements ResultCallback {
             case 2: {
                 View view = (View) it;
                 int initMarker = PlayerControls.CLINIT;
-                NullChecks.checkParameter("view", view);
+                NullChecks.checkNotNullParameter("view", view);
                 view.callOnClick();
                 return unit;
             }

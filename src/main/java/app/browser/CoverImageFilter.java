@@ -17,10 +17,10 @@ public final class CoverImageFilter implements FilenameFilter {
             return false;
         }
         Locale locale = Locale.ROOT;
-        NullChecks.checkValue("ROOT", locale);
+        NullChecks.checkNotNullExpressionValue("ROOT", locale);
         // Locale.ROOT keeps the lowercasing the same on every device locale.
         String lowerCase = str.toLowerCase(locale);
-        NullChecks.checkValue("toLowerCase(...)", lowerCase);
+        NullChecks.checkNotNullExpressionValue("toLowerCase(...)", lowerCase);
         return MediaSettings.coverNames.contains(lowerCase);
     }
 }

@@ -21,7 +21,7 @@ import d0.ActionIntents;
 import L1.AlertDialogBuilder;
 import app.player.ui.SleepTimerDialogFragment;
 import flags.PendingIntentFlags;
-import runtime.Intrinsics;
+import T2.Intrinsics;
 import app.playback.media.SleepTimer;
 import app.callbacks.DialogButtonListener;
 
@@ -58,7 +58,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     dialog.dismiss();
                     return;
                 } else {
-                    Intrinsics.throwUninitializedProperty("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
             default:
@@ -70,14 +70,14 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter("$finishLastSong", finishLastSong);
                 SharedPreferences timerPrefs = timerFragment.prefs;
                 if (timerPrefs == null) {
-                    Intrinsics.throwUninitializedProperty("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 timerPrefs.edit().putInt(timerFragment.getString(R.string.pref_sleep_minutes), minutes.g).putBoolean(timerFragment.getString(R.string.pref_sleep_finish_last_song), finishLastSong.g).apply();
                 if (!finishLastSong.g) {
                     SleepTimer sleepTimer = timerFragment.sleepTimer;
                     if (sleepTimer == null) {
-                        Intrinsics.throwUninitializedProperty("sleepTimer");
+                        Intrinsics.throwUninitializedPropertyAccessException("sleepTimer");
                         throw null;
                     }
                     // Exact alarms need a separate permission from Android 12 on
@@ -94,7 +94,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 SleepTimer timer = timerFragment.sleepTimer;
                 if (timer == null) {
-                    Intrinsics.throwUninitializedProperty("sleepTimer");
+                    Intrinsics.throwUninitializedPropertyAccessException("sleepTimer");
                     throw null;
                 }
                 int minuteCount = minutes.g;

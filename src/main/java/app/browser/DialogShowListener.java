@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 import databinding.PlaylistDialogBinding;
 import fragment.DialogHost;
 import playlist.chooser.PlaylistDialogFragment;
-import runtime.Intrinsics;
+import T2.Intrinsics;
 import viewbinding.BindingHolder;
 
 /* Installs the positive button handler once the dialog is shown, so it can stay open on invalid input. */

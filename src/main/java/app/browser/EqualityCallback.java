@@ -2,7 +2,7 @@ package app.browser;
 
 import android.os.storage.StorageVolume;
 
-import T2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import k1.ItemCallback;
 import app.media.MediaItem;
 import app.hiddenfiles.HiddenFile;

@@ -66,7 +66,7 @@ public final class FileListAdapter extends RecyclerAdapter {
         final boolean zIsMarked = this.selected[i4];
         final boolean z4 = this.selectionMode;
         final Uri uri = this.highlightedUri;
-        NullChecks.checkParameter("file", mediaItem);
+        NullChecks.checkNotNullParameter("file", mediaItem);
         checkableViewHolder.title.setText(mediaItem.name);
         // Ordinal 0 gets the normal typeface and ordinal 1 gets italic. Ordinal 2 is coloured by
         // whether it matches highlightedUri. Any other ordinal throws.
@@ -98,7 +98,7 @@ public final class FileListAdapter extends RecyclerAdapter {
 
     @Override
     public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i4) {
-        NullChecks.checkParameter("parent", viewGroup);
+        NullChecks.checkNotNullParameter("parent", viewGroup);
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(i4, viewGroup, false);
         CheckableViewHolder checkableViewHolder = new CheckableViewHolder(FileItemBinding.bind(viewInflate));
@@ -131,8 +131,8 @@ public final class FileListAdapter extends RecyclerAdapter {
     }
 
     public FileListAdapter(MainActivity mainActivity, List list, Uri uri) {
-        NullChecks.checkParameter("activity", mainActivity);
-        NullChecks.checkParameter("fileList", list);
+        NullChecks.checkNotNullParameter("activity", mainActivity);
+        NullChecks.checkNotNullParameter("fileList", list);
         this.activity = mainActivity;
         this.files = list;
         this.highlightedUri = uri;

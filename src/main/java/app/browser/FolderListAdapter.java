@@ -32,12 +32,12 @@ public final class FolderListAdapter extends RecyclerAdapter {
         this.kind = i4;
         switch (i4) {
             case 1:
-                NullChecks.checkParameter("activity", mainActivity);
+                NullChecks.checkNotNullParameter("activity", mainActivity);
                 this.activity = mainActivity;
                 this.items = EmptyLists.EMPTY;
                 break;
             default:
-                NullChecks.checkParameter("activity", mainActivity);
+                NullChecks.checkNotNullParameter("activity", mainActivity);
                 this.activity = mainActivity;
                 this.items = EmptyLists.EMPTY;
                 break;
@@ -116,7 +116,7 @@ public final class FolderListAdapter extends RecyclerAdapter {
     public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i4) {
         switch (this.kind) {
             case 0:
-                NullChecks.checkParameter("parent", viewGroup);
+                NullChecks.checkNotNullParameter("parent", viewGroup);
                 List list = this.items;
                 LabelViewHolder holder = i4 == 16 ? new LabelViewHolder(HeaderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup)) : new LabelViewHolder(TextItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
                 // Only item rows get a click handler, never the header.
@@ -125,7 +125,7 @@ public final class FolderListAdapter extends RecyclerAdapter {
                 }
                 return holder;
             default:
-                NullChecks.checkParameter("parent", viewGroup);
+                NullChecks.checkNotNullParameter("parent", viewGroup);
                 List list2 = this.items;
                 LabelViewHolder holder2 = i4 == R.layout.header ? new LabelViewHolder(HeaderBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup)) : new LabelViewHolder(TextItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
                 if (i4 == R.layout.text_item) {

@@ -87,7 +87,7 @@ public final class LoadBookmarksTask extends SuspendTask implements Function2 {
                         this.results.add(fileItem);
                     } else {
                         Uri uri = Uri.parse(str);
-                        NullChecks.checkValue("parse(...)", uri);
+                        NullChecks.checkNotNullExpressionValue("parse(...)", uri);
                         MediaItem mediaItem = CompatUtils.resolveFromUri(uri, context, true);
                         // URI lines that do not resolve are dropped.
                         if (mediaItem != null) {

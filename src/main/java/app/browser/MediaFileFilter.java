@@ -21,7 +21,7 @@ public final class MediaFileFilter implements FileFilter {
     @Override
     public final boolean accept(File file) {
         MediaSettings mediaSettings = this.settings;
-        NullChecks.checkParameter("this$0", mediaSettings);
+        NullChecks.checkNotNullParameter("this$0", mediaSettings);
         if (file.isHidden() && !mediaSettings.showHidden) {
             return false;
         }
@@ -30,9 +30,9 @@ public final class MediaFileFilter implements FileFilter {
         }
         String extension = FileNames.extension(file);
         Locale locale = Locale.ROOT;
-        NullChecks.checkValue("ROOT", locale);
+        NullChecks.checkNotNullExpressionValue("ROOT", locale);
         String lowerCase = extension.toLowerCase(locale);
-        NullChecks.checkValue("toLowerCase(...)", lowerCase);
+        NullChecks.checkNotNullExpressionValue("toLowerCase(...)", lowerCase);
         // wma passes only when allowed, even though it appears in no extension set.
         if (mediaSettings.wmaAllowed && lowerCase.equals("wma")) {
             return true;

@@ -68,8 +68,8 @@ public final class MediaSettings implements SharedPreferences.OnSharedPreference
     }
 
     public MediaSettings(Context context, SharedPreferences sharedPreferences) {
-        NullChecks.checkParameter("context", context);
-        NullChecks.checkParameter("prefs", sharedPreferences);
+        NullChecks.checkNotNullParameter("context", context);
+        NullChecks.checkNotNullParameter("prefs", sharedPreferences);
         this.context = context;
         this.sortKey = "name";
         // SharedPreferences holds listeners weakly, so this object must stay referenced elsewhere
@@ -89,13 +89,13 @@ public final class MediaSettings implements SharedPreferences.OnSharedPreference
         if (this.separateFoldersAndFiles) {
             if (this.foldersFirstReversed) {
                 Comparator sortComparator = getSortComparator();
-                NullChecks.checkParameter("<this>", folderFirstKeyAsc);
-                NullChecks.checkParameter("comparator", sortComparator);
+                NullChecks.checkNotNullParameter("<this>", folderFirstKeyAsc);
+                NullChecks.checkNotNullParameter("comparator", sortComparator);
                 comparator = new ChainedComparator(folderFirstKeyAsc, sortComparator);
             } else {
                 Comparator sortComparator2 = getSortComparator();
-                NullChecks.checkParameter("<this>", folderFirstKeyDesc);
-                NullChecks.checkParameter("comparator", sortComparator2);
+                NullChecks.checkNotNullParameter("<this>", folderFirstKeyDesc);
+                NullChecks.checkNotNullParameter("comparator", sortComparator2);
                 comparator = new ChainedComparator(folderFirstKeyDesc, sortComparator2);
             }
         } else {
@@ -141,9 +141,9 @@ public final class MediaSettings implements SharedPreferences.OnSharedPreference
             // "song.MP3" gives "mp3" and is accepted.
             String suffix = StringSplitUtils.substringAfterLast(str2, '.', "");
             Locale locale = Locale.ROOT;
-            NullChecks.checkValue("ROOT", locale);
+            NullChecks.checkNotNullExpressionValue("ROOT", locale);
             String lowerCase = suffix.toLowerCase(locale);
-            NullChecks.checkValue("toLowerCase(...)", lowerCase);
+            NullChecks.checkNotNullExpressionValue("toLowerCase(...)", lowerCase);
             if (audioExtensions.contains(lowerCase)) {
                 return true;
             }

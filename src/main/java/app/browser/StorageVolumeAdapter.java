@@ -23,7 +23,7 @@ public final class StorageVolumeAdapter extends ListAdapterBase {
 
     public StorageVolumeAdapter(MainActivity mainActivity) {
         super(DIFF_CALLBACK);
-        NullChecks.checkParameter("activity", mainActivity);
+        NullChecks.checkNotNullParameter("activity", mainActivity);
         this.activity = mainActivity;
     }
 
@@ -38,7 +38,7 @@ public final class StorageVolumeAdapter extends ListAdapterBase {
     public final void onBindViewHolder(ViewHolderBase viewHolderBase, int i4) {
         TextViewHolder2 textViewHolder2 = (TextViewHolder2) viewHolderBase;
         Object item = getItem(i4);
-        NullChecks.checkValue("getItem(...)", item);
+        NullChecks.checkNotNullExpressionValue("getItem(...)", item);
         StorageVolume storageVolume = (StorageVolume) item;
         // The primary row keeps the text from its layout. Other rows show the volume UUID, which
         // can be null and then shows no text.
@@ -50,7 +50,7 @@ public final class StorageVolumeAdapter extends ListAdapterBase {
 
     @Override
     public final ViewHolderBase onCreateViewHolder(ViewGroup viewGroup, int i4) {
-        NullChecks.checkParameter("parent", viewGroup);
+        NullChecks.checkNotNullParameter("parent", viewGroup);
         int i5 = i4 == 14 ? R.layout.storage_primary_item : R.layout.storage_item;
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(i5, viewGroup, false);
         // The layout root must itself be a TextView, because the cast below relies on it.

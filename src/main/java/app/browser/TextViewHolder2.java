@@ -16,7 +16,7 @@ public final class TextViewHolder2 extends ViewHolderBase {
     public TextViewHolder2(TextItemBinding textItemBinding) {
         super(textItemBinding.root);
         TextView label = textItemBinding.text;
-        NullChecks.checkValue("text", label);
+        NullChecks.checkNotNullExpressionValue("text", label);
         this.label = label;
     }
 }

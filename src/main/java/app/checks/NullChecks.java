@@ -1,7 +1,7 @@
-// Stands for kotlin.jvm.internal.Intrinsics: an alias of runtime.Intrinsics (all its members, name first).
+// Stands for kotlin.jvm.internal.Intrinsics: another name of T2.Intrinsics, which holds the members (name first).
 package app.checks;
 
-public final class NullChecks extends runtime.Intrinsics {
+public final class NullChecks extends T2.Intrinsics {
     private NullChecks() {
     }
 }

@@ -78,7 +78,7 @@ import java.util.Map;
 
 import resources.ResourceFlusher;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringSplitUtils;
 

@@ -14,7 +14,7 @@ import refresh.Refreshable;
 
 import functions.ResultCallback;
 
-import intrinsics.Intrinsics;
+import T2.Intrinsics;
 
 import android.app.Notification;
 import android.content.Context;

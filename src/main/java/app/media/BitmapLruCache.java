@@ -15,8 +15,8 @@ public final class BitmapLruCache extends BoundedCache {
     public final int sizeOf(Object obj, Object obj2) {
         String str = (String) obj;
         CachedBitmap cachedBitmap = (CachedBitmap) obj2;
-        NullChecks.checkParameter("key", str);
-        NullChecks.checkParameter("value", cachedBitmap);
+        NullChecks.checkNotNullParameter("key", str);
+        NullChecks.checkNotNullParameter("value", cachedBitmap);
         // Kilobytes, matching the unit of the capacity.
         return cachedBitmap.bitmap.getByteCount() / 1024;
     }

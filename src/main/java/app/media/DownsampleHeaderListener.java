@@ -19,9 +19,9 @@ public final class DownsampleHeaderListener implements ImageDecoder.OnHeaderDeco
     public final void onHeaderDecoded(ImageDecoder imageDecoder, ImageDecoder.ImageInfo imageInfo, ImageDecoder.Source source) {
         boolean z = this.keepAspect;
         int i = this.maxWidth;
-        NullChecks.checkParameter("decoder", imageDecoder);
-        NullChecks.checkParameter("info", imageInfo);
-        NullChecks.checkParameter("<unused var>", source);
+        NullChecks.checkNotNullParameter("decoder", imageDecoder);
+        NullChecks.checkNotNullParameter("info", imageInfo);
+        NullChecks.checkNotNullParameter("<unused var>", source);
         // When keepAspect is false the decoder is configured and the width cap drops to 75%: 1000
         // becomes 750.
         if (!z) {

@@ -1,7 +1,7 @@
 package app.media;
 
 import parcel.ParcelableCreator;
-import runtime.Intrinsics;
+import T2.Intrinsics;
 
 import android.net.Uri;
 import android.os.Parcel;
@@ -18,8 +18,8 @@ public final class ParentEntry implements Parcelable {
     public final String title;
 
     public ParentEntry(Uri uri, String name) {
-        Intrinsics.checkParameter("name", name);
-        Intrinsics.checkParameter("uri", uri);
+        Intrinsics.checkNotNullParameter("name", name);
+        Intrinsics.checkNotNullParameter("uri", uri);
         this.name = name;
         this.uri = uri;
         this.title = name;
@@ -27,7 +27,7 @@ public final class ParentEntry implements Parcelable {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkParameter("dest", dest);
+        Intrinsics.checkNotNullParameter("dest", dest);
         // Writes name, then uri; reading must follow the same order.
         dest.writeString(this.name);
         dest.writeParcelable(this.uri, flags);

@@ -11,7 +11,7 @@ import org.jaudiotagger.tag.flac.FlacTag;
 import ordering.ReverseOrderComparator;
 import org.jaudiotagger.tag.mp4.Mp4Tag;
 import app.util.ResultUtils;
-import runtime.Intrinsics;
+import T2.Intrinsics;
 import streams.StreamUtils;
 import org.jaudiotagger.tag.mp4.field.Mp4TagReverseDnsField;
 import org.jaudiotagger.tag.vorbiscomment.VorbisCommentTag;
@@ -85,10 +85,10 @@ public final class PlaybackQueue {
      * The cover size is the smaller display side, so 1080x2400 gives 1080.
      */
     public PlaybackQueue(Context context, SharedPreferences playerPrefs, SharedPreferences coverPrefs, BitmapLruCache bitmapCache) {
-        Intrinsics.checkParameter("context", context);
-        Intrinsics.checkParameter("playerPrefs", playerPrefs);
-        Intrinsics.checkParameter("coverPrefs", coverPrefs);
-        Intrinsics.checkParameter("bitmapCache", bitmapCache);
+        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter("playerPrefs", playerPrefs);
+        Intrinsics.checkNotNullParameter("coverPrefs", coverPrefs);
+        Intrinsics.checkNotNullParameter("bitmapCache", bitmapCache);
         this.context = context;
         this.playerPrefs = playerPrefs;
         this.coverPrefs = coverPrefs;
@@ -125,9 +125,9 @@ public final class PlaybackQueue {
             Bitmap decoded;
             if (Build.VERSION.SDK_INT >= 28) {
                 ImageDecoder.Source source = ImageDecoder.createSource(ByteBuffer.wrap(bytes));
-                Intrinsics.checkExpression("createSource(...)", source);
+                Intrinsics.checkNotNullExpressionValue("createSource(...)", source);
                 decoded = ImageDecoder.decodeBitmap(source, new DownsampleHeaderListener(maxSize, allowTransparency));
-                Intrinsics.checkExpression("decodeBitmap(...)", decoded);
+                Intrinsics.checkNotNullExpressionValue("decodeBitmap(...)", decoded);
             } else {
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 options.inPreferredConfig = allowTransparency ? Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565;
@@ -181,7 +181,7 @@ public final class PlaybackQueue {
      * therefore never inherits an old index, position or history.
      */
     public final void addSong(MediaItem song) {
-        Intrinsics.checkParameter("file", song);
+        Intrinsics.checkNotNullParameter("file", song);
         synchronized (this) {
             if (this.queue.isEmpty()) {
                 clear();
@@ -197,12 +197,12 @@ public final class PlaybackQueue {
      */
     public final Bitmap loadAlbumArt(MediaMetadataRetriever retriever, MediaItem song, int maxSize, int size, boolean allowTransparency) {
         try {
-            Intrinsics.checkParameter("song", song);
+            Intrinsics.checkNotNullParameter("song", song);
             BitmapLruCache cache = this.bitmapCache;
             cache.getClass();
             Uri uri = song.uri;
             String mediaUri = uri.toString();
-            Intrinsics.checkExpression("toString(...)", mediaUri);
+            Intrinsics.checkNotNullExpressionValue("toString(...)", mediaUri);
             Bitmap bitmap = cache.getBitmap(mediaUri, maxSize, size);
             if (bitmap != null) {
                 return bitmap;
@@ -221,7 +221,7 @@ public final class PlaybackQueue {
                     result = decodeBitmap2(embeddedPicture, maxSize, size, allowTransparency);
                     if (result != null) {
                         String mediaUri2 = uri.toString();
-                        Intrinsics.checkExpression("toString(...)", mediaUri2);
+                        Intrinsics.checkNotNullExpressionValue("toString(...)", mediaUri2);
                         cache.put(mediaUri2, new CachedBitmap(result, Math.min(maxSize, size)));
                     }
                 } else if (Intrinsics.areEqual(uri.getScheme(), "file")) {
@@ -244,7 +244,7 @@ public final class PlaybackQueue {
                     }
                 } else {
                     String uriString = uri.toString();
-                    Intrinsics.checkExpression("toString(...)", uriString);
+                    Intrinsics.checkNotNullExpressionValue("toString(...)", uriString);
                     // For other URIs the key is the URI up to its last encoded slash "%2F", which
                     // is its parent.
                     String coverKey = StringSplitUtils.substringBeforeLast(uriString, "%2F");
@@ -261,7 +261,7 @@ public final class PlaybackQueue {
                                         ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, stream.available()));
                                         StreamUtils.copy(stream, buffer);
                                         byte[] coverBytes = buffer.toByteArray();
-                                        Intrinsics.checkExpression("toByteArray(...)", coverBytes);
+                                        Intrinsics.checkNotNullExpressionValue("toByteArray(...)", coverBytes);
                                         result = decodeBitmap2(coverBytes, maxSize, size, allowTransparency);
                                         if (result != null) {
                                             cache.put(coverUri, new CachedBitmap(result, Math.min(maxSize, size)));
@@ -318,9 +318,9 @@ public final class PlaybackQueue {
     public final MediaMetadataCompat getMediaMetadata(MediaItem song, boolean preview, int maxSize, int size, boolean readTags, boolean allowTransparency, String replayGain) {
         try {
             Context context = this.context;
-            Intrinsics.checkParameter("song", song);
+            Intrinsics.checkNotNullParameter("song", song);
             Uri uri = song.uri;
-            Intrinsics.checkParameter("replayGain", replayGain);
+            Intrinsics.checkNotNullParameter("replayGain", replayGain);
             q_2 builder = new q_2();
             Bundle bundle = builder.a;
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
@@ -390,7 +390,7 @@ public final class PlaybackQueue {
      * bad value becomes "0.0".
      */
     public final void addReplayGain(q_2 builder, Uri uri) {
-        Intrinsics.checkParameter("uri", uri);
+        Intrinsics.checkNotNullParameter("uri", uri);
         try {
             String pathFromUri = CompatUtils.getPathFromUri(this.context, uri);
             if (pathFromUri != null) {
@@ -569,7 +569,7 @@ public final class PlaybackQueue {
      * here.
      */
     public final void loadQueue(List files, int index) {
-        Intrinsics.checkParameter("files", files);
+        Intrinsics.checkNotNullParameter("files", files);
         synchronized (this) {
             clear();
             this.queue = files;
@@ -639,7 +639,7 @@ public final class PlaybackQueue {
      * not copied.
      */
     public final void setQueue(List list, int index) {
-        Intrinsics.checkParameter("list", list);
+        Intrinsics.checkNotNullParameter("list", list);
         synchronized (this) {
             this.queue = list;
             setIndex((index < 0 || index >= list.size()) ? 0 : index);

@@ -34,7 +34,7 @@ public final class PlaybackStatePersister implements Runnable {
         switch (this.mode) {
             case 0:
                 PlaybackQueue playbackQueue = this.owner;
-                NullChecks.checkParameter("this$0", playbackQueue);
+                NullChecks.checkNotNullParameter("this$0", playbackQueue);
                 try {
                     // One URI per line in UTF-8 under filesDir/now_playing; the restore branch
                     // reads the same file and format.
@@ -60,7 +60,7 @@ public final class PlaybackStatePersister implements Runnable {
                 }
             default:
                 PlaybackQueue playbackQueue2 = this.owner;
-                NullChecks.checkParameter("this$0", playbackQueue2);
+                NullChecks.checkNotNullParameter("this$0", playbackQueue2);
                 SharedPreferences sharedPreferences = playbackQueue2.playerPrefs;
                 try {
                     File file2 = new File(playbackQueue2.context.getFilesDir(), "now_playing");
@@ -72,7 +72,7 @@ public final class PlaybackStatePersister implements Runnable {
                         Iterator it2 = ResultUtils.readLines(bufferedReader).iterator();
                         while (it2.hasNext()) {
                             Uri parse = Uri.parse((String) it2.next());
-                            NullChecks.checkValue("parse(...)", parse);
+                            NullChecks.checkNotNullExpressionValue("parse(...)", parse);
                             arrayList.add(CompatUtils.createFromLastSegment(parse));
                         }
                         bufferedReader.close();

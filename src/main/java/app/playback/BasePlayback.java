@@ -11,7 +11,7 @@ import text.FloatParser;
 
 import app.playback.media.PrepareCallback;
 
-import kt.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.media.MediaItem;
 

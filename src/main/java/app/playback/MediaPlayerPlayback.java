@@ -27,7 +27,7 @@ import audio.AudioUtils;
 
 import compat.MediaPlayerUtils;
 
-import kt.Intrinsics;
+import T2.Intrinsics;
 
 import net.gartanix.foldplay.R;
 
@@ -61,7 +61,7 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
     public final T_2 stateBuilder;
 
     public MediaPlayerPlayback(Context context, Handler handler, PlaybackQueue playbackQueue, ErrorHandlerRef errorHandlerRef, ActionDispatcher actionDispatcher) {
-        Intrinsics.checkParameterNotNull("handler", handler);
+        Intrinsics.checkNotNullParameter("handler", handler);
         this.context = context;
         this.handler = handler;
         this.playbackQueue = playbackQueue;
@@ -120,7 +120,7 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
 
     @Override // app.playback.BasePlayback
     public final void prepareNext(MediaItem mediaItem, int audioSessionId, PrepareCallback prepareCallback) {
-        Intrinsics.checkParameterNotNull("file", mediaItem);
+        Intrinsics.checkNotNullParameter("file", mediaItem);
         // Gapless chaining through setNextMediaPlayer needs API 16, so older devices never prepare
         // a next player.
         if (Build.VERSION.SDK_INT < 16) {

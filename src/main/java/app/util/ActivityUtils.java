@@ -30,7 +30,7 @@ public abstract class ActivityUtils {
     }
     public static void excludeFromSurfaces(ShortcutInfo.Builder builder) { builder.setExcludedFromSurfaces(0); }
     public static final void setTaskColor(Activity activity, int i) {
-        Checks.checkParameter("<this>", activity);
+        Checks.checkNotNullParameter("<this>", activity);
         int i2 = Build.VERSION.SDK_INT;
         // API 33+ uses the builder. API 28-32 uses the constructor that takes an int resource for
         // the icon. Older versions get no icon. Only the primary color comes from the argument.

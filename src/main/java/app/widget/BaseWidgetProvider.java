@@ -32,7 +32,7 @@ import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
 import net.gartanix.foldplay.playback.service.MediaBtnReceiver;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
-import runtime.Intrinsics;
+import T2.Intrinsics;
 
 /**
  * Subclasses supply the layout, play/pause icons, cover size divisor and compact mode. The view
@@ -178,19 +178,19 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         remoteViews.setOnClickPendingIntent(2131296942, playIntent);
         SharedPreferences sharedPreferences = this.prefs;
         if (sharedPreferences == null) {
-            Intrinsics.throwUninitializedProperty("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         boolean showArtist = sharedPreferences.getBoolean(context.getString(2131820758), true);
         SharedPreferences sharedPreferences2 = this.prefs;
         if (sharedPreferences2 == null) {
-            Intrinsics.throwUninitializedProperty("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         boolean showAlbumArt = sharedPreferences2.getBoolean(context.getString(2131820688), true);
         SharedPreferences sharedPreferences3 = this.prefs;
         if (sharedPreferences3 == null) {
-            Intrinsics.throwUninitializedProperty("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         boolean showCover = sharedPreferences3.getBoolean(context.getString(2131820750), true);

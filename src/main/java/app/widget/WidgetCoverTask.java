@@ -18,7 +18,7 @@ import functions.ObjectSupplier;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import T2.Intrinsics;
 
 import settings.ui.ThemeResources;
 
@@ -65,7 +65,7 @@ public final class WidgetCoverTask implements ObjectSupplier {
         try {
             PlaybackQueue playbackQueue = baseWidgetProvider.queue;
             if (playbackQueue == null) {
-                Intrinsics.throwUninitializedProperty("queue");
+                Intrinsics.throwUninitializedPropertyAccessException("queue");
                 throw null;
             }
             bitmap = playbackQueue.loadAlbumArt(null, (MediaItem) playbackQueue.queue.get(playbackQueue.currentIndex), coverSize, coverSize, true);
@@ -86,7 +86,7 @@ public final class WidgetCoverTask implements ObjectSupplier {
             ArrayList arrayList = ThemeResources.accentIds;
             SharedPreferences sharedPreferences = baseWidgetProvider.prefs;
             if (sharedPreferences == null) {
-                Intrinsics.throwUninitializedProperty("prefs");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
             // first is the drawable used as the placeholder image. second is the colour resource

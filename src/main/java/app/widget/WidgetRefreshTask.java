@@ -22,7 +22,7 @@ import functions.ObjectSupplier;
 import playlist.chooser.PlaylistDialogFragment;
 import playlist.chooser.PlaylistSelectionListener;
 
-import runtime.Intrinsics;
+import T2.Intrinsics;
 
 /**
  * kind 0 gathers track info for a widget provider and re-broadcasts APPWIDGET_UPDATE. Any other
@@ -49,7 +49,7 @@ public final class WidgetRefreshTask implements ObjectSupplier {
                 Intrinsics.checkNotNullParameter("$context", context);
                 SharedPreferences sharedPreferences = baseWidgetProvider.prefs;
                 if (sharedPreferences == null) {
-                    Intrinsics.throwUninitializedProperty("prefs");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
                 boolean isPlaying = true;
@@ -62,7 +62,7 @@ public final class WidgetRefreshTask implements ObjectSupplier {
                     int coverSize = baseWidgetProvider.getCoverSize();
                     PlaybackQueue playbackQueue = baseWidgetProvider.queue;
                     if (playbackQueue == null) {
-                        Intrinsics.throwUninitializedProperty("queue");
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
                     int index = playbackQueue.currentIndex;
@@ -87,7 +87,7 @@ public final class WidgetRefreshTask implements ObjectSupplier {
                 } else {
                     PlaybackQueue playbackQueue = baseWidgetProvider.queue;
                     if (playbackQueue == null) {
-                        Intrinsics.throwUninitializedProperty("queue");
+                        Intrinsics.throwUninitializedPropertyAccessException("queue");
                         throw null;
                     }
                     MediaItem currentSong = playbackQueue.getCurrentSong();
@@ -107,7 +107,7 @@ public final class WidgetRefreshTask implements ObjectSupplier {
                     Intent intent = new Intent(context, baseWidgetProvider.getClass()).setAction("android.appwidget.action.APPWIDGET_UPDATE").putExtra("appWidgetIds", appWidgetIds).putExtra("foldplay.widget_title", title).putExtra("foldplay.widget_artist", artist);
                     PlaybackNotifier notifier = baseWidgetProvider.controllerHolder;
                     if (notifier == null) {
-                        Intrinsics.throwUninitializedProperty("notiMgr");
+                        Intrinsics.throwUninitializedPropertyAccessException("notiMgr");
                         throw null;
                     }
                     O_2 session = notifier.session;
@@ -129,7 +129,7 @@ public final class WidgetRefreshTask implements ObjectSupplier {
                 Intrinsics.checkNotNullParameter("$newName", newName);
                 PlaylistSelectionListener playlistSelectionListener = playlistDialogFragment.listener;
                 if (playlistSelectionListener == null) {
-                    Intrinsics.throwUninitializedProperty("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
                 // The listener gets the name before the dialog is dismissed.

@@ -21,7 +21,7 @@ public final class WindowLayoutHost {
      * while it is null.
      */
     public WindowLayoutHost(WindowInfoTrackerImpl trackerImpl, Executor executor) {
-        NullChecks.checkParameter("executor", executor);
+        NullChecks.checkNotNullParameter("executor", executor);
         this.tracker = trackerImpl;
         this.executor = executor;
     }

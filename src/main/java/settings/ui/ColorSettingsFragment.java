@@ -85,7 +85,7 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
 
     @Override
     public final void onAttach(Context context) {
-        Checks.checkParameter("context", context);
+        Checks.checkNotNullParameter("context", context);
         attachAndInject(context);
 
         // Must follow attachAndInject, because getPrefs throws until injection has set prefs. The
@@ -100,7 +100,7 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        Checks.checkParameter("inflater", inflater);
+        Checks.checkNotNullParameter("inflater", inflater);
         Bundle bundle = getArguments();
         // Only the activity-hosted case builds a content view here. As a dialog, the view comes
         // from onCreateDialog and this returns null.
@@ -136,8 +136,8 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        Checks.checkParameter("menu", menu);
-        Checks.checkParameter("inflater", inflater);
+        Checks.checkNotNullParameter("menu", menu);
+        Checks.checkNotNullParameter("inflater", inflater);
         Bundle bundle = getArguments();
         if (bundle != null && bundle.getBoolean("shown_in_activity")) {
             // The menu is only inflated when hosted in an activity; the dialog uses its own
@@ -153,7 +153,7 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = requireActivity().getLayoutInflater();
-        Checks.checkExpression("getLayoutInflater(...)", layoutInflater);
+        Checks.checkNotNullExpressionValue("getLayoutInflater(...)", layoutInflater);
         // The dialog path inflates with no parent, and the root becomes the dialog's content view.
         this.binding = createBinding(layoutInflater, null);
         AlertDialogBuilder builder = new AlertDialogBuilder(requireActivity());
@@ -234,14 +234,14 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
                                                             ColorSettingsBinding colorSettingsBinding = new ColorSettingsBinding((NestedScrollView) inflate, textView, recyclerView, textView2, recyclerView2, textView3, recyclerView3, textView4, recyclerView4, recyclerView5, switchMaterial, switchMaterial2, switchMaterial3, switchMaterial4);
                                                             ColorAdapter primaryAdapter = this.primaryAdapter;
                                                             if (primaryAdapter == null) {
-                                                                Checks.throwUninitialized("primaryAdapter");
+                                                                Checks.throwUninitializedPropertyAccessException("primaryAdapter");
                                                                 throw null;
                                                             }
                                                             recyclerView4.setAdapter(primaryAdapter);
                                                             recyclerView4.scrollToPosition(primaryAdapter.selectedPosition);
                                                             ColorAdapter accentAdapter = this.accentAdapter;
                                                             if (accentAdapter == null) {
-                                                                Checks.throwUninitialized("accentAdapter");
+                                                                Checks.throwUninitializedPropertyAccessException("accentAdapter");
                                                                 throw null;
                                                             }
                                                             recyclerView3.setAdapter(accentAdapter);
@@ -249,21 +249,21 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
                                                             switchMaterial2.setChecked(getPrefs().getBoolean("light_toolbar", false));
                                                             ColorAdapter lightBgAdapter = this.lightBgAdapter;
                                                             if (lightBgAdapter == null) {
-                                                                Checks.throwUninitialized("lightBgAdapter");
+                                                                Checks.throwUninitializedPropertyAccessException("lightBgAdapter");
                                                                 throw null;
                                                             }
                                                             recyclerView2.setAdapter(lightBgAdapter);
                                                             recyclerView2.scrollToPosition(lightBgAdapter.selectedPosition);
                                                             ColorAdapter darkBgAdapter = this.darkBgAdapter;
                                                             if (darkBgAdapter == null) {
-                                                                Checks.throwUninitialized("darkBgAdapter");
+                                                                Checks.throwUninitializedPropertyAccessException("darkBgAdapter");
                                                                 throw null;
                                                             }
                                                             recyclerView.setAdapter(darkBgAdapter);
                                                             recyclerView.scrollToPosition(darkBgAdapter.selectedPosition);
                                                             ColorAdapter placeholderAdapter = this.placeholderAdapter;
                                                             if (placeholderAdapter == null) {
-                                                                Checks.throwUninitialized("placeholderAdapter");
+                                                                Checks.throwUninitializedPropertyAccessException("placeholderAdapter");
                                                                 throw null;
                                                             }
                                                             recyclerView5.setAdapter(placeholderAdapter);
@@ -317,7 +317,7 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
         if (sharedPreferences != null) {
             return sharedPreferences;
         }
-        Checks.throwUninitialized("prefs");
+        Checks.throwUninitializedPropertyAccessException("prefs");
         throw null;
     }
 
@@ -350,7 +350,7 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Checks.checkParameter("item", menuItem);
+        Checks.checkNotNullParameter("item", menuItem);
         // Only the done item is handled here. Returning false leaves other items to other
         // handlers.
         if (menuItem.getItemId() != R.id.menu_done) {
@@ -389,28 +389,28 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
         SharedPreferences.Editor editor = getPrefs().edit();
         ColorAdapter primaryAdapter = this.primaryAdapter;
         if (primaryAdapter == null) {
-            Checks.throwUninitialized("primaryAdapter");
+            Checks.throwUninitializedPropertyAccessException("primaryAdapter");
             throw null;
         }
         Checks.checkNotNull(this.binding);
         ColorAdapter accentAdapter = this.accentAdapter;
         if (accentAdapter == null) {
-            Checks.throwUninitialized("accentAdapter");
+            Checks.throwUninitializedPropertyAccessException("accentAdapter");
             throw null;
         }
         ColorAdapter placeholderAdapter = this.placeholderAdapter;
         if (placeholderAdapter == null) {
-            Checks.throwUninitialized("placeholderAdapter");
+            Checks.throwUninitializedPropertyAccessException("placeholderAdapter");
             throw null;
         }
         ColorAdapter lightBgAdapter = this.lightBgAdapter;
         if (lightBgAdapter == null) {
-            Checks.throwUninitialized("lightBgAdapter");
+            Checks.throwUninitializedPropertyAccessException("lightBgAdapter");
             throw null;
         }
         ColorAdapter darkBgAdapter = this.darkBgAdapter;
         if (darkBgAdapter == null) {
-            Checks.throwUninitialized("darkBgAdapter");
+            Checks.throwUninitializedPropertyAccessException("darkBgAdapter");
             throw null;
         }
         editor
@@ -433,34 +433,34 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
         // switch and the placeholder list are never touched here and stay visible.
         int visibility = hide ? 8 : 0;
         View colorPrimaryLabel = binding.colorPrimaryLabel;
-        Checks.checkExpression("colorPrimaryLabel", colorPrimaryLabel);
+        Checks.checkNotNullExpressionValue("colorPrimaryLabel", colorPrimaryLabel);
         colorPrimaryLabel.setVisibility(visibility);
         View colorPrimaryList = binding.colorPrimaryList;
-        Checks.checkExpression("colorPrimaryList", colorPrimaryList);
+        Checks.checkNotNullExpressionValue("colorPrimaryList", colorPrimaryList);
         colorPrimaryList.setVisibility(visibility);
         View colorAccentLabel = binding.colorAccentLabel;
-        Checks.checkExpression("colorAccentLabel", colorAccentLabel);
+        Checks.checkNotNullExpressionValue("colorAccentLabel", colorAccentLabel);
         colorAccentLabel.setVisibility(visibility);
         View colorAccentList = binding.colorAccentList;
-        Checks.checkExpression("colorAccentList", colorAccentList);
+        Checks.checkNotNullExpressionValue("colorAccentList", colorAccentList);
         colorAccentList.setVisibility(visibility);
         View switchLightToolbar = binding.switchLightToolbar;
-        Checks.checkExpression("switchLightToolbar", switchLightToolbar);
+        Checks.checkNotNullExpressionValue("switchLightToolbar", switchLightToolbar);
         switchLightToolbar.setVisibility(visibility);
         View backgroundLightLabel = binding.backgroundLightLabel;
-        Checks.checkExpression("backgroundLightLabel", backgroundLightLabel);
+        Checks.checkNotNullExpressionValue("backgroundLightLabel", backgroundLightLabel);
         backgroundLightLabel.setVisibility(visibility);
         View backgroundLightList = binding.backgroundLightList;
-        Checks.checkExpression("backgroundLightList", backgroundLightList);
+        Checks.checkNotNullExpressionValue("backgroundLightList", backgroundLightList);
         backgroundLightList.setVisibility(visibility);
         View backgroundDarkLabel = binding.backgroundDarkLabel;
-        Checks.checkExpression("backgroundDarkLabel", backgroundDarkLabel);
+        Checks.checkNotNullExpressionValue("backgroundDarkLabel", backgroundDarkLabel);
         backgroundDarkLabel.setVisibility(visibility);
         View backgroundDarkList = binding.backgroundDarkList;
-        Checks.checkExpression("backgroundDarkList", backgroundDarkList);
+        Checks.checkNotNullExpressionValue("backgroundDarkList", backgroundDarkList);
         backgroundDarkList.setVisibility(visibility);
         View switchToolbarMatchesBackground = binding.switchToolbarMatchesBackground;
-        Checks.checkExpression("switchToolbarMatchesBackground", switchToolbarMatchesBackground);
+        Checks.checkNotNullExpressionValue("switchToolbarMatchesBackground", switchToolbarMatchesBackground);
         switchToolbarMatchesBackground.setVisibility(visibility);
     }
 }

@@ -29,7 +29,7 @@ public final class ColorSettingsInflater extends FunctionRef implements Function
     @Override
     public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        Checks.checkParameter("p0", layoutInflater);
+        Checks.checkNotNullParameter("p0", layoutInflater);
         // Inflated without a parent. The root must be a CoordinatorLayout, or the cast below
         // throws ClassCastException before any lookup.
         View inflate = layoutInflater.inflate(2131492892, null, false);

@@ -39,20 +39,20 @@ public final class FileBrowsingSettingsListener implements PreferenceChangeListe
         switch (this.index) {
             case 0:
                 BaseSettingsFragment baseSettingsFragment = this.fragment;
-                Checks.checkParameter("this$0", baseSettingsFragment);
-                Checks.checkParameter("<unused var>", preference);
+                Checks.checkNotNullParameter("this$0", baseSettingsFragment);
+                Checks.checkNotNullParameter("<unused var>", preference);
                 SharedPreferences sharedPreferences = baseSettingsFragment.viewPrefs;
                 if (sharedPreferences != null) {
                     // Clears every key in viewPrefs, not only the changed preference.
                     sharedPreferences.edit().clear().apply();
                     return true;
                 }
-                Checks.throwUninitialized("viewPrefs");
+                Checks.throwUninitializedPropertyAccessException("viewPrefs");
                 throw null;
             case 1:
                 FileBrowsingSettingsFragment fileBrowsingSettingsFragment = this.fragment;
-                Checks.checkParameter("this$0", fileBrowsingSettingsFragment);
-                Checks.checkParameter("<unused var>", preference);
+                Checks.checkNotNullParameter("this$0", fileBrowsingSettingsFragment);
+                Checks.checkNotNullParameter("<unused var>", preference);
                 // On API 33 and later, turning the setting on without READ_MEDIA_VIDEO launches
                 // the request and returns false instead of accepting the change. A nonzero check
                 // result counts as not granted. Below 33, or when turning off, the change is
@@ -63,14 +63,14 @@ public final class FileBrowsingSettingsListener implements PreferenceChangeListe
                         permissionLauncher.launch("android.permission.READ_MEDIA_VIDEO");
                         return false;
                     }
-                    Checks.throwUninitialized("launcher");
+                    Checks.throwUninitializedPropertyAccessException("launcher");
                     throw null;
                 }
                 return true;
             default:
                 FileBrowsingSettingsFragment fileBrowsingSettingsFragment2 = this.fragment;
-                Checks.checkParameter("this$0", fileBrowsingSettingsFragment2);
-                Checks.checkParameter("<unused var>", preference);
+                Checks.checkNotNullParameter("this$0", fileBrowsingSettingsFragment2);
+                Checks.checkNotNullParameter("<unused var>", preference);
                 if (Checks.areEqual(obj, Boolean.FALSE)) {
                     PositionStore positionStore = fileBrowsingSettingsFragment2.playbackPositionManager;
                     if (positionStore != null) {
@@ -90,7 +90,7 @@ public final class FileBrowsingSettingsListener implements PreferenceChangeListe
                         }
                         edit.apply();
                     } else {
-                        Checks.throwUninitialized("playbackPositionManager");
+                        Checks.throwUninitializedPropertyAccessException("playbackPositionManager");
                         throw null;
                     }
                 }
@@ -101,7 +101,7 @@ public final class FileBrowsingSettingsListener implements PreferenceChangeListe
     @Override
     public void onChanged(Object obj) {
         FileBrowsingSettingsFragment fileBrowsingSettingsFragment = this.fragment;
-        Checks.checkParameter("this$0", fileBrowsingSettingsFragment);
+        Checks.checkNotNullParameter("this$0", fileBrowsingSettingsFragment);
         // A true result changes nothing and a false one turns the preference off. A null result
         // fails on unboxing.
         if (((Boolean) obj).booleanValue()) {
@@ -116,8 +116,8 @@ public final class FileBrowsingSettingsListener implements PreferenceChangeListe
     @Override
     public void onPreferenceClick(Preference preference) {
         FileBrowsingSettingsFragment fileBrowsingSettingsFragment = this.fragment;
-        Checks.checkParameter("this$0", fileBrowsingSettingsFragment);
-        Checks.checkParameter("it", preference);
+        Checks.checkNotNullParameter("this$0", fileBrowsingSettingsFragment);
+        Checks.checkNotNullParameter("it", preference);
         fileBrowsingSettingsFragment.startActivity(new Intent(fileBrowsingSettingsFragment.requireContext(), (Class<?>) HiddenActivity.class));
     }
 }

@@ -33,8 +33,8 @@ public final class InterfaceSettingsListener implements PreferenceChangeListener
         switch (this.index) {
             case 0:
                 BaseSettingsFragment baseSettingsFragment = this.fragment;
-                Checks.checkParameter("this$0", baseSettingsFragment);
-                Checks.checkParameter("<unused var>", preference);
+                Checks.checkNotNullParameter("this$0", baseSettingsFragment);
+                Checks.checkNotNullParameter("<unused var>", preference);
                 // "0" maps to 1 and "1" maps to 2. Any other value, including null, maps to -1.
                 boolean isZero = Checks.areEqual(obj, "0");
                 boolean isOne = Checks.areEqual(obj, "1");
@@ -51,14 +51,14 @@ public final class InterfaceSettingsListener implements PreferenceChangeListener
             // Behaves the same as default: it only recreates the host activity.
             case 3:
                 BaseSettingsFragment baseSettingsFragment2 = this.fragment;
-                Checks.checkParameter("this$0", baseSettingsFragment2);
-                Checks.checkParameter("<unused var>", preference);
+                Checks.checkNotNullParameter("this$0", baseSettingsFragment2);
+                Checks.checkNotNullParameter("<unused var>", preference);
                 ActivityHelper.recreate(baseSettingsFragment2.getSettingsActivity());
                 return true;
             default:
                 BaseSettingsFragment baseSettingsFragment3 = this.fragment;
-                Checks.checkParameter("this$0", baseSettingsFragment3);
-                Checks.checkParameter("<unused var>", preference);
+                Checks.checkNotNullParameter("this$0", baseSettingsFragment3);
+                Checks.checkNotNullParameter("<unused var>", preference);
                 ActivityHelper.recreate(baseSettingsFragment3.getSettingsActivity());
                 return true;
         }
@@ -69,8 +69,8 @@ public final class InterfaceSettingsListener implements PreferenceChangeListener
         switch (this.index) {
             case 1:
                 FragmentBase fragmentBase = this.fragment;
-                Checks.checkParameter("this$0", fragmentBase);
-                Checks.checkParameter("it", preference);
+                Checks.checkNotNullParameter("this$0", fragmentBase);
+                Checks.checkNotNullParameter("it", preference);
                 // Opens the system per-app language screen for this package; that settings action
                 // exists from API 33.
                 Intent intent = new Intent("android.settings.APP_LOCALE_SETTINGS");
@@ -79,8 +79,8 @@ public final class InterfaceSettingsListener implements PreferenceChangeListener
                 return;
             default:
                 FragmentBase fragmentBase2 = this.fragment;
-                Checks.checkParameter("this$0", fragmentBase2);
-                Checks.checkParameter("it", preference);
+                Checks.checkNotNullParameter("this$0", fragmentBase2);
+                Checks.checkNotNullParameter("it", preference);
                 Resources resources = fragmentBase2.requireContext().getResources();
                 // The low four bits of screenLayout are the screen size class; 3 and 4 are large
                 // and xlarge.

@@ -16,7 +16,7 @@ import managers.ComponentContextWrapper;
 import managers.ComponentManager;
 import provider.ComponentProvider;
 import files.FileReadUtils;
-import runtime.Intrinsics;
+import T2.Intrinsics;
 import app.callbacks.ActionCallbackDispatcher;
 import app.callbacks.ObserverAdapter;
 import app.dispatch2.ActionDispatcher;
@@ -57,7 +57,7 @@ public final class LyricsFragment extends NowPlayingBaseFragment<LyricsBinding> 
     public static String readLyricsFile(File file) {
         try {
             File parentFile = file.getParentFile();
-            Intrinsics.checkExpressionNotNull("getName(...)",
+            Intrinsics.checkNotNullExpressionValue("getName(...)",
                     file.getName());
             // Derive the companion lyrics file path by swapping the extension.
             String lyricsName = StringSplitUtils.substringBeforeLast(file.getName(), ".") + ".lrc";
@@ -68,7 +68,7 @@ public final class LyricsFragment extends NowPlayingBaseFragment<LyricsBinding> 
                 FileReadUtils.forEachLine(lyricsFile, new ActionCallbackDispatcher(2, sb));
             }
             String sb2 = sb.toString();
-            Intrinsics.checkExpressionNotNull("toString(...)", sb2);
+            Intrinsics.checkNotNullExpressionValue("toString(...)", sb2);
             return StringSplitUtils.trim(sb2).toString();
         } catch (Throwable unused) {
             return "";
@@ -95,7 +95,7 @@ public final class LyricsFragment extends NowPlayingBaseFragment<LyricsBinding> 
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
         super.onAttach(context);
         initComponent();
         if (!this.injected) {
@@ -141,7 +141,7 @@ public final class LyricsFragment extends NowPlayingBaseFragment<LyricsBinding> 
                 ResultLauncher launcher = this.permissionLauncher;
                 // A null launcher here means onCreate has not run.
                 if (launcher == null) {
-                    Intrinsics.throwUninitialized("launcher");
+                    Intrinsics.throwUninitializedPropertyAccessException("launcher");
                     throw null;
                 }
                 // Request runtime storage permission on API 23+.
@@ -157,8 +157,8 @@ public final class LyricsFragment extends NowPlayingBaseFragment<LyricsBinding> 
 
     @Override
     public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        Intrinsics.checkParameterNotNull("menu", menu);
-        Intrinsics.checkParameterNotNull("inflater", menuInflater);
+        Intrinsics.checkNotNullParameter("menu", menu);
+        Intrinsics.checkNotNullParameter("inflater", menuInflater);
         // The first menu is inflated only when the boolean resource is false. The second is
         // inflated only when both preference flags are true, and each defaults to true when unset.
         if (!getResources().getBoolean(2131034116)) {
@@ -166,13 +166,13 @@ public final class LyricsFragment extends NowPlayingBaseFragment<LyricsBinding> 
         }
         SharedPreferences sharedPreferences = this.prefs;
         if (sharedPreferences == null) {
-            Intrinsics.throwUninitialized("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
         if (sharedPreferences.getBoolean(getString(2131820688), true)) {
             SharedPreferences sharedPreferences2 = this.prefs;
             if (sharedPreferences2 == null) {
-                Intrinsics.throwUninitialized("prefs");
+                Intrinsics.throwUninitializedPropertyAccessException("prefs");
                 throw null;
             }
             if (sharedPreferences2.getBoolean(getString(2131820725), true)) {
@@ -209,7 +209,7 @@ public final class LyricsFragment extends NowPlayingBaseFragment<LyricsBinding> 
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.checkParameterNotNull("item", menuItem);
+        Intrinsics.checkNotNullParameter("item", menuItem);
         // One item id opens the playlist and another opens album art. Any other id returns false
         // so other handlers can take it.
         if (menuItem.getItemId() == 2131296353) {

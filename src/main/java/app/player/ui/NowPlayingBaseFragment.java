@@ -13,7 +13,7 @@ import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
 
 import bindings.BindingHolder;
 import kotlin.jvm.functions.Function3;
-import runtime.Intrinsics;
+import T2.Intrinsics;
 import transitions.FadeTransition;
 import fragments.AppFragment;
 import menuhost.MenuCallbacks;
@@ -35,7 +35,7 @@ public abstract class NowPlayingBaseFragment<B extends s1.a_2> extends AppFragme
 
     @Override
     public void onAttach(Context context) {
-        Intrinsics.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
         super.onAttach(context);
         // Any other host is rejected here, so getNowPlayingActivity works after attach.
         if (!(context instanceof NowPlayingActivity)) {
@@ -57,7 +57,7 @@ public abstract class NowPlayingBaseFragment<B extends s1.a_2> extends AppFragme
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.checkParameterNotNull("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
         // FALSE means the view is not attached to the container; the fragment manager adds it.
         BindingHolder bindingHolder = (BindingHolder) this.bindingInflater.invoke(layoutInflater, viewGroup, Boolean.FALSE);
         this.binding = (B) bindingHolder;
@@ -75,7 +75,7 @@ public abstract class NowPlayingBaseFragment<B extends s1.a_2> extends AppFragme
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkParameterNotNull("view", view);
+        Intrinsics.checkNotNullParameter("view", view);
         HostActivity hostActivity = (HostActivity) getActivity();
         if (hostActivity != null) {
             // Tied to the view lifecycle at STARTED, so the menu is shown only while the fragment
@@ -100,7 +100,7 @@ public abstract class NowPlayingBaseFragment<B extends s1.a_2> extends AppFragme
         if (nowPlayingActivity != null) {
             return nowPlayingActivity;
         }
-        Intrinsics.throwUninitialized("nowPlayingActivity");
+        Intrinsics.throwUninitializedPropertyAccessException("nowPlayingActivity");
         throw null;
     }
 }

@@ -15,7 +15,7 @@ import net.gartanix.foldplay.playback.nowplaying.PlayerControls;
 import databinding.ActivityNowPlayingBinding;
 import runtime.FunctionRef;
 import functions.ResultCallback;
-import runtime.Intrinsics;
+import T2.Intrinsics;
 import views.ViewLookup;
 
 /**
@@ -32,7 +32,7 @@ public final class NowPlayingBindingInflater extends FunctionRef implements Resu
     @Override // functions.ResultCallback
     public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        Intrinsics.checkParameterNotNull("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter("p0", layoutInflater);
         // Inflated without a parent. The root view fills both the root and the coordinator layout
         // fields of the binding.
         View viewInflate = layoutInflater.inflate(2131492895, (ViewGroup) null, false);

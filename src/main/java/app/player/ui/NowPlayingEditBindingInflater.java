@@ -13,7 +13,7 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 import databinding.ActivityNowPlayingEditBinding;
 import runtime.FunctionRef;
 import functions.ResultCallback;
-import runtime.Intrinsics;
+import T2.Intrinsics;
 import views.ViewLookup;
 
 /**
@@ -29,7 +29,7 @@ public final class NowPlayingEditBindingInflater extends FunctionRef implements 
     @Override // functions.ResultCallback
     public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
-        Intrinsics.checkParameterNotNull("p0", layoutInflater);
+        Intrinsics.checkNotNullParameter("p0", layoutInflater);
         View viewInflate = layoutInflater.inflate(2131492896, (ViewGroup) null, false);
         // i always holds the id being looked up, so the exception names the first child that is
         // missing.

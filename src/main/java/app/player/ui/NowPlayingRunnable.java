@@ -7,7 +7,7 @@ import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
 
 import databinding.ActivityNowPlayingBinding;
 import feedback.MessageBar;
-import runtime.Intrinsics;
+import T2.Intrinsics;
 
 /**
  * Runs one of two NowPlayingActivity tasks, chosen by kind. Kind 0 closes the screen when the
@@ -28,7 +28,7 @@ public final class NowPlayingRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 Float[] speeds = NowPlayingActivity.playbackSpeeds;
-                Intrinsics.checkParameterNotNull("this$0", nowPlayingActivity);
+                Intrinsics.checkNotNullParameter("this$0", nowPlayingActivity);
                 // An empty queue leaves nothing to play, so a short toast is shown and the
                 // activity finishes.
                 if (nowPlayingActivity.getQueue().queue.isEmpty()) {

@@ -15,7 +15,7 @@ import app.media.PlaybackQueue;
 import d0.ActionIntents;
 import adapters.QueueAdapter;
 import broadcast.LocalBroadcaster;
-import runtime.Intrinsics;
+import T2.Intrinsics;
 
 /**
  * Swipe and drag handling for queue rows. The constructor takes swipe first, then drag.
@@ -33,8 +33,8 @@ public final class PlaylistDragCallback extends TouchCallback {
 
     @Override // recycler.TouchCallback
     public final int getMovementFlags(RecyclerView recyclerView, ViewHolderBase viewHolderBase) {
-        Intrinsics.checkParameterNotNull("recyclerView", recyclerView);
-        Intrinsics.checkParameterNotNull("viewHolder", viewHolderBase);
+        Intrinsics.checkNotNullParameter("recyclerView", recyclerView);
+        Intrinsics.checkNotNullParameter("viewHolder", viewHolderBase);
         // 3 is up plus down and 12 is left plus right. With both enabled, 3<<16 | 12<<8 | 15 =
         // 0x30C0F.
         int dragFlags = this.canDrag ? 3 : 0;
@@ -45,8 +45,8 @@ public final class PlaylistDragCallback extends TouchCallback {
 
     @Override // recycler.TouchCallback
     public final void onMove(RecyclerView recyclerView, ViewHolderBase viewHolderBase, ViewHolderBase viewHolderBase2) {
-        Intrinsics.checkParameterNotNull("recyclerView", recyclerView);
-        Intrinsics.checkParameterNotNull("viewHolder", viewHolderBase);
+        Intrinsics.checkNotNullParameter("recyclerView", recyclerView);
+        Intrinsics.checkNotNullParameter("viewHolder", viewHolderBase);
         QueueAdapter adapter = this.host;
         int from = viewHolderBase.getAdapterPosition();
         int to = viewHolderBase2.getAdapterPosition();
@@ -87,13 +87,13 @@ public final class PlaylistDragCallback extends TouchCallback {
                 return;
             }
         }
-        Intrinsics.throwUninitialized("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
     @Override // recycler.TouchCallback
     public final void onSwiped(ViewHolderBase viewHolderBase) {
-        Intrinsics.checkParameterNotNull("viewHolder", viewHolderBase);
+        Intrinsics.checkNotNullParameter("viewHolder", viewHolderBase);
         // Removing the item is left to the fragment.
         int position = viewHolderBase.getAdapterPosition();
         ((PlaylistFragment) this.host.fragment).onQueueItemRemoved(position);

@@ -18,7 +18,7 @@ import fragments.AppFragment;
 import menuinflation.MenuResourceInflater;
 import popup.MenuModel;
 import popup.PopupHelper;
-import runtime.Intrinsics;
+import T2.Intrinsics;
 
 /**
  * Click handler for queue rows. The constructor's argument order sets the kind: (adapter, holder)
@@ -47,8 +47,8 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
         ViewHolderBase viewHolderBase = this.viewHolder;
         switch(this.kind) {
             case 0:
-                Intrinsics.checkParameterNotNull("this$0", adapter);
-                Intrinsics.checkParameterNotNull("$vh", viewHolderBase);
+                Intrinsics.checkNotNullParameter("this$0", adapter);
+                Intrinsics.checkNotNullParameter("$vh", viewHolderBase);
                 PlaybackQueue playbackQueue = (PlaybackQueue) adapter.queue;
                 // The old index is kept so that both the previous and the new current row get
                 // redrawn.
@@ -62,7 +62,7 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
                     F2.f_2 playbackHandle = PlaybackService.Companion;
                     Context context = (Context) adapter.context;
                     if (context == null) {
-                        Intrinsics.throwUninitialized("context");
+                        Intrinsics.throwUninitializedPropertyAccessException("context");
                         throw null;
                     }
                     // Asks the playback service to play the index that was just set.
@@ -72,8 +72,8 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                Intrinsics.checkParameterNotNull("$vh", viewHolderBase);
-                Intrinsics.checkParameterNotNull("this$0", adapter);
+                Intrinsics.checkNotNullParameter("$vh", viewHolderBase);
+                Intrinsics.checkNotNullParameter("this$0", adapter);
                 int clickedPosition = viewHolderBase.getAdapterPosition();
                 if (clickedPosition != -1) {
                     Intrinsics.checkNotNull(view);
@@ -81,7 +81,7 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
                     // callback.
                     MediaItem mediaItem = (MediaItem) ((PlaybackQueue) adapter.queue).queue.get(clickedPosition);
                     AppFragment playlistFragment = (PlaylistFragment) adapter.fragment;
-                    Intrinsics.checkParameterNotNull("file", mediaItem);
+                    Intrinsics.checkNotNullParameter("file", mediaItem);
                     Context context = playlistFragment.requireContext();
                     PopupMenuHolder popupMenu = new PopupMenuHolder(context, view);
                     MenuModel menu = (MenuModel) popupMenu.menu;

@@ -11,7 +11,7 @@ import net.gartanix.foldplay.playback.nowplaying.PlaylistFragment;
 import net.gartanix.foldplay.playlist.PlaylistActivity;
 
 import adapters.QueueAdapter;
-import runtime.Intrinsics;
+import T2.Intrinsics;
 import playlists.PlaylistAdapter;
 import playlistui.PlaylistEntryViewHolder;
 
@@ -35,9 +35,9 @@ public final class PlaylistTouchListener implements View.OnTouchListener {
         switch(this.kind) {
             case 0:
                 QueueAdapter queueAdapter = (QueueAdapter) this.owner;
-                Intrinsics.checkParameterNotNull("this$0", queueAdapter);
+                Intrinsics.checkNotNullParameter("this$0", queueAdapter);
                 PlaylistViewHolder playlistViewHolder = (PlaylistViewHolder) this.viewHolder;
-                Intrinsics.checkParameterNotNull("$vh", playlistViewHolder);
+                Intrinsics.checkNotNullParameter("$vh", playlistViewHolder);
                 // Action 0 is ACTION_DOWN, so the drag starts on first touch without a long press.
                 // A null helper means the touch is ignored.
                 if (motionEvent.getAction() == 0) {
@@ -51,9 +51,9 @@ public final class PlaylistTouchListener implements View.OnTouchListener {
                 return true;
             default:
                 PlaylistAdapter entryAdapter = (PlaylistAdapter) this.owner;
-                Intrinsics.checkParameterNotNull("this$0", entryAdapter);
+                Intrinsics.checkNotNullParameter("this$0", entryAdapter);
                 PlaylistEntryViewHolder entryViewHolder = (PlaylistEntryViewHolder) this.viewHolder;
-                Intrinsics.checkParameterNotNull("this$1", entryViewHolder);
+                Intrinsics.checkNotNullParameter("this$1", entryViewHolder);
                 if (motionEvent.getAction() == 0) {
                     PlaylistActivity playlistActivity = entryAdapter.activity;
                     DragHelper selectionHelper = playlistActivity.selectionHelper;

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import recycler.ViewHolderBase;
 
-import runtime.Intrinsics;
+import T2.Intrinsics;
 import adapters.QueueAdapter;
 import databinding.QueueItemBinding;
 
@@ -19,7 +19,7 @@ public final class PlaylistViewHolder extends ViewHolderBase {
         super(queueItemBinding.root);
         this.host = queueAdapter;
         TextView textView = queueItemBinding.text;
-        Intrinsics.checkExpressionNotNull("text", textView);
+        Intrinsics.checkNotNullExpressionValue("text", textView);
         this.titleView = textView;
     }
 }

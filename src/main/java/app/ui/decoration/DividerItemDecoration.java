@@ -1,6 +1,6 @@
 package app.ui.decoration;
 
-import checks.Intrinsics;
+import T2.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 import androidx.recyclerview.widget.RecyclerView.State;
 import app.util.ResultUtils;
@@ -26,9 +26,9 @@ public class DividerItemDecoration extends ItemDecoration {
      * theme's list item paddings.
      */
     public DividerItemDecoration(Context context, int insetLeft) {
-        Intrinsics.checkParameter("context", context);
+        Intrinsics.checkNotNullParameter("context", context);
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
-        Intrinsics.checkExpressionValue("obtainStyledAttributes(...)", obtainStyledAttributes);
+        Intrinsics.checkNotNullExpressionValue("obtainStyledAttributes(...)", obtainStyledAttributes);
         this.divider = obtainStyledAttributes.getDrawable(0);
         // The TypedArray is recycled once the drawable is read, and it is not used after that.
         obtainStyledAttributes.recycle();
@@ -53,10 +53,10 @@ public class DividerItemDecoration extends ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, State state) {
-        Intrinsics.checkParameter("outRect", rect);
-        Intrinsics.checkParameter("view", view);
-        Intrinsics.checkParameter("parent", recyclerView);
-        Intrinsics.checkParameter("state", state);
+        Intrinsics.checkNotNullParameter("outRect", rect);
+        Intrinsics.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter("state", state);
         // Each item reserves room below itself for one divider. No room is reserved when the theme
         // has no list divider.
         Drawable drawable = this.divider;
@@ -71,9 +71,9 @@ public class DividerItemDecoration extends ItemDecoration {
     public final void onDraw(Canvas canvas, RecyclerView recyclerView, State state) {
         int left;
         int right;
-        Intrinsics.checkParameter("canvas", canvas);
-        Intrinsics.checkParameter("parent", recyclerView);
-        Intrinsics.checkParameter("state", state);
+        Intrinsics.checkNotNullParameter("canvas", canvas);
+        Intrinsics.checkNotNullParameter("parent", recyclerView);
+        Intrinsics.checkNotNullParameter("state", state);
         // Nothing is drawn until a layout manager is attached or when there is no divider. The
         // canvas is saved only on the path that restores it.
         if (recyclerView.getLayoutManager() != null) {

@@ -53,7 +53,7 @@ import querying.SearchQueryListener;
 import result.ResultLauncher;
 
 import runtime.ClassLookup;
-import runtime.Intrinsics;
+import T2.Intrinsics;
 
 import app.search.AddSearchResultToPlaylist;
 import app.search.SearchBindingInflater;

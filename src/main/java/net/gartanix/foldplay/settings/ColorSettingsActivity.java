@@ -24,7 +24,7 @@ import net.gartanix.foldplay.R;
 
 import provider.ComponentProvider;
 
-import runtime.Intrinsics;
+import T2.Intrinsics;
 
 import settings.ui.ColorSettingsFragment;
 import settings.ui.ColorSettingsInflater;

@@ -33,7 +33,7 @@ import app.playback.media.PositionStore;
 
 import provider.ComponentProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.ui.BaseSettingsFragment;
 import settingsui.FileBrowsingSettingsComponent;

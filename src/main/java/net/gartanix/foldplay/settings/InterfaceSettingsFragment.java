@@ -27,7 +27,7 @@ import net.gartanix.foldplay.R;
 
 import provider.ComponentProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.ui.BaseSettingsFragment;
 import settingsui.InterfaceSettingsComponent;

@@ -33,7 +33,7 @@ import permissions.PermissionUtils;
 
 import provider.ComponentProvider;
 
-import runtime.Intrinsics;
+import T2.Intrinsics;
 
 import settings.ui.BaseSettingsFragment;
 import settings.ui.MusicInfoChangeListener;

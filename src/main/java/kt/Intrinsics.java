@@ -1,7 +1,0 @@
-// Stands for kotlin.jvm.internal.Intrinsics (name/expression argument first): an alias of runtime.Intrinsics, which holds the members.
-package kt;
-
-public final class Intrinsics extends runtime.Intrinsics {
-    private Intrinsics() {
-    }
-}
