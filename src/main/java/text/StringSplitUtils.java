@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-/** Stands for kotlin.text.StringsKt under the readable member names the code calls (b3.l_2 has the scrambled ones). */
+/** Stands for kotlin.text.StringsKt under the member names the code calls. */
 public final class StringSplitUtils {
     private StringSplitUtils() {
     }

@@ -68,16 +68,16 @@ public final class DeleteMediaEntriesTask extends L2.j_2 implements S2.p_2 {
                 if (file != null) {
                     String path2 = file.getPath();
                     T2.h_2.e("getPath(...)", path2);
-                    List split = b3.l_2.E0(b3.l_2.I0(path2, this.rootPath, ""), new String[]{"/"});
+                    List split = text.StringSplitUtils.split(text.StringSplitUtils.substringAfter(path2, this.rootPath, ""), new String[]{"/"});
                     if (!split.isEmpty()) {
                         // Descend from the tree root one path segment at a time
                         Iterator it = split.iterator();
                         Z.e_2 documentFile = fromUri;
                         while (it.hasNext()) {
                             String str = (String) it.next();
-                            // Segments for which b3.l_2.u0 is true are skipped. Once a lookup
+                            // Segments for which StringSplitUtils.isBlank is true are skipped. Once a lookup
                             // fails, documentFile stays null and the later segments are ignored.
-                            if (!b3.l_2.u0(str) && documentFile != null) {
+                            if (!text.StringSplitUtils.isBlank(str) && documentFile != null) {
                                 Z.e_2[] listFiles = documentFile.O();
                                 Z.e_2 documentFile2 = null;
                                 int length = listFiles.length;

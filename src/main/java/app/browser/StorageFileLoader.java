@@ -123,7 +123,7 @@ public final class StorageFileLoader extends L2.SuspendLambda implements kotlin.
                             String displayName = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
                             String mimeType = cursor.getString(cursor.getColumnIndexOrThrow("mime_type"));
                             long lastModified = cursor.getLong(cursor.getColumnIndexOrThrow("last_modified"));
-                            if (settings.showHidden || !b3.l_2.F0(displayName, '.')) {
+                            if (settings.showHidden || !text.StringSplitUtils.startsWithChar(displayName, '.')) {
                                 boolean isDirectory = T2.Intrinsics.a(mimeType, "vnd.android.document/directory");
                                 SharedPreferences hiddenPrefs = storageViewModel.hiddenPrefs;
                                 if (isDirectory) {
@@ -140,7 +140,7 @@ public final class StorageFileLoader extends L2.SuspendLambda implements kotlin.
                                     HashSet knownTypes = MediaSettings.audioExtensions;
                                     // Playlists go into files alongside songs, so both add to
                                     // fileCount.
-                                    if (b3.l_2.o0(mimeType, "mpegurl", false)) {
+                                    if (text.StringSplitUtils.containsText(mimeType, "mpegurl", false)) {
                                         Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(uri, documentId);
                                         if (!hiddenPrefs.contains(documentUri.toString())) {
                                             files.add(new MediaItem(displayName, documentUri, ItemType.PLAYLIST, lastModified, 16));

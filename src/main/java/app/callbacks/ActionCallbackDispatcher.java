@@ -87,7 +87,7 @@ public final class ActionCallbackDispatcher implements S2.l_2 {
                 StringBuilder sb = (StringBuilder) obj2;
                 Intrinsics.f("$sb", sb);
                 Intrinsics.f("it", str);
-                sb.append(b3.l_2.N0(b3.l_2.J0(str, ']', str)).toString());
+                sb.append(text.StringSplitUtils.trim(text.StringSplitUtils.substringAfterLast(str, ']', str)).toString());
                 // Each string is followed by a newline, so the builder always ends with a trailing
                 // '\n'.
                 sb.append('\n');

@@ -54,9 +54,9 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
         }
         ToolbarControlsBinding toolbarControlsBinding = mainMusicToolbar.views;
         TextView textView = toolbarControlsBinding.title;
-        // A null title, or one b3.l_2.u0 rejects, falls back to the current queue item's title, or
+        // A null title, or one StringSplitUtils.isBlank rejects, falls back to the current queue item's title, or
         // to null when there is no current item.
-        if (str == null || b3.l_2.u0(str)) {
+        if (str == null || text.StringSplitUtils.isBlank(str)) {
             MediaItem mediaItem = mainMusicToolbar.getQueue().getCurrentSong();
             if (mediaItem != null) {
                 str = mediaItem.title;
@@ -72,14 +72,14 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
         }
         // Subtitle order is artist, then album, then the current song's subtitle; if all of these
         // fail, the row is hidden.
-        if (string == null || b3.l_2.u0(string)) {
+        if (string == null || text.StringSplitUtils.isBlank(string)) {
             if (mediaMetadataCompat != null) {
                 string = mediaMetadataCompat.getString("android.media.metadata.ALBUM");
             } else {
                 string = null;
             }
         }
-        if (string == null || b3.l_2.u0(string)) {
+        if (string == null || text.StringSplitUtils.isBlank(string)) {
             MediaItem mediaItem = mainMusicToolbar.getQueue().getCurrentSong();
             if (mediaItem != null) {
                 string = mediaItem.albumName();
@@ -88,7 +88,7 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
             }
         }
         TextView textView2 = toolbarControlsBinding.artist;
-        if (string == null || b3.l_2.u0(string)) {
+        if (string == null || text.StringSplitUtils.isBlank(string)) {
             textView2.setVisibility(8);
         } else {
             textView2.setVisibility(0);

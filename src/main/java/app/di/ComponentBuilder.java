@@ -57,7 +57,7 @@ public final class ComponentBuilder implements app.MigrationHandler {
 
                 for (Map.Entry<?, ?> entry : map.entrySet()) {
                     T2.h_2.e("<get-key>(...)", entry.getKey());
-                    if (b3.l_2.G0((String)entry.getKey(), "last_song")) {
+                    if (text.StringSplitUtils.startsWithText((String)entry.getKey(), "last_song")) {
                         editor1.remove((String)entry.getKey());
                         editor2.putString((String)entry.getKey(), String.valueOf(entry.getValue()));
                     }

@@ -19,7 +19,7 @@ import app.media.ItemType;
 import app.media.MediaItem;
 import app.media.ParentEntry;
 
-import b3.l_2;
+import text.StringSplitUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class SearchViewModel extends X_2 {
     File file = new File(path);
     // A non-matching file falls through to listFiles, which returns null for a plain file, so that
     // branch ends empty.
-    if (file.isFile() && l_2.n0(file.getName(), query, true)) {
+    if (file.isFile() && StringSplitUtils.containsText(file.getName(), query, true)) {
       list.add(CompatUtils.createFromFile(file));
       return list;
     }
@@ -92,7 +92,7 @@ public final class SearchViewModel extends X_2 {
         String displayName = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
         String mimeType = cursor.getString(cursor.getColumnIndexOrThrow("mime_type"));
         // With showHidden off, entries that pass the l_2.F0 test against '.' are skipped.
-        if (viewModel.searchOptions.showHidden || !l_2.F0(displayName, '.')) {
+        if (viewModel.searchOptions.showHidden || !StringSplitUtils.startsWithChar(displayName, '.')) {
           boolean a = T2.h_2.a(mimeType, "vnd.android.document/directory");
           ItemType itemType = ItemType.SONG;
           // Directories are searched recursively, and their own names are never matched against
@@ -106,7 +106,7 @@ public final class SearchViewModel extends X_2 {
             MediaSettings mediaSettings = viewModel.searchOptions;
             T2.h_2.c(mimeType);
             T2.h_2.c(displayName);
-            if (mediaSettings.isSupportedType(mimeType, displayName) && l_2.n0(displayName, query, true)) {
+            if (mediaSettings.isSupportedType(mimeType, displayName) && StringSplitUtils.containsText(displayName, query, true)) {
               long lastModified = cursor.getLong(cursor.getColumnIndexOrThrow("last_modified"));
               Uri buildDocumentUriUsingTree2 = DocumentsContract.buildDocumentUriUsingTree(treeUri, documentId);
               T2.h_2.c(buildDocumentUriUsingTree2);

@@ -8,7 +8,7 @@ import app.dispatch2.ToStringHelper;
 
 import app.sequence.VersionNumberSupplier;
 
-import b3.l_2;
+import text.StringSplitUtils;
 
 import java.math.BigInteger;
 
@@ -78,7 +78,7 @@ public final class SemanticVersion implements Comparable {
     public final String toString() {
         String preRelease = this.preRelease;
         // "-" plus preRelease is appended only when u0 does not hold for it.
-        String suffix = !l_2.u0(preRelease) ? Intrinsics.l("-", preRelease) : "";
+        String suffix = !StringSplitUtils.isBlank(preRelease) ? Intrinsics.l("-", preRelease) : "";
         return ToStringHelper.l(new StringBuilder().append(this.major).append('.').append(this.minor).append('.'), this.patch, suffix);
     }
 }

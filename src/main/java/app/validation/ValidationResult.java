@@ -2,7 +2,7 @@ package app.validation;
 
 import T2.Intrinsics;
 
-import b3.l_2;
+import text.StringSplitUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -30,7 +30,7 @@ public abstract class ValidationResult
     {
         Matcher matcher;
         // Null input, or input for which u0 holds, returns null without running the pattern.
-        if ((versionString == null) || l_2.u0(versionString))
+        if ((versionString == null) || StringSplitUtils.isBlank(versionString))
         {
             return null;
         }

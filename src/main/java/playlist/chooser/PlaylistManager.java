@@ -74,7 +74,7 @@ public final class PlaylistManager {
 
     public final File getPlaylistFile(String name) {
         String string = this.prefs.getString(name, (String) null);
-        if (string == null || b3.l_2.u0(string)) {
+        if (string == null || text.StringSplitUtils.isBlank(string)) {
             return null;
         }
         // The external copy is checked first and the internal directory second; null means neither
@@ -143,7 +143,7 @@ public final class PlaylistManager {
                 Iterator iterator = ((kotlin.sequences.Sequence) r1.a_2.L(bufferedReader)).iterator();
                 while (iterator.hasNext()) {
                     String line = (String) iterator.next();
-                    if (!b3.l_2.F0(line, '#')) {
+                    if (!text.StringSplitUtils.startsWithChar(line, '#')) {
                         Uri parse = Uri.parse(line);
                         if (parse != null) {
                             if (onlyExisting) {

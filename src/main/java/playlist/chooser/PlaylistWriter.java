@@ -50,7 +50,7 @@ public final class PlaylistWriter extends L2.j_2 implements S2.p_2 {
             String string = playlistManager.prefs.getString(playlistName, "");
             // A playlist with no stored file gets a new name: a second-resolution timestamp, a
             // dash, a random number from 0 to 999, and ".m3u8".
-            if (string == null || b3.l_2.u0(string)) {
+            if (string == null || text.StringSplitUtils.isBlank(string)) {
                 string = new SimpleDateFormat("yyyyMMddHHmmss-", Locale.US).format(Calendar.getInstance().getTime()) + new Random().nextInt(1000) + ".m3u8";
             }
             File externalFilesDir = playlistManager.context.getExternalFilesDir("playlists");

@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b3.l_2;
+import text.StringSplitUtils;
 
 import app.browser.MediaSettings;
 
@@ -31,7 +31,7 @@ public final class OpenWithActivity extends Activity {
                 HashSet values = MediaSettings.audioExtensions;
                 // Types matching "mpegurl" open the playlist screen. An untyped intent or any
                 // other type opens the file player.
-                if (l_2.o0(type, "mpegurl", false)) {
+                if (StringSplitUtils.containsText(type, "mpegurl", false)) {
                     intent.setClass(getApplicationContext(), PlaylistOpenActivity.class);
                 } else {
                     intent.setClass(getApplicationContext(), FileOpenActivity.class);
