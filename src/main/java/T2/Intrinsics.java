@@ -1,6 +1,6 @@
 // Stands for kotlin.jvm.internal.Intrinsics where the calls do not line up with it: the name/expression argument comes
-// first, and the scrambled member names (a, c, e, f, n, l) stand beside the readable ones. T2.h_2, app.checks.NullChecks,
-// runtime.Checks and lang.Checks are other names of it.
+// first, and the scrambled member names (a, c, e, f, n, l) stand beside the readable ones. T2.h_2, app.checks.NullChecks
+// and runtime.Checks are other names of it.
 package T2;
 
 public class Intrinsics {

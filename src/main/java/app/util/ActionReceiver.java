@@ -1,6 +1,6 @@
 package app.util;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -87,12 +87,12 @@ public final class ActionReceiver extends BroadcastReceiver {
                 }
             case 3:
                 // Reacts only to "song_changed" and only when a context is supplied.
-                if (context != null && Checks.areEqual(intent != null ? intent.getAction() : null, "song_changed")) {
+                if (context != null && Intrinsics.areEqual(intent != null ? intent.getAction() : null, "song_changed")) {
                     PlaylistFragment playlistFragment = (PlaylistFragment) target;
                     BindingHolder bindingHolder = playlistFragment.binding;
                     // Throws if the fragment's binding is already gone, so this receiver must be
                     // unregistered before the view is released.
-                    Checks.checkNotNull(bindingHolder);
+                    Intrinsics.checkNotNull(bindingHolder);
                     FragmentPlaylistBinding fragmentPlaylistBinding = (FragmentPlaylistBinding) bindingHolder;
                     // No scroll while scrollPending is set. The adapter is still refreshed either
                     // way.

@@ -1,6 +1,6 @@
 package app.util;
 
-import lang.Checks;
+import T2.Intrinsics;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -25,17 +25,17 @@ public abstract class ActivityUtils {
             queryIntentActivities = pm.queryIntentActivities(intent, 65536);
         }
         // Throws instead of returning null, so callers can use the list directly.
-        Checks.checkNotNull(queryIntentActivities);
+        Intrinsics.checkNotNull(queryIntentActivities);
         return queryIntentActivities;
     }
     public static void excludeFromSurfaces(ShortcutInfo.Builder builder) { builder.setExcludedFromSurfaces(0); }
     public static final void setTaskColor(Activity activity, int i) {
-        Checks.checkNotNullParameter("<this>", activity);
+        Intrinsics.checkNotNullParameter("<this>", activity);
         int i2 = Build.VERSION.SDK_INT;
         // API 33+ uses the builder. API 28-32 uses the constructor that takes an int resource for
         // the icon. Older versions get no icon. Only the primary color comes from the argument.
         ActivityManager.TaskDescription taskDescription = i2 >= 33 ? new ActivityManager.TaskDescription.Builder().setPrimaryColor(i).build() : i2 >= 28 ? new ActivityManager.TaskDescription(null, 2131689472, i) : new ActivityManager.TaskDescription(null, null, i);
-        Checks.checkNotNull(taskDescription);
+        Intrinsics.checkNotNull(taskDescription);
         activity.setTaskDescription(taskDescription);
     }
 
