@@ -218,8 +218,11 @@ public class PlaylistActivityTest {
         waitFor(() -> activity.modified);
         assertEquals(new HashSet<>(paths(a, b, c)), new HashSet<>(paths(activity.items)));
         activity.items.add(0, item(c));
+        activity.modified = false;
         activity.m(new RoboMenuItem(R.id.action_sort_by_name));
-        waitFor(() -> paths(activity.items).equals(paths(a, b, c, c)));
+        // The name sort works on the list itself in the background: it is read once the sort has ended.
+        waitFor(() -> activity.modified);
+        assertEquals(paths(a, b, c, c), paths(activity.items));
         activity.items.add(0, item(b));
         activity.m(new RoboMenuItem(R.id.action_sort_by_tags));
         android.app.Dialog sorting = ShadowDialog.getLatestDialog();
