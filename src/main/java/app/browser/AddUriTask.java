@@ -46,7 +46,7 @@ public final class AddUriTask extends SuspendTask implements Function2 {
         BookmarkViewModel bookmarkViewModel = this.owner;
         // A uri that does not resolve yields null, and the bookmarks are neither changed,
         // published nor saved.
-        MediaItem mediaItem = CompatUtils.resolveFromUri(this.uri, bookmarkViewModel.context, true);
+        MediaItem mediaItem = CompatUtils.resolveFromUri(this.uri, bookmarkViewModel.getApp(), true);
         if (mediaItem != null) {
             // An item equal to one already present is not added again, but the list is still
             // published and saved.

@@ -14,9 +14,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BookmarkViewModel(val app: Context) : ViewModel() {
-    /** The application context, under the name the bookmark tasks read. */
-    @JvmField val context: Context = app
-
     @JvmField val liveBookmarks = androidx.lifecycle.D_2<List<MediaItem>>()
 
     @JvmField var bookmarks = mutableListOf<MediaItem>()

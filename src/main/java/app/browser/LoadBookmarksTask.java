@@ -58,14 +58,14 @@ public final class LoadBookmarksTask extends SuspendTask implements Function2 {
         boolean z4;
         // If looking up the external files directory throws, loading ends with results unchanged.
         try {
-            File externalFilesDir = bookmarkViewModel.context.getExternalFilesDir(null);
+            File externalFilesDir = bookmarkViewModel.getApp().getExternalFilesDir(null);
             // A null external directory gives a relative file named bookmarks.
             file = new File(externalFilesDir, "bookmarks");
             z4 = file.isFile();
         } catch (Exception unused) {
             return NoValue.INSTANCE;
         }
-        Context context = bookmarkViewModel.context;
+        Context context = bookmarkViewModel.getApp();
         // Any exception while reading ends loading silently. Items added before the exception stay
         // in results.
         try {

@@ -121,7 +121,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 Intrinsics.checkNotNullParameter("this$0", playlistItemsAdapter);
                 int bindingAdapterPosition3 = playlistViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition3 != -1) {
-                    ResultLauncher editLauncher = ((PlaylistFragment) playlistItemsAdapter.fragment).editLauncher;
+                    ResultLauncher editLauncher = ((PlaylistFragment) playlistItemsAdapter.fragment).clearQueueLauncher;
                     // editLauncher is a late-initialised property, so a long-press before it is
                     // set throws here.
                     if (editLauncher == null) {

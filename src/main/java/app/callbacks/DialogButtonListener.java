@@ -161,7 +161,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 PlaybackSettingsFragment playbackSettingsFragment = (PlaybackSettingsFragment) obj;
                 Intrinsics.f("this$0", playbackSettingsFragment);
                 // As in branch 4, the timer is only checked for null.
-                if (playbackSettingsFragment.sleepTimer == null) {
+                if (playbackSettingsFragment.playbackController == null) {
                     Intrinsics.n("sleepTimer");
                     throw null;
                 }

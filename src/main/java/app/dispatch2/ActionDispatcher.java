@@ -234,8 +234,8 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
                 NowPlayingEditActivity nowPlayingEditActivity = (NowPlayingEditActivity) this.target;
                 int requestNone = NowPlayingEditActivity.REQUEST_NONE;
                 // The message appears only when both the result and its displayName are non-null.
-                if ((result != null ? result.displayName : null) != null) {
-                    String displayName = result.displayName;
+                if ((result != null ? result.message : null) != null) {
+                    String displayName = result.message;
                     b2.l_2.g(((NowPlayingEditBinding) nowPlayingEditActivity.getBinding()).container, displayName).h();
                 }
                 break;
@@ -245,8 +245,8 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
                 app.browser.QueueResult result = (app.browser.QueueResult) item;
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 int defaultSearchIndex = SearchActivity.DEFAULT_VALUE;
-                if ((result != null ? result.displayName : null) != null) {
-                    String displayName = result.displayName;
+                if ((result != null ? result.message : null) != null) {
+                    String displayName = result.message;
                     b2.l_2.g(((ActivitySearchBinding) searchActivity.getBinding()).container, displayName).h();
                 }
                 break;

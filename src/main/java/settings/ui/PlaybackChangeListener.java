@@ -41,7 +41,7 @@ public final class PlaybackChangeListener implements PreferenceClickHandler, OnP
                 if (Intrinsics.a(newValue, Boolean.FALSE)) {
                     // playbackPositionManager must be set before this runs; a null ends in an
                     // exception.
-                    PositionStore positionStore = fragment.playbackPositionManager;
+                    PositionStore positionStore = fragment.queueManager;
                     if (positionStore == null) {
                         Intrinsics.n("playbackPositionManager");
                         throw null;

@@ -16,7 +16,7 @@ class PlaybackPreferenceChangeListener(
         // summary.
         when (mode) {
             0 -> {
-                val sleepTimer = fragment.sleepTimer
+                val sleepTimer = fragment.playbackController
                 // canScheduleExactAlarms exists only from API 31, so the version check must stay
                 // first to short-circuit it.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&

@@ -61,8 +61,6 @@ public final class MediaInfoFragment extends BaseDialogFragment implements Compo
     public String filePath;
 
     public PlaybackQueue repository;
-    /** The injected queue under the name the tag loader reads. */
-    public PlaybackQueue queue;
     /** Length and ReplayGain, read with the tags for the sheet's stream rows. */
     public TechnicalInfo technicalInfo;
 
@@ -126,7 +124,6 @@ public final class MediaInfoFragment extends BaseDialogFragment implements Compo
             // other type fails with ClassCastException.
             MediaInfoFragmentComponent appComponent = (MediaInfoFragmentComponent) this.generatedComponent();
             this.repository = (PlaybackQueue) ((ScreenComponent) appComponent).appComponent.playbackQueueProvider.get();
-            this.queue = this.repository;
         }
     }
 

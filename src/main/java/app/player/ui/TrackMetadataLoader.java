@@ -106,7 +106,7 @@ public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
                     // Cover is decoded at a third of the screen width
                     int size = Resources.getSystem().getDisplayMetrics().widthPixels / 3;
                     T2.m_2 coverRef = this.cover;
-                    PlaybackQueue queue = mediaInfoFragment.queue;
+                    PlaybackQueue queue = mediaInfoFragment.repository;
                     if (queue == null) {
                         T2.h_2.n("queue");
                         throw null;
@@ -116,7 +116,7 @@ public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
             }
             retriever.release();
             q_2 builder = new q_2();
-            PlaybackQueue queue = mediaInfoFragment.queue;
+            PlaybackQueue queue = mediaInfoFragment.repository;
             if (queue == null) {
                 T2.h_2.n("queue");
                 throw null;

@@ -234,7 +234,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
      */
     override fun onActionResult(result: ActionResult?) {
         result?.message?.let { showMessage(it) }
-        when (result?.code) {
+        when (result?.type) {
             2 -> {
                 playlistAdapter.items = selectionSource.getPlaylistNames()
                 playlistAdapter.notifyDataSetChanged()

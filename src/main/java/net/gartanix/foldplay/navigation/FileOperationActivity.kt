@@ -117,7 +117,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     // From R onward only file-scheme items are passed for deletion. If there are
                     // none, nothing is deleted here and the listing is just reloaded.
-                    val uris = DELETION_LIST.filter { it.uri.scheme == "file" }
+                    val uris = pendingUris.filter { it.uri.scheme == "file" }
                     if (uris.isNotEmpty()) {
                         lifecycleScope.launch(Dispatchers.IO, block = DeleteMediaCoroutine(null, uris, this))
                     } else {
@@ -149,7 +149,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
             }
             HIDE_PATH_TASK -> {
                 val editor = hiddenPrefs.edit()
-                for (item in DELETION_LIST) {
+                for (item in pendingUris) {
                     // File URIs are keyed by their path and all other URIs by their full string.
                     // These are the forms the listing code looks up. A file URI without a path is
                     // skipped.
@@ -226,7 +226,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
             treeUri.toString().contains(volumeUuid)
         ) {
             S_2.m(contentResolver, treeUri)
-            val uris = DELETION_LIST
+            val uris = pendingUris
             val uuid = volumeUuid
             lifecycleScope.launch(block = ProcessUriCoroutine(null, treeUri, uuid, uris, this))
         } else {
@@ -254,7 +254,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
             }
         }
         if (targetUri != null) {
-            val uris = DELETION_LIST
+            val uris = pendingUris
             val uuid = volumeUuid
             lifecycleScope.launch(block = ProcessUriCoroutine(null, targetUri, uuid, uris, this))
         } else {
@@ -572,13 +572,6 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
          * be filled before the activity is launched.
          */
         @JvmField var pendingUris: MutableList<MediaItem> = ArrayList()
-
-        /** The same list under the name this file uses. */
-        var DELETION_LIST: MutableList<MediaItem>
-            get() = pendingUris
-            set(value) {
-                pendingUris = value
-            }
 
         /** The form the coroutine bodies call. */
         fun enqueueOrPlay(activity: FileOperationActivity, songs: MutableList<MediaItem>) {

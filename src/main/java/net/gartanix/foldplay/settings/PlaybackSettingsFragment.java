@@ -53,9 +53,6 @@ public final class PlaybackSettingsFragment extends BaseSettingsFragment impleme
 
     public PositionStore queueManager;
     public SleepTimer playbackController;
-    /** Other names of the two fields above, as the listeners read them. */
-    public SleepTimer sleepTimer;
-    public PositionStore playbackPositionManager;
 
     public final Object componentManagerLock = new Object();
     public volatile h_2 componentManager;
@@ -185,8 +182,6 @@ public final class PlaybackSettingsFragment extends BaseSettingsFragment impleme
             viewPrefs = (SharedPreferences) singletonComponent.viewPrefsProvider.get();
             queueManager = (PositionStore) singletonComponent.positionStoreProvider.get();
             playbackController = (SleepTimer) singletonComponent.sleepTimerProvider.get();
-            sleepTimer = playbackController;
-            playbackPositionManager = queueManager;
         }
     }
 

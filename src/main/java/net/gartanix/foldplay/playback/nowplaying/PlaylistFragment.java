@@ -118,7 +118,6 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
         clearQueueLauncher = (o_2) S(
                 new NowPlayingEditContract(this),
                 new PlaylistCallback(this, 1));
-        editLauncher = result.ResultLauncher.of(clearQueueLauncher);
     }
 
     @Override public final void H() {
@@ -256,8 +255,6 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
     public boolean flag;
     /** True while the user scrolls the list: the song_changed refresh then leaves its position alone. */
     public boolean scrollPending;
-    /** The queue editor's launcher under the name the row long-press uses. */
-    public result.ResultLauncher editLauncher;
     public final void onQueueReordered() {
         FragmentPlaylistBinding binding = (FragmentPlaylistBinding) this.binding;
         T2.h_2.c(binding);
