@@ -233,7 +233,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
                 app.browser.QueueResult result = (app.browser.QueueResult) item;
                 NowPlayingEditActivity nowPlayingEditActivity = (NowPlayingEditActivity) this.target;
                 int requestNone = NowPlayingEditActivity.REQUEST_NONE;
-                // The message appears only when both the result and its displayName are non-null.
+                // The message appears only when both the result and its message are non-null.
                 if ((result != null ? result.message : null) != null) {
                     String displayName = result.message;
                     b2.l_2.g(((NowPlayingEditBinding) nowPlayingEditActivity.getBinding()).container, displayName).h();

@@ -39,7 +39,7 @@ public final class PlaybackChangeListener implements PreferenceClickHandler, OnP
                 Intrinsics.f("<unused var>", preference);
                 // When turned off, drop saved positions except the last-song entries
                 if (Intrinsics.a(newValue, Boolean.FALSE)) {
-                    // playbackPositionManager must be set before this runs; a null ends in an
+                    // queueManager must be set before this runs; a null ends in an
                     // exception.
                     PositionStore positionStore = fragment.queueManager;
                     if (positionStore == null) {
