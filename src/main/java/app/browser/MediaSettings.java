@@ -79,7 +79,7 @@ public final class MediaSettings implements SharedPreferences.OnSharedPreference
         onSharedPreferenceChanged(sharedPreferences, "");
         // This runs after the initial read, so at construction it overrides the value taken from
         // the wma preference.
-        this.wmaAllowed = StorageCompat.isWmaSupported();
+        this.wmaAllowed = StorageCompat.INSTANCE.supportsWmaDecoder();
     }
 
     public final Comparator getFileComparator() {

@@ -102,10 +102,10 @@ public final class NotifyTask implements Runnable {
                 if (index != 1) {
                     if (index != 2) {
                         if (index == 3) {
-                            callback.skipToPrevious();
+                            callback.m();
                         }
                     } else {
-                        callback.skipToNext();
+                        callback.l();
                     }
                 } else {
                     android.support.v4.media.session.O_2 session = service.session;
@@ -115,9 +115,9 @@ public final class NotifyTask implements Runnable {
                     }
                     // State 3 means the session is currently playing.
                     if (((android.support.v4.media.session.u_2) session.i_2).a.c().getState() == 3) {
-                        callback.pause(null);
+                        callback.playWithCallback(null);
                     } else {
-                        callback.play();
+                        callback.f();
                     }
                 }
                 return;

@@ -179,8 +179,4 @@ object StorageCompat {
     fun applyCheckMarkTintMode(view: CheckedTextView, mode: android.graphics.PorterDuff.Mode?) {
         view.setCheckMarkTintMode(mode)
     }
-
-    /** supportsWmaDecoder under the name MediaSettings calls. */
-    @JvmStatic
-    fun isWmaSupported(): Boolean = supportsWmaDecoder()
 }

@@ -38,13 +38,4 @@ public abstract class ActivityUtils {
         Intrinsics.checkNotNull(taskDescription);
         activity.setTaskDescription(taskDescription);
     }
-
-    // The status-bar helpers of app.ui.compat.ActivityUtils, as NowPlayingActivity reaches them here.
-    public static void setLightStatusBar(Activity activity, boolean light) {
-        app.ui.compat.ActivityUtils.setLightStatusBar(activity, light);
-    }
-
-    public static void addStatusBarMargin(android.content.Context context, android.view.View[] views) {
-        app.ui.compat.ActivityUtils.addStatusBarMargin(context, views);
-    }
 }

@@ -57,7 +57,7 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
     public final Object componentLock = new Object();
     public volatile ComponentManager componentManager;
     /**
-     * Set in inject from ActivityUtils.isGetContextFixDisabled. When true, getContext returns the
+     * Set in inject from ActivityUtils.isDisableFragmentGetContextFix. When true, getContext returns the
      * wrapper even after the base context is gone.
      */
     public boolean contextInjected;
@@ -327,7 +327,7 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
     public final void inject() {
         if (this.componentContextWrapper == null) {
             this.componentContextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInjected = ActivityUtils.isGetContextFixDisabled(super.getContext());
+            this.contextInjected = ActivityUtils.isDisableFragmentGetContextFix(super.getContext());
         }
     }
 

@@ -74,7 +74,7 @@ public abstract class NowPlayingSettingsBaseFragment extends BaseSettingsFragmen
     public final void inject() {
         if (this.componentContextWrapper == null) {
             this.componentContextWrapper = new ComponentContextWrapper(super.getContext(), this);
-            this.contextInjected = ActivityUtils.isGetContextFixDisabled(super.getContext());
+            this.contextInjected = ActivityUtils.isDisableFragmentGetContextFix(super.getContext());
         }
     }
 

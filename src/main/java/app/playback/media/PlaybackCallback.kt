@@ -545,19 +545,4 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
         }
     }
 
-
-    // The session callbacks under the names the service's Java machinery calls.
-
-    fun startPlayback() = f()
-
-    fun play() = f()
-
-    fun pause(callback: (() -> Unit)?) = playWithCallback(callback)
-
-    fun skipToNext() = l()
-
-    fun skipToPrevious() = m()
-
-    /** After a song change: publishes the new song and state to the session. */
-    fun updatePlaying(isPlaying: Boolean) = startAudioEffectSession(isPlaying)
 }

@@ -229,7 +229,7 @@ public final class PlaybackResultHandler implements ResultCallback {
                 } else {
                     int position = playbackService.getQueue().currentIndex;
                     int next = playbackService.getQueue().next(playbackService.shuffleEnabled);
-                    playbackCallback.startPlayback();
+                    playbackCallback.f();
                     playbackService.broadcastSongChanged(position, next);
                 }
                 return unit;

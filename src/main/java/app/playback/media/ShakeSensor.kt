@@ -60,9 +60,6 @@ class ShakeSensor(
         }
     }
 
-    /** startListening under the name the service uses. */
-    fun register() = startListening()
-
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
 
     override fun onSensorChanged(event: SensorEvent) {

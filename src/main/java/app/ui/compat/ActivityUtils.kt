@@ -129,8 +129,3 @@ fun Context.addStatusBarMargin(mainView: Array<View>) {
         }
     }
 }
-
-/** isDisableFragmentGetContextFix under the names the fragments call. */
-fun hasContextOverride(context: Context): Boolean = isDisableFragmentGetContextFix(context)
-
-fun isGetContextFixDisabled(context: Context): Boolean = isDisableFragmentGetContextFix(context)

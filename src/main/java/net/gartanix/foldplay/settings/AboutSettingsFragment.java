@@ -47,13 +47,13 @@ public final class AboutSettingsFragment extends BaseSettingsFragment implements
 
     /**
      * Builds the wrapper once, and later calls keep it. contextWrapperCreated holds the result of
-     * hasContextOverride from that first call.
+     * isDisableFragmentGetContextFix from that first call.
      */
     public final void injectContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new ComponentContextWrapper(context, this);
-            this.contextWrapperCreated = ActivityUtils.hasContextOverride(super.getContext());
+            this.contextWrapperCreated = ActivityUtils.isDisableFragmentGetContextFix(super.getContext());
         }
     }
 

@@ -66,7 +66,7 @@ public final class FileBrowsingSettingsFragment extends BaseSettingsFragment imp
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new ComponentContextWrapper(context, this);
-            this.contextWrapperCreated = ActivityUtils.hasContextOverride(super.getContext());
+            this.contextWrapperCreated = ActivityUtils.isDisableFragmentGetContextFix(super.getContext());
         }
     }
 

@@ -60,7 +60,7 @@ public final class MusicInfoSettingsFragment extends BaseSettingsFragment implem
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = new ComponentContextWrapper(context, this);
-            this.contextWrapperCreated = ActivityUtils.hasContextOverride(super.getContext());
+            this.contextWrapperCreated = ActivityUtils.isDisableFragmentGetContextFix(super.getContext());
         }
     }
 

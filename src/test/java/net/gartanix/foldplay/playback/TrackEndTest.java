@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 6: what happens when a song ends (ActionDispatcher.g, ResumeAfterCompletion). */
+/** Job 6: what happens when a song ends (ActionDispatcher.onPlaybackComplete, ResumeAfterCompletion). */
 @RunWith(RobolectricTestRunner.class)
 public class TrackEndTest {
     private static final int SONG = 10_000;

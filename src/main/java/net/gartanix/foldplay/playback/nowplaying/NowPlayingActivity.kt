@@ -62,7 +62,8 @@ import app.player.ui.SleepTimerDialogFragment
 import app.player.ui.SleepTimerDialogFragment2
 import app.playback.media.SleepTimer
 import app.theme.ActivityRecreator
-import app.util.ActivityUtils
+import app.ui.compat.addStatusBarMargin
+import app.ui.compat.setLightStatusBar
 import com.google.android.material.color.DynamicColors
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.io.File
@@ -118,9 +119,9 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
             // Dark status bar icons under an overlay or in night mode. A light status bar can only
             // be requested from API 23, so older devices keep the default.
             if (showStatusBarOverlay || currentNightMode == Configuration.UI_MODE_NIGHT_YES) {
-                ActivityUtils.setLightStatusBar(this, false)
+                setLightStatusBar(false)
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
-                ActivityUtils.setLightStatusBar(this, true)
+                setLightStatusBar(true)
             }
         } else {
 
@@ -139,14 +140,14 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
                 if (!showStatusBarOverlay && ((toolbarMatchesBackground && !isDarkMode)
                     || (!toolbarMatchesBackground && lightToolbar))
                 ) {
-                    ActivityUtils.setLightStatusBar(this, true)
+                    setLightStatusBar(true)
                 }
             }
         }
 
         if (resources.getBoolean(R.bool.use_status_bar_margin)) {
             this.supportActionBar?.m0()
-            ActivityUtils.addStatusBarMargin(this, arrayOf<View>(binding.toolbar, binding.headerLayout))
+            addStatusBarMargin(arrayOf<View>(binding.toolbar, binding.headerLayout))
         }
 
         // Hardware volume keys change the music stream while this activity is in front, even when

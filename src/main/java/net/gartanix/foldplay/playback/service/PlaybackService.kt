@@ -200,7 +200,7 @@ class PlaybackService : InjectedPlaybackService() {
         queue.setIndex(index)
         queue.setPosition(position.toLong(), null)
         callback.paused = !play
-        callback.startPlayback()
+        callback.f()
     }
 
     override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): BrowserRoot =
@@ -424,7 +424,7 @@ class PlaybackService : InjectedPlaybackService() {
         // Passing true delays the recents update, so skipping through songs does not record each
         // one.
         scheduleRecentsUpdate(true)
-        callback.updatePlaying(playing)
+        callback.startAudioEffectSession(playing)
         val song = queue.getCurrentSong()
         if (song != null) {
             positionManager.saveLastSong(song)
@@ -435,7 +435,7 @@ class PlaybackService : InjectedPlaybackService() {
         // posted under the same id 335.
         if (playing) {
             startForegroundCompat(notification)
-            sensorListener.register()
+            sensorListener.startListening()
         } else {
             notificationHelper.notificationManager.notify(335, notification)
         }
@@ -514,7 +514,7 @@ class PlaybackService : InjectedPlaybackService() {
     fun togglePlayPause() {
         callback.paused = !player.isPlaying()
         queue.setPaused(false)
-        callback.startPlayback()
+        callback.f()
     }
 
     // endregion
@@ -747,7 +747,7 @@ class PlaybackService : InjectedPlaybackService() {
                 callback.paused = if (!callback.paused &&
                     (service.shuffleEnabled || service.repeatMode != 0 || nextPosition != 0)
                 ) false else true
-                callback.startPlayback()
+                callback.f()
             }
         }
     }
