@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * NowPlayingEditActivity, 7 PlaylistActivity, 8 PlaylistChooserActivity, 9 SearchActivity, 10
  * ColorSettingsActivity, 11 SettingsActivity, 1 HiddenActivity).
  */
-public class ContextAvailableListener implements OnContextAvailableListener {
+public final class ContextAvailableListener implements OnContextAvailableListener {
     public final Object target;
     public final int kind;
     private boolean injected;

@@ -22,7 +22,7 @@ import androidx.lifecycle.a0_2;
 import audio.ActivityAction;
 import audio.ActivityConfig;
 
-import h.l_2;
+import hooks.ContextAvailableListener;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public final class FileOpenActivity extends ThemedActivity implements b_2 {
 
     public FileOpenActivity() {
         super(ActivityConfig.INSTANCE);
-        s(new l_2(this, 4));
+        s(new ContextAvailableListener(this, 4));
     }
 
     /**

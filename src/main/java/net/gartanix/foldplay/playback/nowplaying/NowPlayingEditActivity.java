@@ -29,7 +29,7 @@ import e.f_2;
 
 import app.browser.FileLoadParams;
 
-import h.l_2;
+import hooks.ContextAvailableListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
     public NowPlayingEditActivity() {
         super(NowPlayingEditBindingInflater.INSTANCE);
 
-        s(new l_2(this, 6));
+        s(new ContextAvailableListener(this, 6));
     }
 
     public d_2 mediaController;
