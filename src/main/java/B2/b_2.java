@@ -2,7 +2,7 @@ package B2;
 
 import android.app.Activity;
 
-/** Stands for Hilt's ActivityComponentManager: f() = the activity's component, c() = its state holder. */
+/** Stands for Hilt's ActivityComponentManager: generatedComponent() = the activity's component, c() = its state holder. */
 public class b_2 extends dagger.hilt.android.internal.managers.ActivityComponentManager {
     private final A1.d_2 holder = new A1.d_2();
 
@@ -10,15 +10,7 @@ public class b_2 extends dagger.hilt.android.internal.managers.ActivityComponent
         super(activity);
     }
 
-    public final Object f() {
-        return generatedComponent();
-    }
-
     public final A1.d_2 c() {
-        return holder;
-    }
-
-    public final A1.d_2 getHolder() {
         return holder;
     }
 }

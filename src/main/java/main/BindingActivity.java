@@ -48,7 +48,7 @@ public abstract class BindingActivity<B> extends SelectionActivity implements D2
 
     @Override
     public final Object f() {
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
     /** Fills MainActivity's injected fields and the base fields from the app and activity components. */

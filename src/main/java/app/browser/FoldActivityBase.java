@@ -69,9 +69,9 @@ public abstract class FoldActivityBase extends ThemedActivity implements D2.b_2 
     public final Object f() {
         switch (this.kind) {
             case 0:
-                return getComponent().f();
+                return getComponent().generatedComponent();
             default:
-                return getComponent().f();
+                return getComponent().generatedComponent();
         }
     }
 

@@ -12,8 +12,6 @@ import android.widget.LinearLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
 import provider.ComponentProvider;
 import L1.AlertDialogBuilder;
 import Z.BindingViews;
@@ -30,9 +28,9 @@ import app.ui.compat.ActivityUtils;
  * injected from the places preferences when it attaches.
  */
 public final class PlaceDialogFragment extends BaseAppCompatDialogFragment implements ComponentProvider {
-    public ComponentContextWrapper componentContext;
+    public B2.k_2 componentContext;
     public boolean componentContextValid;
-    public volatile ComponentManager componentManager;
+    public volatile B2.h_2 componentManager;
     public SharedPreferences prefs;
     public String uri;
     public final Object componentLock = new Object();
@@ -42,11 +40,11 @@ public final class PlaceDialogFragment extends BaseAppCompatDialogFragment imple
     @Override
     public final void onAttach(Activity activity) {
         this.called = true;
-        ComponentContextWrapper componentContextWrapper = this.componentContext;
+        B2.k_2 componentContextWrapper = this.componentContext;
         boolean sameContext = false;
         // A repeat attach is accepted only with the same activity the existing context wrapper
         // unwraps to; a different activity fails the check.
-        if (componentContextWrapper == null || ComponentManager.unwrap(componentContextWrapper) == activity) {
+        if (componentContextWrapper == null || B2.h_2.c(componentContextWrapper) == activity) {
             sameContext = true;
         }
         ResultUtils.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -83,7 +81,7 @@ public final class PlaceDialogFragment extends BaseAppCompatDialogFragment imple
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries a wrapper around this fragment, so views inflated through it
         // see the component context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new B2.k_2(onGetLayoutInflater, this));
     }
 
     @Override
@@ -128,7 +126,7 @@ public final class PlaceDialogFragment extends BaseAppCompatDialogFragment imple
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new B2.h_2(this);
                 }
             }
         }
@@ -137,7 +135,7 @@ public final class PlaceDialogFragment extends BaseAppCompatDialogFragment imple
 
     public final void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ComponentContextWrapper(super.getContext(), this);
+            this.componentContext = new B2.k_2(super.getContext(), this);
             // The flag is computed once, together with the wrapper, from the fragment's context at
             // that moment.
             this.componentContextValid = ActivityUtils.isDisableFragmentGetContextFix(super.getContext());

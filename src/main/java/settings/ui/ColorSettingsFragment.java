@@ -28,8 +28,6 @@ import appcompat.BaseDialogFragment;
 import h.AlertParams;
 import databinding.ColorSettingsBinding;
 import dynamiccolor.DynamicColorSupport;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
 import provider.ComponentProvider;
 import listeners.ToggleListener;
 import L1.AlertDialogBuilder;
@@ -49,13 +47,13 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
      */
     public ColorSettingsBinding binding;
     public SharedPreferences prefs;
-    public ComponentContextWrapper componentContextWrapper;
+    public B2.k_2 componentContextWrapper;
     /**
      * Guards the one-time creation of componentManager in generatedComponent. Because the field is
      * volatile, the unlocked first check sees only a fully built instance.
      */
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile B2.h_2 componentManager;
     /**
      * Set in inject from ActivityUtils.isGetContextFixDisabled. When true, getContext returns the
      * wrapper even after the base context is gone.
@@ -74,10 +72,10 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContextWrapper;
+        B2.k_2 componentContextWrapper = this.componentContextWrapper;
         // The wrapper is created once and kept. Attaching to a different activity would leave it
         // bound to the old one, so this check fails instead.
-        ResultUtils.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ResultUtils.checkState(componentContextWrapper == null || B2.h_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
 
         injectIfNeeded();
@@ -131,7 +129,7 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the fragment's component context rather than
         // the plain activity context.
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new B2.k_2(onGetLayoutInflater, this));
     }
 
     @Override
@@ -176,7 +174,7 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new B2.h_2(this);
                 }
             }
         }
@@ -326,7 +324,7 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
      */
     public final void inject() {
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            this.componentContextWrapper = new B2.k_2(super.getContext(), this);
             this.contextInjected = ActivityUtils.isGetContextFixDisabled(super.getContext());
         }
     }

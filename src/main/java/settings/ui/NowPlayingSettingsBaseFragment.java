@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 import app.di.AppComponent;
 import app.di.ScreenComponent;
 import app.ui.compat.ActivityUtils;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
 import provider.ComponentProvider;
 import net.gartanix.foldplay.settings.NowPlayingSettingsFragment;
 import app.util.ResultUtils;
@@ -20,9 +18,9 @@ import app.util.ResultUtils;
  * wrapper and fills the three preference fields of BaseSettingsFragment.
  */
 public abstract class NowPlayingSettingsBaseFragment extends BaseSettingsFragment implements ComponentProvider {
-    public ComponentContextWrapper componentContextWrapper;
+    public B2.k_2 componentContextWrapper;
     public final Object componentLock = new Object();
-    public volatile ComponentManager componentManager;
+    public volatile B2.h_2 componentManager;
     public boolean contextInjected;
     public boolean injected = false;
 
@@ -33,10 +31,10 @@ public abstract class NowPlayingSettingsBaseFragment extends BaseSettingsFragmen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentContextWrapper;
+        B2.k_2 componentContextWrapper = this.componentContextWrapper;
         // The wrapper is kept across attaches, so attaching to a different activity fails here
         // rather than reusing a stale context.
-        ResultUtils.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ResultUtils.checkState(componentContextWrapper == null || B2.h_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         injectPreferences();
     }
@@ -53,7 +51,7 @@ public abstract class NowPlayingSettingsBaseFragment extends BaseSettingsFragmen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ComponentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new B2.k_2(onGetLayoutInflater, this));
     }
 
     /**
@@ -64,7 +62,7 @@ public abstract class NowPlayingSettingsBaseFragment extends BaseSettingsFragmen
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new B2.h_2(this);
                 }
             }
         }
@@ -73,7 +71,7 @@ public abstract class NowPlayingSettingsBaseFragment extends BaseSettingsFragmen
 
     public final void inject() {
         if (this.componentContextWrapper == null) {
-            this.componentContextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            this.componentContextWrapper = new B2.k_2(super.getContext(), this);
             this.contextInjected = ActivityUtils.isGetContextFixDisabled(super.getContext());
         }
     }

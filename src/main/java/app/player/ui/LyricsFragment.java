@@ -12,8 +12,6 @@ import android.view.MenuItem;
 
 import java.io.File;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
 import provider.ComponentProvider;
 import files.FileReadUtils;
 import T2.Intrinsics;
@@ -34,9 +32,9 @@ import databinding.LyricsBinding;
  * wraps its context so that injected dependencies resolve through this fragment.
  */
 public final class LyricsFragment extends NowPlayingBaseFragment<LyricsBinding> implements ComponentProvider {
-    public ComponentContextWrapper componentManager;
+    public B2.k_2 componentManager;
     public boolean contextReady;
-    public volatile ComponentManager component;
+    public volatile B2.h_2 component;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public SharedPreferences prefs;
@@ -82,8 +80,8 @@ public final class LyricsFragment extends NowPlayingBaseFragment<LyricsBinding> 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper componentContextWrapper = this.componentManager;
-        ResultUtils.checkState(componentContextWrapper == null || ComponentManager.findActivity(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        B2.k_2 componentContextWrapper = this.componentManager;
+        ResultUtils.checkState(componentContextWrapper == null || B2.h_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponent();
         // Whichever onAttach runs first injects prefs, and the flag keeps the other one from doing
         // it again.
@@ -119,7 +117,7 @@ public final class LyricsFragment extends NowPlayingBaseFragment<LyricsBinding> 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the component-aware wrapper as their context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new B2.k_2(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -188,7 +186,7 @@ public final class LyricsFragment extends NowPlayingBaseFragment<LyricsBinding> 
     public final void initComponent() {
         if (this.componentManager == null) {
             Context context = super.getContext();
-            this.componentManager = new ComponentContextWrapper(context, this);
+            this.componentManager = new B2.k_2(context, this);
             this.contextReady = ActivityUtils.isDisableFragmentGetContextFix(super.getContext());
         }
     }
@@ -200,7 +198,7 @@ public final class LyricsFragment extends NowPlayingBaseFragment<LyricsBinding> 
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new ComponentManager(this);
+                    this.component = new B2.h_2(this);
                 }
             }
         }

@@ -24,8 +24,6 @@ import databinding.MediaInfoBinding;
 import app.di.ScreenComponent;
 import dialogs.BaseDialogFragment;
 import app.ui.compat.ActivityUtils;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
 import app.media.PlaybackQueue;
 import provider.ComponentProvider;
 import app.util.ResultUtils;
@@ -49,8 +47,8 @@ public final class MediaInfoFragment extends BaseDialogFragment implements Compo
      * Volatile so the unlocked read in generatedComponent sees a fully built manager without
      * taking the lock.
      */
-    public volatile ComponentManager componentManager;
-    public ComponentContextWrapper contextWrapper;
+    public volatile B2.h_2 componentManager;
+    public B2.k_2 contextWrapper;
     /**
      * Both onAttach overloads reach injectOnce, and this flag keeps injection to once per
      * instance.
@@ -81,7 +79,7 @@ public final class MediaInfoFragment extends BaseDialogFragment implements Compo
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            contextWrapper = new B2.k_2(super.getContext(), this);
             hasComponentContext = ActivityUtils.isDisableFragmentGetContextFix(super.getContext());
         }
     }
@@ -93,10 +91,10 @@ public final class MediaInfoFragment extends BaseDialogFragment implements Compo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        B2.k_2 contextWrapper = this.contextWrapper;
         boolean sameActivity = true;
         // A null wrapper means this is the first attach, which always passes.
-        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && B2.h_2.c(contextWrapper) != activity) {
             sameActivity = false;
         }
         ResultUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -166,7 +164,7 @@ public final class MediaInfoFragment extends BaseDialogFragment implements Compo
 
         // A new wrapper is made on every call. It is not the contextWrapper field.
         return inflater.cloneInContext(
-                new ComponentContextWrapper(inflater, this));
+                new B2.k_2(inflater, this));
 
     }
 
@@ -362,7 +360,7 @@ public final class MediaInfoFragment extends BaseDialogFragment implements Compo
             Object lock = componentLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new B2.h_2(this);
                 }
             }
         }

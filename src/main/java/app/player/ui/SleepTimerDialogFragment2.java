@@ -12,8 +12,6 @@ import h.BaseAppCompatDialogFragment;
 import h.AlertParams;
 import app.di.ScreenComponent;
 import app.ui.compat.ActivityUtils;
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
 import L1.AlertDialogBuilder;
 import app.playback.media.SleepTimer;
 import provider.ComponentProvider;
@@ -28,15 +26,15 @@ public final class SleepTimerDialogFragment2 extends BaseAppCompatDialogFragment
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public ComponentContextWrapper contextWrapper;
+    public B2.k_2 contextWrapper;
 
-    public volatile ComponentManager componentManager;
+    public volatile B2.h_2 componentManager;
 
     public SleepTimer sleepTimer;
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ComponentContextWrapper(super.getContext(), this);
+            contextWrapper = new B2.k_2(super.getContext(), this);
             hasComponentContext = ActivityUtils.isDisableFragmentGetContextFix(super.getContext());
         }
     }
@@ -48,9 +46,9 @@ public final class SleepTimerDialogFragment2 extends BaseAppCompatDialogFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        B2.k_2 contextWrapper = this.contextWrapper;
         boolean sameActivity = true;
-        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && B2.h_2.c(contextWrapper) != activity) {
             sameActivity = false;
         }
         ResultUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -80,7 +78,7 @@ public final class SleepTimerDialogFragment2 extends BaseAppCompatDialogFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         return inflater.cloneInContext(
-                new ComponentContextWrapper(inflater, this));
+                new B2.k_2(inflater, this));
     }
 
 
@@ -113,7 +111,7 @@ public final class SleepTimerDialogFragment2 extends BaseAppCompatDialogFragment
             Object lock = componentLock;
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new ComponentManager(this);
+                    componentManager = new B2.h_2(this);
                 }
             }
         }

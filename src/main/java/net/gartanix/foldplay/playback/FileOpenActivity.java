@@ -103,7 +103,7 @@ public final class FileOpenActivity extends ThemedActivity implements b_2 {
 
     @Override
     public final Object f() {
-        return componentManager().f();
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -28,8 +28,6 @@ import bundles.BundleHelper;
 
 import b2.l_2;
 
-import managers.ComponentManager;
-
 import L1.AlertDialogBuilder;
 
 import android.app.Activity;
@@ -110,7 +108,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
     public static final int DEFAULT_FLAGS;
     public ShortcutInfoBuilder shortcutBuilder;
 
-    public volatile ComponentManager componentManager;
+    public volatile B2.b_2 componentManager;
     public final Object lock = new Object();
     public boolean loaded = false;
     public PlaylistAdapter adapter;
@@ -147,11 +145,11 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
      * The volatile field with a second check under the lock creates the manager only once, even
      * when several threads race on first use.
      */
-    public final ComponentManager getComponentManager() {
+    public final B2.b_2 getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager((Activity) this);
+                    this.componentManager = new B2.b_2((Activity) this);
                 }
             }
         }
@@ -164,7 +162,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
      */
     public final void injectOnCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof ComponentProvider && (this.shortcutBuilder = getComponentManager().getHolder()).isInvalid()) {
+        if (getApplication() instanceof ComponentProvider && (this.shortcutBuilder = getComponentManager().c()).isInvalid()) {
             this.shortcutBuilder.data = getDefaultViewModelCreationExtras();
         }
     }

@@ -31,8 +31,6 @@ import playlist.chooser.PlaylistManager;
 
 import app.util.ResultUtils;
 
-import managers.ComponentManager;
-
 /**
  * Lets the user pick a playlist from a list that always starts with the recent playlist.
  */
@@ -40,7 +38,7 @@ public final class PlaylistChooserActivity extends BindingActivity implements Co
     public static final int DEFAULT_FLAGS;
     public ShortcutInfoBuilder shortcutBuilder;
 
-    public volatile ComponentManager componentManager;
+    public volatile B2.b_2 componentManager;
     public final Object lock = new Object();
     public boolean loaded = false;
     public PlaylistManager playlistManager;
@@ -60,11 +58,11 @@ public final class PlaylistChooserActivity extends BindingActivity implements Co
         return getComponentManager().generatedComponent();
     }
 
-    public final ComponentManager getComponentManager() {
+    public final B2.b_2 getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager((Activity) this);
+                    this.componentManager = new B2.b_2((Activity) this);
                 }
             }
         }
@@ -73,7 +71,7 @@ public final class PlaylistChooserActivity extends BindingActivity implements Co
 
     public final void injectOnCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof ComponentProvider && (this.shortcutBuilder = getComponentManager().getHolder()).isInvalid()) {
+        if (getApplication() instanceof ComponentProvider && (this.shortcutBuilder = getComponentManager().c()).isInvalid()) {
             this.shortcutBuilder.data = getDefaultViewModelCreationExtras();
         }
     }

@@ -24,8 +24,6 @@ import app.util.ResultUtils;
 
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
-import components.ActivityComponentManager;
-
 import contracts.ResultContract;
 
 import coroutines.CoroutineBuilders;
@@ -75,7 +73,7 @@ import viewmodel.ViewModelLazy;
 public final class SearchActivity extends ThemedActivity implements PlaylistSelectionListener, OptionsMenuCallbacks, ComponentProvider {
     public static final int DEFAULT_VALUE;
     public ShortcutInfoBuilder contextHolder;
-    public volatile ActivityComponentManager componentManager;
+    public volatile B2.b_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ResultLauncher permissionLauncher;
@@ -106,11 +104,11 @@ public final class SearchActivity extends ThemedActivity implements PlaylistSele
      * Double-checked locking. The volatile field lets later reads skip the lock, and the second
      * check under the lock stops two threads from each building a manager.
      */
-    public final ActivityComponentManager getComponentManager() {
+    public final B2.b_2 getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager((Activity) this);
+                    this.componentManager = new B2.b_2((Activity) this);
                 }
             }
         }

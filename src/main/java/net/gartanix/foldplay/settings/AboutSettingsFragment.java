@@ -13,9 +13,6 @@ import app.util.ResultUtils;
 
 import app.ui.compat.ActivityUtils;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-
 import app.di.AppComponent;
 import app.di.ScreenComponent;
 
@@ -34,9 +31,9 @@ import settings.ui.BaseSettingsFragment;
  * two of them.
  */
 public final class AboutSettingsFragment extends BaseSettingsFragment implements ComponentProvider {
-    public ComponentContextWrapper contextWrapper;
+    public B2.k_2 contextWrapper;
     public boolean contextWrapperCreated;
-    public volatile ComponentManager componentManager;
+    public volatile B2.h_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -52,7 +49,7 @@ public final class AboutSettingsFragment extends BaseSettingsFragment implements
     public final void injectContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ComponentContextWrapper(context, this);
+            this.contextWrapper = new B2.k_2(context, this);
             this.contextWrapperCreated = ActivityUtils.hasContextOverride(super.getContext());
         }
     }
@@ -87,10 +84,10 @@ public final class AboutSettingsFragment extends BaseSettingsFragment implements
     public final void onAttach(Activity activity) {
         // Marks the callback as handled, in place of calling the superclass method.
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        B2.k_2 contextWrapper = this.contextWrapper;
         // The first attach always passes, because the wrapper is still null. A later attach to a
         // different activity fails.
-        ResultUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ResultUtils.checkState(contextWrapper == null || B2.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         injectFragment();
     }
@@ -106,7 +103,7 @@ public final class AboutSettingsFragment extends BaseSettingsFragment implements
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that carries its component.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new B2.k_2(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -114,7 +111,7 @@ public final class AboutSettingsFragment extends BaseSettingsFragment implements
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new B2.h_2(this);
                 }
             }
         }

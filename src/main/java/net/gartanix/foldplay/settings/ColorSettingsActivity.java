@@ -9,8 +9,6 @@ import androidx.lifecycle.a0_2;
 
 import app.util.ResultUtils;
 
-import components.ActivityComponentManager;
-
 import databinding.ActivityColorSettingsBinding;
 import databinding.ColorSettingsBinding;
 
@@ -36,7 +34,7 @@ import shortcuts.ShortcutInfoBuilder;
  */
 public final class ColorSettingsActivity extends ThemedActivity implements ComponentProvider {
     public ShortcutInfoBuilder contextHolder;
-    public volatile ActivityComponentManager componentManager;
+    public volatile B2.b_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -45,11 +43,11 @@ public final class ColorSettingsActivity extends ThemedActivity implements Compo
         addOnContextAvailableListener(new ContextAvailableListener(this, 10));
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final B2.b_2 getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager((Activity) this);
+                    this.componentManager = new B2.b_2((Activity) this);
                 }
             }
         }

@@ -17,9 +17,6 @@ import clicks.PreferenceClickListener;
 
 import app.ui.compat.ActivityUtils;
 
-import managers.ComponentContextWrapper;
-import managers.ComponentManager;
-
 import contracts.ResultContract;
 
 import app.di.AppComponent;
@@ -44,9 +41,9 @@ import settingsui.MusicInfoSettingsComponent;
  * with the permission state.
  */
 public final class MusicInfoSettingsFragment extends BaseSettingsFragment implements ComponentProvider {
-    public ComponentContextWrapper contextWrapper;
+    public B2.k_2 contextWrapper;
     public boolean contextWrapperCreated;
-    public volatile ComponentManager componentManager;
+    public volatile B2.h_2 componentManager;
     public ResultLauncher imagePermissionLauncher;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -59,7 +56,7 @@ public final class MusicInfoSettingsFragment extends BaseSettingsFragment implem
     public final void injectContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ComponentContextWrapper(context, this);
+            this.contextWrapper = new B2.k_2(context, this);
             this.contextWrapperCreated = ActivityUtils.hasContextOverride(super.getContext());
         }
     }
@@ -87,9 +84,9 @@ public final class MusicInfoSettingsFragment extends BaseSettingsFragment implem
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = this.contextWrapper;
+        B2.k_2 contextWrapper = this.contextWrapper;
         // Only the first attach, or a re-attach to the same activity, passes this check.
-        ResultUtils.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ResultUtils.checkState(contextWrapper == null || B2.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContext();
         injectFragment();
     }
@@ -112,7 +109,7 @@ public final class MusicInfoSettingsFragment extends BaseSettingsFragment implem
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ComponentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new B2.k_2(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
@@ -120,7 +117,7 @@ public final class MusicInfoSettingsFragment extends BaseSettingsFragment implem
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new B2.h_2(this);
                 }
             }
         }

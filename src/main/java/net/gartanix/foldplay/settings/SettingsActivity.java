@@ -64,7 +64,7 @@ public final class SettingsActivity extends ThemedActivity implements b_2 {
 
     @Override
     public final Object f() {
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
     @Override

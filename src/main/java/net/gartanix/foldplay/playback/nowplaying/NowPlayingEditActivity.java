@@ -88,7 +88,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
 
     @Override
     public final Object f() {
-        return getComponentManager().f();
+        return getComponentManager().generatedComponent();
     }
 
     /**

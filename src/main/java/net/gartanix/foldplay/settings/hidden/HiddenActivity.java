@@ -16,8 +16,6 @@ import app.hiddenfiles.HiddenBindingInflater;
 import app.hiddenfiles.HiddenFileAdapter;
 import app.hiddenfiles.HiddenFilesViewModel;
 
-import components.ActivityComponentManager;
-
 import hooks.ContextAvailableListener;
 
 import provider.ComponentProvider;
@@ -32,7 +30,7 @@ public final class HiddenActivity extends ThemedActivity implements ComponentPro
     public static final int REQUEST_CODE = 0;
 
     public ShortcutInfoBuilder contextHolder;
-    public volatile ActivityComponentManager componentManager;
+    public volatile B2.b_2 componentManager;
     public final Object componentLock = new Object();
     /** The screen's HiddenFilesViewModel, made on first read. */
     public final F2.f_2 viewModel;
@@ -43,11 +41,11 @@ public final class HiddenActivity extends ThemedActivity implements ComponentPro
         this.viewModel = new F2.f_2(() -> new ViewModelProvider(this).get(HiddenFilesViewModel.class));
     }
 
-    public final ActivityComponentManager getComponentManager() {
+    public final B2.b_2 getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentManager((Activity) this);
+                    this.componentManager = new B2.b_2((Activity) this);
                 }
             }
         }
