@@ -13,7 +13,7 @@ import net.gartanix.foldplay.R;
 import support.ActionBarHelper;
 
 import S2.l_2;
-import T2.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import T2.Intrinsics;
 
 /**
