@@ -15,7 +15,7 @@ import net.gartanix.foldplay.settings.hidden.HiddenActivity;
 import permission.PermissionHelper;
 import app.playback.media.PositionStore;
 import preference.PreferenceChangeListener;
-import preference.PreferenceClickListener;
+import h1.OnPreferenceClickListener;
 import result.ResultCallback;
 import runtime.Checks;
 import text.StringSplitUtils;
@@ -25,7 +25,7 @@ import text.StringSplitUtils;
  * any other value clears saved positions when switched off. The click and result callbacks ignore
  * index.
  */
-public final class FileBrowsingSettingsListener implements PreferenceChangeListener, PreferenceClickListener, ResultCallback {
+public final class FileBrowsingSettingsListener implements PreferenceChangeListener, OnPreferenceClickListener, ResultCallback {
     public final int index;
     public final FileBrowsingSettingsFragment fragment;
 

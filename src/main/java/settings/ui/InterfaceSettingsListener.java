@@ -9,17 +9,17 @@ import androidx.preference.Preference;
 import activityutil.ActivityHelper;
 import appcompat.AppThemeDelegate;
 import fragment.FragmentBase;
+import h1.OnPreferenceClickListener;
 import net.gartanix.foldplay.settings.ColorSettingsActivity;
 import net.gartanix.foldplay.settings.InterfaceSettingsFragment;
 import preference.PreferenceChangeListener;
-import preference.PreferenceClickListener;
 import runtime.Checks;
 
 /**
  * index picks the action. onPreferenceChange handles 0 and 3 explicitly and onPreferenceClick
  * handles 1; any other value goes to each method's default.
  */
-public final class InterfaceSettingsListener implements PreferenceChangeListener, PreferenceClickListener {
+public final class InterfaceSettingsListener implements PreferenceChangeListener, OnPreferenceClickListener {
     public final int index;
     public final InterfaceSettingsFragment fragment;
 

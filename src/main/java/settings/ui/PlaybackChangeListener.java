@@ -10,9 +10,9 @@ import d0.ActionIntents;
 import app.dispatch.DispatchRunnable;
 import app.playback.media.PositionStore;
 import h1.OnPreferenceChangeListener;
+import h1.OnPreferenceClickListener;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 import net.gartanix.foldplay.settings.PlaybackSettingsFragment;
-import prefs.PreferenceClickHandler;
 import text.StringSplitUtils;
 
 import T2.Intrinsics;
@@ -21,7 +21,7 @@ import T2.Intrinsics;
  * Kind 1 handles the position-saving switch. Every other kind schedules a delayed task for the
  * fragment.
  */
-public final class PlaybackChangeListener implements PreferenceClickHandler, OnPreferenceChangeListener {
+public final class PlaybackChangeListener implements OnPreferenceClickListener, OnPreferenceChangeListener {
     public final int kind;
     public final PlaybackSettingsFragment fragment;
 
