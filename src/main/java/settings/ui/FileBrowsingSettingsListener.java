@@ -14,7 +14,6 @@ import net.gartanix.foldplay.settings.FileBrowsingSettingsFragment;
 import net.gartanix.foldplay.settings.hidden.HiddenActivity;
 import permission.PermissionHelper;
 import app.playback.media.PositionStore;
-import preference.PreferenceChangeListener;
 import h1.OnPreferenceClickListener;
 import result.ResultCallback;
 import runtime.Checks;
@@ -25,7 +24,7 @@ import text.StringSplitUtils;
  * any other value clears saved positions when switched off. The click and result callbacks ignore
  * index.
  */
-public final class FileBrowsingSettingsListener implements PreferenceChangeListener, OnPreferenceClickListener, ResultCallback {
+public final class FileBrowsingSettingsListener implements Preference.OnPreferenceChangeListener, OnPreferenceClickListener, ResultCallback {
     public final int index;
     public final FileBrowsingSettingsFragment fragment;
 

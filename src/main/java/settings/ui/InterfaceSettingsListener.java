@@ -12,14 +12,13 @@ import fragment.FragmentBase;
 import h1.OnPreferenceClickListener;
 import net.gartanix.foldplay.settings.ColorSettingsActivity;
 import net.gartanix.foldplay.settings.InterfaceSettingsFragment;
-import preference.PreferenceChangeListener;
 import runtime.Checks;
 
 /**
  * index picks the action. onPreferenceChange handles 0 and 3 explicitly and onPreferenceClick
  * handles 1; any other value goes to each method's default.
  */
-public final class InterfaceSettingsListener implements PreferenceChangeListener, OnPreferenceClickListener {
+public final class InterfaceSettingsListener implements Preference.OnPreferenceChangeListener, OnPreferenceClickListener {
     public final int index;
     public final InterfaceSettingsFragment fragment;
 
