@@ -25,7 +25,7 @@ import app.search.SearchViewModel;
 
 import app.playback.media.NotificationHelper;
 
-import playlist.chooser.PlaylistChooser;
+import playlist.chooser.RecentPlaylist;
 import playlist.chooser.PlaylistManager;
 import playlist.chooser.PlaylistViewModel;
 
@@ -235,7 +235,7 @@ public final class BindingProvider implements E2.c_2 {
                             // Builds the chooser on playlistManagerProvider, so the chooser and
                             // the playlist view models all draw from that provider.
                             PlaylistManager manager = (PlaylistManager) component.playlistManagerProvider.get();
-                            return new PlaylistChooser(manager);
+                            return new RecentPlaylist(manager);
                         }
                         case 18:
                             return new NotificationHelper(component.module.a);

@@ -12,7 +12,7 @@ import kotlinx.coroutines.SupervisorJob
  * playback service: [recent] is read once from its file (only songs whose files still exist) and then
  * updated in memory by [recentPlaylistUpdate], one update at a time on [dispatcher].
  */
-open class RecentPlaylistState(@JvmField val manager: PlaylistManager) {
+class RecentPlaylist(@JvmField val manager: PlaylistManager) {
     @JvmField
     val dispatcher: CoroutineDispatcher = Dispatchers.IO.limitedParallelism(1)
 
@@ -25,15 +25,9 @@ open class RecentPlaylistState(@JvmField val manager: PlaylistManager) {
         lazy { manager.loadPlaylist("net.gartanix.foldplay.playlist.RecentPlaylist", true) as MutableList<MediaItem> }
 }
 
-/** The name the playback service's PlaybackCommand uses for [RecentPlaylistState]. */
-open class RecentPlaylist(manager: PlaylistManager) : playlist.PlaylistRepository(manager)
-
-/** The name the DI graph builds it by (BindingProvider index 17, AppComponent.playlistChooserProvider). */
-class PlaylistChooser(manager: PlaylistManager) : RecentPlaylist(manager)
-
 /** Puts [item] at the front of the recent playlist and saves it: the suspending block PlaybackCommand launches. */
 class AddRecentTask(
-    private val state: RecentPlaylistState,
+    private val state: RecentPlaylist,
     private val item: MediaItem,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {

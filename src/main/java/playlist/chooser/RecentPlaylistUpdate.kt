@@ -3,7 +3,7 @@ package playlist.chooser
 import kotlin.math.max
 import app.media.MediaItem
 
-suspend fun recentPlaylistUpdate(state: RecentPlaylistState, item: MediaItem) {
+suspend fun recentPlaylistUpdate(state: RecentPlaylist, item: MediaItem) {
     val recent = state.recent
     try {
         val existing = recent.value

@@ -9,7 +9,7 @@ import app.di.ModuleComponent;
 import app.media.BitmapLruCache;
 import app.media.PlaybackQueue;
 import playlist.chooser.PlaylistManager;
-import playlist.PlaylistRepository;
+import playlist.chooser.RecentPlaylist;
 
 public abstract class InjectedPlaybackService extends o0.t_2 implements D2.b_2 {
 
@@ -52,7 +52,7 @@ public abstract class InjectedPlaybackService extends o0.t_2 implements D2.b_2 {
             BitmapLruCache bitmapCache = (BitmapLruCache) appComponent.bitmapCacheProvider.get();
             service.playlistPrefs = (SharedPreferences) appComponent.playlistPrefsProvider.get();
             service.playlistManager = (PlaylistManager) appComponent.playlistManagerProvider.get();
-            service.playlistRepository = (PlaylistRepository) appComponent.playlistChooserProvider.get();
+            service.recentPlaylist = (RecentPlaylist) appComponent.playlistChooserProvider.get();
             service.externalStartObserver = (ExternalStartObserver) appComponent.externalStartObserverProvider.get();
             service.notificationHelper = (NotificationHelper) appComponent.provideNotiMgrProvider.get();
         }

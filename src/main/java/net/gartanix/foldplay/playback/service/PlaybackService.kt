@@ -62,7 +62,6 @@ import playback.SongChangeTask
 import app.playback.BasePlayback
 import playlist.chooser.PlaylistManager
 import playlist.chooser.RecentPlaylist
-import playlist.PlaylistRepository
 import d0.ActionIntents
 
 class PlaybackService : InjectedPlaybackService() {
@@ -193,7 +192,6 @@ class PlaybackService : InjectedPlaybackService() {
     @JvmField
     var pendingIndex: Int = -1
     lateinit var recentPlaylist: RecentPlaylist
-    lateinit var playlistRepository: PlaylistRepository
 
     /** Restarts playback at the given queue index and position; plays when [play] is set. */
     fun startPlayback(index: Int, position: Int, play: Boolean) {
@@ -212,8 +210,6 @@ class PlaybackService : InjectedPlaybackService() {
 
     override fun onCreate() {
         super.onCreate()
-        // The injected recent-playlist repository is the recent playlist the commands add to.
-        recentPlaylist = playlistRepository as RecentPlaylist
 
         restrictedMode = isLowMemoryDevice()
 
