@@ -21,6 +21,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -199,11 +202,28 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void theUpArrowLeadsToTheBrowser() {
-        SearchActivity activity = open(Uri.fromFile(music).toString());
+    public void theUpArrowFinishesTheSearchAndBringsBackTheBrowser() throws IOException {
+        song(music, "a song.mp3");
+        app.getSharedPreferences("player", 0).edit().putString(app.getString(R.string.browser_start_location_key), music.getPath()).commit();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_AUDIO");
+        ActivityController<MainActivity> browser = Robolectric.buildActivity(MainActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, MainActivity.class)).setup();
+        waitFor(() -> browser.get().currentUri != null);
+        shadowOf(browser.get()).clickMenuItem(R.id.action_folder_search);
+        browser.pause();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, shadowOf(browser.get()).getNextStartedActivity()).setup().get();
+        browser.stop();
 
-        assertTrue("the Up arrow is handled", activity.onSupportNavigateUp());
-        assertEquals(MainActivity.class.getName(), activity.getSupportParentActivityIntent().getComponent().getClassName());
+        Toolbar toolbar = ((ActivitySearchBinding) search.getBinding()).toolbar;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getNavigationContentDescription().equals(toolbar.getChildAt(i).getContentDescription())) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(search.isFinishing());
+        assertEquals(Lifecycle.State.RESUMED, browser.get().getLifecycle().getCurrentState());
     }
 
     // The screen as the browser starts it
