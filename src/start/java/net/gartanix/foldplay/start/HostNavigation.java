@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers;
  * singleInstance), or any with FLAG_ACTIVITY_CLEAR_TOP, gets the up intent through onNewIntent and, through the
  * ActivityController that built it, restarts if it was stopped and resumes; one of the standard launch mode finishes
  * and the up intent is started afresh (Robolectric records it as the next started activity). With no parent found, the
- * activity is only finished and the call answers false. Only that call is served. Named in robolectric.properties, so
+ * up intent is started too. Only that call is served. Named in robolectric.properties, so
  * the start and the tests run on it.
  */
 @Implements(Activity.class)
@@ -65,6 +65,7 @@ public class HostNavigation extends ShadowActivity {
             }
             return true;
         }
-        return false;
+        self.startActivity(upIntent);
+        return true;
     }
 }
