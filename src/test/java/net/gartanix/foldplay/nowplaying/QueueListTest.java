@@ -3,6 +3,11 @@ package net.gartanix.foldplay.nowplaying;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -14,9 +19,7 @@ import java.util.List;
 import net.gartanix.foldplay.R;
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingEditActivity;
-import net.gartanix.foldplay.playback.nowplaying.PlaylistFragment;
 import nowplaying.QueueListView;
-import app.player.ui.PlaylistDragCallback;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -82,25 +85,35 @@ public class QueueListTest {
         assertTrue(broadcasts.contains("queue_reordered"));
     }
 
-    /** The gestures of the page's touch helper, which the page built from the preferences. */
-    private PlaylistDragCallback gestures() throws Exception {
-        PlaylistFragment page = (PlaylistFragment) h.page();
-        return (PlaylistDragCallback) org.robolectric.util.ReflectionHelpers.getField(page.itemTouchHelper, "mCallback");
+    /**
+     * A finger on the list: down on [view], a move by (dx, dy) in ten steps of 10 ms, up. Then the animations end and the list is
+     * laid out and drawn, as a screen's frames do (the touch helper forgets ended animations when drawn).
+     */
+    private void finger(View view, float dx, float dy) {
+        Rect at = new Rect();
+        view.getDrawingRect(at);
+        list.offsetDescendantRectToMyCoords(view, at);
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.exactCenterX(), at.exactCenterY(), 0));
+        for (int step = 1; step <= 10; step++) {
+            h.advance(10);
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
+                    at.exactCenterX() + dx * step / 10, at.exactCenterY() + dy * step / 10, 0));
+        }
+        h.advance(1_000);
+        NowPlayingHarness.layout(list);
+        list.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
     }
 
     @Test
     public void dragAndSwipeFollowThePreferences() throws Exception {
-        PlaylistDragCallback gestures = gestures();
-        assertEquals(0x30C0F, gestures.getMovementFlags(list, row(0)));
-
-        gestures.onMove(list, row(1), row(2));
-        h.idle();
+        // The handle of row 1 down by a row and a fifth: past the bottom of row 2.
+        finger(row(1).itemView.findViewById(R.id.queue_item_handle), 0, row(1).itemView.getHeight() * 1.2f);
         assertEquals(songs.get(1), h.queue().queue.get(2));
         assertEquals(2, h.queue().currentIndex);
         assertTrue(broadcasts.contains("queue_reordered"));
 
-        gestures.onSwiped(row(0));
-        h.idle();
+        finger(row(0).titleView, 700, 0);
         assertEquals(3, h.queue().queue.size());
         assertEquals(1, h.queue().currentIndex);
         assertTrue(broadcasts.contains("queue_item_removed"));
@@ -109,7 +122,9 @@ public class QueueListTest {
         h.screen.pause().stop();
         list = h.open().findViewById(R.id.recycler);
         NowPlayingHarness.layout(list);
-        assertEquals(12 << 8 | 12, gestures().getMovementFlags(list, row(0)));
+        assertEquals(View.GONE, row(0).itemView.findViewById(R.id.queue_item_handle).getVisibility());
+        finger(row(0).titleView, 700, 0);
+        assertEquals(2, h.queue().queue.size());
     }
 
     @Test

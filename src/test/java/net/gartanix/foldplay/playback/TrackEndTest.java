@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
-import android.support.v4.media.session.y_2;
+import android.support.v4.media.session.MediaControllerCompat;
 
 import androidx.preference.PreferenceManager;
 
@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Job 6: what happens when a song ends (ActionDispatcher.g, ResumeAfterCompletion). */
 @RunWith(RobolectricTestRunner.class)
@@ -96,8 +95,7 @@ public class TrackEndTest {
         assertEquals(songs.subList(1, 3), h.queue().queue);
         assertEquals(0, h.queue().currentIndex);
         assertTrue(h.service.player.isPlaying());
-        Object session = ReflectionHelpers.getField(((y_2) h.service.session.h).session, "mImpl");
-        assertEquals(2, ((List<?>) ReflectionHelpers.getField(session, "mQueue")).size());
+        assertEquals(2, new MediaControllerCompat(h.app, h.service.getSessionToken()).getQueue().size());
     }
 
     @Test
