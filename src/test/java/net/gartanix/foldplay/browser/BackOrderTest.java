@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.Looper;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import app.callbacks.SkipDirection;
 import net.gartanix.foldplay.MainActivity;
 import net.gartanix.foldplay.R;
 import net.gartanix.foldplay.search.SearchActivity;
@@ -75,7 +74,7 @@ public class BackOrderTest {
     public void aFolderIsLeftLikeAVolumeRootAsThePathBarHoldsOneCrumb() throws Exception {
         musicFolder();
         MainActivity activity = launch().get();
-        listing(activity, () -> activity.navigateToUri(Uri.fromFile(new File(music(), "Sub")), SkipDirection.FORWARD));
+        listing(activity, () -> row(activity.binding.content.list, "Sub").performClick());
 
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
@@ -86,7 +85,7 @@ public class BackOrderTest {
         musicFolder();
         prefs().edit().putBoolean(text(R.string.quit_from_browser_key), true).commit();
         MainActivity activity = launch().get();
-        listing(activity, () -> activity.navigateToUri(Uri.fromFile(storage()), SkipDirection.JUMP));
+        listing(activity, () -> row(activity.binding.drawerList, text(R.string.phone_storage)).performClick());
 
         activity.onBackPressed();
         assertFalse(activity.isFinishing());

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import app.callbacks.SkipDirection;
 import net.gartanix.foldplay.MainActivity;
 import net.gartanix.foldplay.R;
 import org.junit.Test;
@@ -58,10 +57,10 @@ public class BrowseTest {
     }
 
     @Test
-    public void theScrollPositionOfAFolderComesBackWhenGoingBack() throws Exception {
+    public void aFolderRowTapKeepsTheScrollPositionOfTheFolderLeft() throws Exception {
         musicFolder();
         for (int i = 10; i < 70; i++) {
-            song(music(), "s" + i + ".mp3");
+            new File(music(), "d" + i).mkdirs();
         }
         MainActivity activity = launch().get();
         RecyclerView list = activity.binding.content.list;
@@ -69,14 +68,10 @@ public class BrowseTest {
         layout(list, 480);
         int first = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
 
-        // What a tap on the folder row does, without scrolling the list to that row.
-        listing(activity, () -> activity.navigateToUri(Uri.fromFile(new File(music(), "Sub")), SkipDirection.FORWARD));
-        assertEquals(first, activity.viewPrefs.getInt(Uri.fromFile(music()).toString(), -1));
-        // What the path bar's back does (back itself leaves the browser: its one crumb has none before it).
-        listing(activity, () -> activity.navigateToUri(Uri.fromFile(music()), SkipDirection.BACK));
-        layout(list, 480);
+        // Stored for a return by an earlier crumb of the path bar; it holds one crumb, so back leaves the browser (README).
+        listing(activity, list.getChildAt(1)::performClick);
         assertEquals(true, first > 10);
-        assertEquals(first, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+        assertEquals(first, activity.viewPrefs.getInt(Uri.fromFile(music()).toString(), -1));
     }
 
     @Test

@@ -112,6 +112,15 @@ public class PlaylistActivityTest {
         row(activity, activity.items.size() - 1);
     }
 
+    /** The titles the rows show, top down. */
+    private static List<String> shown(PlaylistActivity activity) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < activity.items.size(); i++) {
+            titles.add(String.valueOf(((TextView) row(activity, i).itemView.findViewById(R.id.text)).getText()));
+        }
+        return titles;
+    }
+
     private static Menu options(PlaylistActivity activity) {
         Menu menu = new MenuBuilder(activity);
         activity.d(menu, activity.getMenuInflater());
@@ -217,13 +226,14 @@ public class PlaylistActivityTest {
         activity.m(new RoboMenuItem(R.id.action_shuffle_playlist));
         waitFor(() -> activity.modified);
         assertEquals(new HashSet<>(paths(a, b, c)), new HashSet<>(paths(activity.items)));
-        activity.items.add(0, item(c));
-        activity.modified = false;
+        press(activity, shown(activity).indexOf(c.getName()));
+        act(activity, R.id.action_move_to_top);
         activity.m(new RoboMenuItem(R.id.action_sort_by_name));
-        // The name sort works on the list itself in the background: it is read once the sort has ended.
-        waitFor(() -> activity.modified);
+        // The name sort works on the list itself in the background: the rows show its order once it has ended.
+        waitFor(() -> shown(activity).equals(Arrays.asList("a.mp3", "b.mp3", "c.mp3", "c.mp3")));
         assertEquals(paths(a, b, c, c), paths(activity.items));
-        activity.items.add(0, item(b));
+        press(activity, 1);
+        act(activity, R.id.action_move_to_top);
         activity.m(new RoboMenuItem(R.id.action_sort_by_tags));
         android.app.Dialog sorting = ShadowDialog.getLatestDialog();
         assertNotSame(rename, sorting);
