@@ -60,7 +60,7 @@ public class OptionsMenuTest {
         musicFolder();
         app().getSharedPreferences("player", 0).edit().remove(text(R.string.browser_start_location_key)).commit();
         MainActivity activity = launch().get();
-        listing(activity, () -> activity.navigateToUri(Uri.fromFile(music()), app.callbacks.SkipDirection.JUMP));
+        listing(activity, () -> row(activity.binding.content.list, "Music").performClick());
 
         shadowOf(activity).clickMenuItem(R.id.action_set_start_folder);
         assertEquals(Uri.fromFile(music()).toString(),
