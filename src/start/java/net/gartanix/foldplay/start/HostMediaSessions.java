@@ -33,8 +33,8 @@ import org.robolectric.util.ReflectionHelpers;
  * sets. Here, as on a device, a MediaController's transport controls and media-button events reach the
  * session's own callback (on the session's handler), and the metadata, playback state and queue that the
  * session sets reach every controller of the session, read or handed to its callbacks. Only the calls
- * the app makes are served. Both classes are named in robolectric.properties, so the start and the tests
- * run on them.
+ * that the app's controllers and the system's (notification, Bluetooth, car) make and the tests send are
+ * served. Both classes are named in robolectric.properties, so the start and the tests run on them.
  */
 @Implements(MediaSessionManager.class)
 public class HostMediaSessions extends ShadowMediaSessionManager {
@@ -149,6 +149,22 @@ public class HostMediaSessions extends ShadowMediaSessionManager {
 
         public void seekTo(String packageName, long position) throws RemoteException {
             session.onSeekTo(packageName, Process.myPid(), Process.myUid(), position);
+        }
+
+        public void fastForward(String packageName) throws RemoteException {
+            session.onFastForward(packageName, Process.myPid(), Process.myUid());
+        }
+
+        public void rewind(String packageName) throws RemoteException {
+            session.onRewind(packageName, Process.myPid(), Process.myUid());
+        }
+
+        public void skipToQueueItem(String packageName, long id) throws RemoteException {
+            session.onSkipToTrack(packageName, Process.myPid(), Process.myUid(), id);
+        }
+
+        public void playFromMediaId(String packageName, String mediaId, Bundle extras) throws RemoteException {
+            session.onPlayFromMediaId(packageName, Process.myPid(), Process.myUid(), mediaId, extras);
         }
 
         /** Also carries the compat library's repeat and shuffle modes. */

@@ -11,9 +11,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.media.session.MediaSession;
 import android.support.v4.media.MediaBrowserCompat;
-import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.KeyEvent;
 
@@ -30,7 +29,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -136,20 +134,9 @@ final class PlaybackHarness {
         idle();
     }
 
-    /**
-     * A transport control or media key as the platform's MediaSession delivers it: the session's framework callback
-     * runs on the session's handler (Robolectric's MediaController does not carry controls to the session itself).
-     */
-    void session(Consumer<MediaSession.Callback> call) {
-        MediaSession.Callback platformCallback;
-        try {
-            Field field = MediaSessionCompat.Callback.class.getDeclaredField("mCallbackFwk");
-            field.setAccessible(true);
-            platformCallback = (MediaSession.Callback) field.get(service.callback);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        service.playbackHandler.post(() -> call.accept(platformCallback));
+    /** A transport control as a controller (the app's screens, the notification, a car) sends it to the service's session. */
+    void session(Consumer<MediaControllerCompat.TransportControls> call) {
+        call.accept(new MediaControllerCompat(app, service.getSessionToken()).getTransportControls());
         idle();
     }
 

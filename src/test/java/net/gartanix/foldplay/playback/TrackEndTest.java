@@ -102,13 +102,13 @@ public class TrackEndTest {
     public void playAfterAPauseAtTheQueuesEndPlaysAndASecondPauseKeepsThePosition() throws Exception {
         playFrom(2);
         h.advance(SONG + 100);
-        h.session(c -> c.onPause());
-        h.session(c -> c.onPlay());
+        h.session(c -> c.pause());
+        h.session(c -> c.play());
         assertTrue(h.service.player.isPlaying());
         h.advance(3_000);
-        h.session(c -> c.onPause());
-        h.session(c -> c.onPause());
-        h.session(c -> c.onPlay());
+        h.session(c -> c.pause());
+        h.session(c -> c.pause());
+        h.session(c -> c.play());
         assertTrue(h.service.player.isPlaying());
         assertEquals(3_000, h.service.player.getCurrentPosition());
     }

@@ -47,13 +47,13 @@ public class TransportControlsTest {
     public void pauseAndResumeRewindsByTheResumeDelay() {
         prefs.edit().putInt("resume_delay", 3).commit();
         h.create();
-        h.session(c -> c.onPlay());
+        h.session(c -> c.play());
         assertTrue(h.service.player.isPlaying());
         h.advance(20_000);
-        h.session(c -> c.onPause());
+        h.session(c -> c.pause());
         assertFalse(h.service.player.isPlaying());
         assertEquals(20_000, h.queue().position);
-        h.session(c -> c.onPlay());
+        h.session(c -> c.play());
         assertTrue(h.service.player.isPlaying());
         assertEquals(17_000, position());
     }
@@ -61,27 +61,27 @@ public class TransportControlsTest {
     @Test
     public void seekFastForwardAndRewind() {
         h.create();
-        h.session(c -> c.onPlay());
-        h.session(c -> c.onSeekTo(60_000));
+        h.session(c -> c.play());
+        h.session(c -> c.seekTo(60_000));
         assertEquals(60_000, position());
         assertEquals(60_000, h.queue().position);
-        h.session(c -> c.onFastForward());
+        h.session(c -> c.fastForward());
         assertEquals(65_000, position());
-        h.session(c -> c.onRewind());
-        h.session(c -> c.onRewind());
+        h.session(c -> c.rewind());
+        h.session(c -> c.rewind());
         assertEquals(55_000, position());
     }
 
     @Test
     public void skipsBetweenSongsAndToAQueueItem() {
         h.create();
-        h.session(c -> c.onPlay());
-        h.session(c -> c.onSkipToNext());
+        h.session(c -> c.play());
+        h.session(c -> c.skipToNext());
         assertEquals(1, h.queue().currentIndex);
         assertEquals(songs.get(1).uri, h.service.player.getUri());
-        h.session(c -> c.onSkipToPrevious());
+        h.session(c -> c.skipToPrevious());
         assertEquals(0, h.queue().currentIndex);
-        h.session(c -> c.onSkipToQueueItem(3));
+        h.session(c -> c.skipToQueueItem(3));
         assertEquals(3, h.queue().currentIndex);
         assertTrue(h.service.player.isPlaying());
     }
@@ -91,13 +91,13 @@ public class TransportControlsTest {
         prefs.edit().putBoolean("smart_previous", true).commit();
         h.setQueueIndex(2);
         h.create();
-        h.session(c -> c.onPlay());
+        h.session(c -> c.play());
         h.advance(6_000);
-        h.session(c -> c.onSkipToPrevious());
+        h.session(c -> c.skipToPrevious());
         assertEquals(2, h.queue().currentIndex);
         assertEquals(0, position());
         h.advance(4_000);
-        h.session(c -> c.onSkipToPrevious());
+        h.session(c -> c.skipToPrevious());
         assertEquals(1, h.queue().currentIndex);
     }
 
@@ -108,12 +108,12 @@ public class TransportControlsTest {
         // On API 21+ the compat controls send repeat and shuffle as these custom actions.
         Bundle repeat = new Bundle();
         repeat.putInt(MediaSessionCompat.ACTION_ARGUMENT_REPEAT_MODE, PlaybackStateCompat.REPEAT_MODE_ONE);
-        h.session(c -> c.onCustomAction(MediaSessionCompat.ACTION_SET_REPEAT_MODE, repeat));
+        h.session(c -> c.sendCustomAction(MediaSessionCompat.ACTION_SET_REPEAT_MODE, repeat));
         assertEquals(1, h.service.repeatMode);
         assertEquals(PlaybackStateCompat.REPEAT_MODE_ONE, controller.getRepeatMode());
         Bundle shuffle = new Bundle();
         shuffle.putInt(MediaSessionCompat.ACTION_ARGUMENT_SHUFFLE_MODE, PlaybackStateCompat.SHUFFLE_MODE_ALL);
-        h.session(c -> c.onCustomAction(MediaSessionCompat.ACTION_SET_SHUFFLE_MODE, shuffle));
+        h.session(c -> c.sendCustomAction(MediaSessionCompat.ACTION_SET_SHUFFLE_MODE, shuffle));
         assertTrue(h.service.shuffleEnabled);
         assertEquals(PlaybackStateCompat.SHUFFLE_MODE_ALL, controller.getShuffleMode());
     }
@@ -122,8 +122,8 @@ public class TransportControlsTest {
     public void customActionsWhenSetOnApi33() {
         prefs.edit().putBoolean("show_custom_actions", true).commit();
         h.create();
-        h.session(c -> c.onPlay());
-        h.session(c -> c.onCustomAction("next", new Bundle()));
+        h.session(c -> c.play());
+        h.session(c -> c.sendCustomAction("next", new Bundle()));
         assertEquals(1, h.queue().currentIndex);
         PlaybackStateCompat state = h.state();
         assertEquals(4, state.getCustomActions().size());
@@ -139,7 +139,7 @@ public class TransportControlsTest {
         }
         h.app.getSharedPreferences("playlists", Context.MODE_PRIVATE).edit().putString("Road", "road.m3u8").commit();
         h.create();
-        h.session(c -> c.onPlayFromMediaId("playlists/Road", new Bundle()));
+        h.session(c -> c.playFromMediaId("playlists/Road", new Bundle()));
         assertEquals(2, h.queue().queue.size());
         assertEquals(songs.get(2).uri, ((MediaItem) h.queue().queue.get(0)).uri);
         assertTrue(h.service.player.isPlaying());
