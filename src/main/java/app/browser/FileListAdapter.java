@@ -18,7 +18,7 @@ import n3.FileItemBinding;
 import app.media.ItemType;
 import app.media.MediaItem;
 import app.media.PlaybackQueue;
-import app.prefs.PreferenceNames;
+import h1.B_2;
 import recycler.RecyclerAdapter;
 import recycler.ViewHolderBase;
 import app.util.ResultUtils;
@@ -145,7 +145,7 @@ public final class FileListAdapter extends RecyclerAdapter {
         this.selected = zArr;
         this.manager = this.activity.getQueue();
         MainActivity mainActivity2 = this.activity;
-        this.prefs = mainActivity2.getSharedPreferences(PreferenceNames.defaultName(mainActivity2), 0);
+        this.prefs = mainActivity2.getSharedPreferences(B_2.a(mainActivity2), 0);
     }
 
     // The names MainActivity and the dialogs use for the list and its selection state.

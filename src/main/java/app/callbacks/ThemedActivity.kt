@@ -25,7 +25,7 @@ import insets.InsetsControllerApi30
 import kotlin.math.roundToInt
 import net.gartanix.foldplay.R
 import net.gartanix.foldplay.application.FoldplayApp
-import prefs.PreferenceNames
+import h1.B_2
 import statusbar.StatusBarController
 import viewcompat.ShortcutInfoBuilder
 
@@ -86,7 +86,7 @@ abstract class ThemedActivity(val viewCreator: (Any?) -> Any?) : BaseActivity() 
     }
 
     final override fun attachBaseContext(context: Context) {
-        sharedPrefs = context.getSharedPreferences(PreferenceNames.preferencesName(context), MODE_PRIVATE)
+        sharedPrefs = context.getSharedPreferences(B_2.a(context), MODE_PRIVATE)
         val configuration = context.resources.configuration
         largeText = sharedPrefs.getBoolean("large_text", false)
         // Starts from the system font scale so the 1.25 factor is applied once to the user's
