@@ -1,15 +1,9 @@
 package h;
 
-import androidx.appcompat.app.AppCompatDelegate;
-
-/** Stands for AppCompatDelegate: r() = setDefaultNightMode. */
+/** Stands for AppCompatDelegate: g_3 is the class-init value FoldplayApp reads. */
 public final class r {
     public static M g_3;
 
     private r() {
-    }
-
-    public static void r(int mode) {
-        AppCompatDelegate.setDefaultNightMode(mode);
     }
 }

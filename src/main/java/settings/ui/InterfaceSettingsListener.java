@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.Preference;
 
 import activityutil.ActivityHelper;
-import appcompat.AppThemeDelegate;
 import fragment.FragmentBase;
 import h1.OnPreferenceClickListener;
 import net.gartanix.foldplay.settings.ColorSettingsActivity;
@@ -43,7 +43,7 @@ public final class InterfaceSettingsListener implements Preference.OnPreferenceC
                 } else if (isOne) {
                     nightMode = 2;
                 }
-                AppThemeDelegate.setDefaultNightMode(nightMode);
+                AppCompatDelegate.setDefaultNightMode(nightMode);
                 // The host activity is recreated so the new mode applies to the open screen.
                 ActivityHelper.recreate(baseSettingsFragment.getSettingsActivity());
                 return true;

@@ -7,6 +7,7 @@ import T2.h_2;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.J_2;
 import androidx.lifecycle.y_2;
 
@@ -141,7 +142,7 @@ public final class FoldplayApp extends BaseApplication {
                 i = -1;
             }
         }
-        r.r(i);
+        AppCompatDelegate.setDefaultNightMode(i);
         // Replaces the default of 320 with the real density of the current display.
         this.densityDpi = getResources().getDisplayMetrics().densityDpi;
         if (!getPrefs().getBoolean(getString(2131820695), false)) {
