@@ -2,6 +2,7 @@ package app.player.ui;
 
 import android.content.Context;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import recycler.TouchCallback;
@@ -14,7 +15,6 @@ import app.media.MediaItem;
 import app.media.PlaybackQueue;
 import d0.ActionIntents;
 import adapters.QueueAdapter;
-import broadcast.LocalBroadcaster;
 import T2.Intrinsics;
 
 /**
@@ -78,7 +78,7 @@ public final class PlaylistDragCallback extends TouchCallback {
         // null context throws.
         Context context = (Context) adapter.context;
         if (context != null) {
-            LocalBroadcaster broadcaster = LocalBroadcaster.getInstance(context);
+            LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(context);
             F2.f_2 playbackHandle = PlaybackService.Companion;
             Context context2 = (Context) adapter.context;
             if (context2 != null) {
