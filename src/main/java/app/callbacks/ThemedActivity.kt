@@ -15,7 +15,7 @@ import android.view.WindowManager
 import app.ui.compat.setLightStatusBar
 import base.BaseActivity
 import bindings.BindingHolder
-import colors.DynamicColorSupport
+import com.google.android.material.color.DynamicColors
 import helpers.DensityUtils
 import helpers.StringFormat
 import insets.InsetsControllerApi20
@@ -131,7 +131,7 @@ abstract class ThemedActivity(val viewCreator: (Any?) -> Any?) : BaseActivity() 
         statusBarOverlay = sharedPrefs.getBoolean("status_bar_overlay", false)
         // Dynamic colors default to on where supported, and they always force the toolbar to match
         // the background.
-        dynamicColors = DynamicColorSupport.isSupported() && sharedPrefs.getBoolean("dynamic_colors", true)
+        dynamicColors = DynamicColors.isDynamicColorAvailable() && sharedPrefs.getBoolean("dynamic_colors", true)
         toolbarMatchesBackground = if (dynamicColors) {
             true
         } else {
@@ -233,7 +233,7 @@ abstract class ThemedActivity(val viewCreator: (Any?) -> Any?) : BaseActivity() 
         val toolbarMatchesBackground : Boolean
         val largeButtons = sharedPrefs.getBoolean("large_buttons", false)
         val statusBarOverlay = sharedPrefs.getBoolean("status_bar_overlay", false)
-        val dynamicColors = DynamicColorSupport.isSupported() && sharedPrefs.getBoolean("dynamic_colors", true)
+        val dynamicColors = DynamicColors.isDynamicColorAvailable() && sharedPrefs.getBoolean("dynamic_colors", true)
 
         if (dynamicColors) {
             toolbarMatchesBackground = true

@@ -18,6 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.color.DynamicColors;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,7 +28,6 @@ import app.ui.compat.ActivityUtils;
 import appcompat.BaseDialogFragment;
 import h.AlertParams;
 import databinding.ColorSettingsBinding;
-import dynamiccolor.DynamicColorSupport;
 import provider.ComponentProvider;
 import listeners.ToggleListener;
 import L1.AlertDialogBuilder;
@@ -280,12 +280,12 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
                                                             // Hidden where dynamic color is unavailable, yet
                                                             // still checked from prefs (default true) and
                                                             // written back by savePreferences.
-                                                            switchMaterial.setVisibility(DynamicColorSupport.isAvailable() ? 0 : 8);
+                                                            switchMaterial.setVisibility(DynamicColors.isDynamicColorAvailable() ? 0 : 8);
                                                             switchMaterial.setChecked(getPrefs().getBoolean("dynamic_colors", true));
                                                             // The manual color sections hide only when dynamic
                                                             // color is both available and on. On devices without
                                                             // it they always show.
-                                                            setColorSectionsVisibility(colorSettingsBinding, DynamicColorSupport.isAvailable() && switchMaterial.isChecked());
+                                                            setColorSectionsVisibility(colorSettingsBinding, DynamicColors.isDynamicColorAvailable() && switchMaterial.isChecked());
                                                             // Attached after setChecked and after the explicit
                                                             // visibility call, so restoring the saved state does
                                                             // not fire it.
