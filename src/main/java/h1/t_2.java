@@ -40,7 +40,7 @@ public abstract class t_2 extends androidx.preference.PreferenceFragmentCompat
 
     /** registerForActivityResult for the app's contracts, giving the launcher type the screens cast to. */
     public final <I, O> ResultLauncher<I> registerForActivityResult(ResultContract<I, O> contract, ActivityResultCallback<O> callback) {
-        return ResultLauncher.of(registerForActivityResult((ActivityResultContract) contract, callback));
+        return e.d_2.of(registerForActivityResult((ActivityResultContract) contract, callback));
     }
 
     @Override

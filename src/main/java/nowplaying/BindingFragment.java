@@ -101,7 +101,7 @@ public abstract class BindingFragment extends NowPlayingBaseFragment {
     }
 
     public final Object S(ActivityResultContract contract, ActivityResultCallback callback) {
-        return i0.o_2.of(registerForActivityResult(contract, callback));
+        return e.d_2.of(registerForActivityResult(contract, callback));
     }
 
     public final NowPlayingActivity c0() {

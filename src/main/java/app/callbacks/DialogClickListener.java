@@ -43,7 +43,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Only this branch checks the volume. Branch 1 passes it on unchecked.
                 Intrinsics.f("$volume", storageVolume);
 
-                e.f_2 volumeLauncher = e.f_2.of(mainActivity.openVolumeLauncher);
+                e.f_2 volumeLauncher = e.d_2.of(mainActivity.openVolumeLauncher);
                 if (volumeLauncher == null) {
                     Intrinsics.n("openVolumeLauncher");
                     throw null;

@@ -110,7 +110,7 @@ public final class LyricsFragment extends NowPlayingBaseFragment<LyricsBinding> 
         super.onCreate(bundle);
         // The launcher is registered in onCreate so that it exists before onActivityCreated may
         // call launch. The grant result goes to the dispatcher callback.
-        this.permissionLauncher = ResultLauncher.of(registerForActivityResult(new ResultContract(2), new ActionDispatcher(11, this)));
+        this.permissionLauncher = e.d_2.of(registerForActivityResult(new ResultContract(2), new ActionDispatcher(11, this)));
     }
 
     @Override

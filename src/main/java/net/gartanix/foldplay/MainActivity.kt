@@ -424,7 +424,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             }
         }
         @Suppress("UNCHECKED_CAST")
-        addPlaceLauncher = ResultLauncher.of(registerForActivityResult(FolderPickerContract(), ActivityResultHandler(this, 0) as ActivityResultCallback<Uri?>))
+        addPlaceLauncher = e.d_2.of(registerForActivityResult(FolderPickerContract(), ActivityResultHandler(this, 0) as ActivityResultCallback<Uri?>))
 
         // The permission depends on the API level: WRITE_EXTERNAL_STORAGE on 15, READ_MEDIA_AUDIO
         // on 33+, READ_EXTERNAL_STORAGE otherwise.

@@ -103,11 +103,11 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
         // The launchers must be registered during onCreate. Each one exists only on the API levels
         // that use it, so touching it on another level throws because it is lateinit.
         if (android.os.Build.VERSION.SDK_INT >= 24) {
-            openVolumeLauncher = f_2.of(registerForActivityResult(a_2(7), FileOperationCallback(this, 1)))
+            openVolumeLauncher = e.d_2.of(registerForActivityResult(a_2(7), FileOperationCallback(this, 1)))
         }
         if (android.os.Build.VERSION.SDK_INT >= 21) {
             openTreeLauncher = registerForActivityResult(a_2(0), FileOperationCallback(this, 2))
-            openDocumentLauncher = f_2.of(openTreeLauncher)
+            openDocumentLauncher = e.d_2.of(openTreeLauncher)
         }
         if (android.os.Build.VERSION.SDK_INT >= 30) {
             manageStorageLauncher = registerForActivityResult(a_2(4), FileOperationCallback(this, 3))

@@ -168,7 +168,7 @@ public final class SearchActivity extends ThemedActivity implements PlaylistSele
         fastScrollRecyclerView.setAdapter(searchResultAdapter);
         // Registered during onCreate because result launchers must be registered before the
         // activity is started.
-        this.permissionLauncher = ResultLauncher.of(registerForActivityResult(new ResultContract(6), new ActionDispatcher(15, this)));
+        this.permissionLauncher = e.d_2.of(registerForActivityResult(new ResultContract(6), new ActionDispatcher(15, this)));
     }
 
     @Override
