@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
 import androidx.preference.Preference;
 import androidx.preference.TwoStatePreference;
 
@@ -12,7 +13,6 @@ import java.util.Iterator;
 import result.ResultLauncher;
 import net.gartanix.foldplay.settings.FileBrowsingSettingsFragment;
 import net.gartanix.foldplay.settings.hidden.HiddenActivity;
-import permission.PermissionHelper;
 import app.playback.media.PositionStore;
 import h1.OnPreferenceClickListener;
 import result.ResultCallback;
@@ -56,7 +56,7 @@ public final class FileBrowsingSettingsListener implements Preference.OnPreferen
                 // the request and returns false instead of accepting the change. A nonzero check
                 // result counts as not granted. Below 33, or when turning off, the change is
                 // accepted.
-                if (Build.VERSION.SDK_INT >= 33 && Checks.areEqual(obj, Boolean.TRUE) && PermissionHelper.checkSelfPermission(fileBrowsingSettingsFragment.requireContext(), "android.permission.READ_MEDIA_VIDEO") != 0) {
+                if (Build.VERSION.SDK_INT >= 33 && Checks.areEqual(obj, Boolean.TRUE) && ContextCompat.checkSelfPermission(fileBrowsingSettingsFragment.requireContext(), "android.permission.READ_MEDIA_VIDEO") != 0) {
                     ResultLauncher permissionLauncher = fileBrowsingSettingsFragment.launcher;
                     if (permissionLauncher != null) {
                         permissionLauncher.launch("android.permission.READ_MEDIA_VIDEO");

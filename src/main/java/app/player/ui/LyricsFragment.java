@@ -10,6 +10,8 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.core.content.ContextCompat;
+
 import java.io.File;
 
 import provider.ComponentProvider;
@@ -22,7 +24,6 @@ import app.di.ScreenComponent;
 import app.ui.compat.ActivityUtils;
 import contracts.ResultContract;
 import result.ResultLauncher;
-import permissions.PermissionChecks;
 import text.StringSplitUtils;
 import app.util.ResultUtils;
 import databinding.LyricsBinding;
@@ -135,7 +136,7 @@ public final class LyricsFragment extends NowPlayingBaseFragment<LyricsBinding> 
                 str = i >= 33 ? "android.permission.READ_MEDIA_AUDIO" : "android.permission.READ_EXTERNAL_STORAGE";
             }
             // A nonzero result means the permission is not granted, so it is requested.
-            if (PermissionChecks.checkSelfPermission(context, str) != 0) {
+            if (ContextCompat.checkSelfPermission(context, str) != 0) {
                 ResultLauncher launcher = this.permissionLauncher;
                 // A null launcher here means onCreate has not run.
                 if (launcher == null) {

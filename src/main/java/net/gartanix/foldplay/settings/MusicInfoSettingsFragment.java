@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.core.content.ContextCompat;
 import androidx.preference.Preference;
 
 import audio.AudioUtils;
@@ -25,8 +26,6 @@ import app.di.ScreenComponent;
 import result.ResultLauncher;
 
 import net.gartanix.foldplay.R;
-
-import permissions.PermissionUtils;
 
 import provider.ComponentProvider;
 
@@ -159,9 +158,9 @@ public final class MusicInfoSettingsFragment extends BaseSettingsFragment implem
         // READ_MEDIA_IMAGES exists only from API 33. Below that the permission is treated as not
         // needed.
         boolean z = Build.VERSION.SDK_INT >= 33;
-        // checkPermission returns 0 when granted, so z2 is true only on 33+ with the permission
+        // checkSelfPermission returns 0 when granted, so z2 is true only on 33+ with the permission
         // missing.
-        boolean z2 = z && (PermissionUtils.checkPermission(requireContext(), "android.permission.READ_MEDIA_IMAGES") != 0);
+        boolean z2 = z && (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_MEDIA_IMAGES") != 0);
         Preference preferenceFindPreference = findPreference(getString(R.string.image_permission_key));
         if (z2) {
             // From API 34 the request also asks for READ_MEDIA_VISUAL_USER_SELECTED, which covers
