@@ -11,6 +11,7 @@ import android.media.MediaPlayer
 import android.os.Build
 import androidx.media.AudioAttributesCompat
 import app.dispatch.DispatchRunnable
+import d0.ActionIntents
 import net.gartanix.foldplay.playback.service.PlaybackService
 
 /**
@@ -44,7 +45,7 @@ fun configure(player: MediaPlayer) {
 // on API 29+ the foreground start is posted to the service's handler
 fun PlaybackService.startForegroundCompat(notification: Notification) {
     if (Build.VERSION.SDK_INT >= 29) {
-        PlaybackService.handler().post(DispatchRunnable(this, 9, notification))
+        ActionIntents.handler().post(DispatchRunnable(this, 9, notification))
     } else {
         // A foreground notification id must be non-zero; reusing 335 replaces the same
         // notification.

@@ -29,10 +29,6 @@ public abstract class BaseActivity extends AppCompatActivity implements c.n_2 {
         return getViewModelStore();
     }
 
-    public Object getCreationExtras() {
-        return getDefaultViewModelCreationExtras();
-    }
-
     /** The view-model factory of this activity; subclasses wrap it (their injection). */
     public androidx.lifecycle.a0_2 x() {
         return androidx.lifecycle.a0_2.of(super.getDefaultViewModelProviderFactory());

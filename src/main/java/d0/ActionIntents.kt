@@ -21,7 +21,7 @@ class ActionIntents(@JvmField val kind: Int) {
     companion object {
         /** The service's main-looper Handler (recents and auto-save run on it). */
         @JvmStatic
-        fun handler(): Handler = PlaybackService.handler()
+        fun handler(): Handler = PlaybackService.value as Handler
 
         /** The service Intent for [action]; [startIdleTimer] also (re)starts the idle timer. */
         @JvmStatic

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * PlaylistActivity's touch helper (androidx ItemTouchHelper, as recycler.DragHelper stands for it): attachTo(list)
- * attaches it, attachTo(null) detaches it while selecting. g() is the same call under the k1.E_2 name.
+ * attaches it, attachTo(null) detaches it while selecting.
  */
 public final class SelectionHelper extends recycler.DragHelper {
     public SelectionHelper(ItemTouchHelper.Callback callback) {
@@ -13,10 +13,6 @@ public final class SelectionHelper extends recycler.DragHelper {
     }
 
     public final void attachTo(RecyclerView recyclerView) {
-        attachToRecyclerView(recyclerView);
-    }
-
-    public final void g(RecyclerView recyclerView) {
         attachToRecyclerView(recyclerView);
     }
 }

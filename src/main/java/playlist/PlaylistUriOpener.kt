@@ -9,7 +9,7 @@ import net.gartanix.foldplay.navigation.playlist.PlaylistOpenActivity
  * Opening a playlist URI starts with the storage permission check.
  */
 suspend fun PlaylistOpenActivity.PlaylistUriOpener(uri: Uri) {
-    checkStoragePermission(uri)
+    openPlaylist(uri)
 }
 
 /** Opening a playlist URI, as PlaylistOpenActivity launches it. */

@@ -54,7 +54,7 @@ public final class AddUriTask extends SuspendTask implements Function2 {
                 bookmarkViewModel.bookmarks.add(mediaItem);
             }
             bookmarkViewModel.liveBookmarks.postValue(bookmarkViewModel.bookmarks);
-            BookmarkViewModel.saveBookmarks(bookmarkViewModel);
+            bookmarkViewModel.saveBookmarks();
         }
         return NoValue.INSTANCE;
     }

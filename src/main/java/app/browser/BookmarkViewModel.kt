@@ -76,9 +76,6 @@ class BookmarkViewModel(val app: Context) : ViewModel() {
     }
 
     companion object {
-        @JvmStatic
-        fun saveBookmarks(viewModel: BookmarkViewModel) = viewModel.saveBookmarks()
-
         /** loadBookmarks resumed with its own continuation object (LoadFilesContinuation). */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")

@@ -127,7 +127,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (mainActivity.getQueue().queue.isEmpty()) {
                         String message = mainActivity.getString(2131820854);
                         Intrinsics.checkNotNullExpressionValue("getString(...)", message);
-                        mainActivity.showSnackbar(message);
+                        mainActivity.showMessage(message);
                     } else {
                         // show_playlist is stored as true before the now-playing screen is shown.
                         mainActivity.getPrefs().edit().putBoolean("show_playlist", true).apply();

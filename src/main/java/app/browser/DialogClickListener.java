@@ -99,7 +99,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 int minuteCount = minutes.g;
                 boolean finish = finishLastSong.g;
-                timer.cancel();
+                timer.cancelSleepTimer();
                 if (minuteCount > 0) {
                     timer.sleepUntil = SystemClock.elapsedRealtime() + minuteCount * 60000;
                     if (!finish) {

@@ -78,13 +78,13 @@ public final class LongClickHandler implements View.OnLongClickListener {
                     mainActivity.actionMode = actionMode;
                     Resources resources = mainActivity.getResources();
                     // The title uses the activity's selectedCount as it stands before this row is
-                    // marked. updateSelectionUi runs afterwards.
+                    // marked. incrementSelectionCount runs afterwards.
                     int selectedCount = mainActivity.selectedCount;
                     actionMode.setTitle(resources.getQuantityString(2131755013, selectedCount, Integer.valueOf(selectedCount)));
                     // The selected array must have an entry for every row position.
                     fileListAdapter.selected[bindingAdapterPosition1] = true;
                     fileListAdapter.selectionMode = true;
-                    mainActivity.updateSelectionUi();
+                    mainActivity.incrementSelectionCount();
                     fileListAdapter.notifyDataSetChanged();
                     handled = true;
                 }

@@ -55,7 +55,7 @@ public final class RemoveItemTask extends SuspendTask implements Function2 {
         // and saved.
         bookmarks.remove(this.item);
         bookmarkViewModel.liveBookmarks.postValue(bookmarkViewModel.bookmarks);
-        BookmarkViewModel.saveBookmarks(bookmarkViewModel);
+        bookmarkViewModel.saveBookmarks();
         return NoValue.INSTANCE;
     }
 }

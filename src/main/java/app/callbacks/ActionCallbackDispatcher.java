@@ -151,7 +151,7 @@ public final class ActionCallbackDispatcher implements S2.l_2 {
                         // Swipe-to-remove defaults to on when the option has never been set.
                         boolean z2 = sharedPreferences.getBoolean("swipe_to_remove", true);
                         PlaylistSwipeCallback swipeCallback = new PlaylistSwipeCallback(swipeAdapter, z2);
-                        (playlistActivity.selectionHelper = new helpers.SelectionHelper(swipeCallback)).g(((ActivityPlaylistBinding) playlistActivity.getBinding()).recyclerView);
+                        (playlistActivity.selectionHelper = new helpers.SelectionHelper(swipeCallback)).attachTo(((ActivityPlaylistBinding) playlistActivity.getBinding()).recyclerView);
                     }
                     if (playlistActivity.selecting) {
                         PlaylistAdapter selectionAdapter = playlistActivity.adapter;

@@ -217,10 +217,10 @@ public final class ControllerSetup extends Refreshable {
                 MediaControllerCallback callback = new MediaControllerCallback(nowPlayingActivity);
                 nowPlayingActivity.mediaControllerCallback = callback;
                 controller.b(callback);
-                callback.a(impl.e());
-                callback.b(impl.c());
-                callback.d(impl.h());
-                callback.c(impl.g());
+                callback.onMetadataChanged(impl.e());
+                callback.onPlaybackStateChanged(impl.c());
+                callback.onRepeatModeChanged(impl.h());
+                callback.onQueueChanged(impl.g());
                 return;
             }
         }

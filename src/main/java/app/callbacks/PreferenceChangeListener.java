@@ -46,7 +46,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                             break;
                         case 412279292:
                             if (str.equals("browser_show_fab")) {
-                                activity.updateFab(activity.getPrefs().getString("browser_show_fab", "no"));
+                                activity.setFabAction(activity.getPrefs().getString("browser_show_fab", "no"));
                                 break;
                             }
                             break;

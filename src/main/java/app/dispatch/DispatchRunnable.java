@@ -584,7 +584,7 @@ public final class DispatchRunnable implements Runnable {
                 // This extra is honoured for every intent, including ones whose action matched no
                 // case.
                 if (intent.getBooleanExtra("start_idle_timer", false)) {
-                    service.getSleepTimer().start();
+                    service.getSleepTimer().reschedule();
                 }
                 return;
             }

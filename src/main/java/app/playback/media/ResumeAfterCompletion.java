@@ -41,7 +41,7 @@ public final class ResumeAfterCompletion implements Function1 {
             // this song (see the completion handler), so it is cleared here as below.
             SleepTimer expiredTimer = playbackService.getSleepTimer();
             if (expiredTimer.getEndTime() > 0L && expiredTimer.getEndTime() <= SystemClock.elapsedRealtime()) {
-                expiredTimer.resetSleep();
+                expiredTimer.cancelSleepTimer();
             }
             playbackService.advanceQueue(true, this.resume);
         } else {
@@ -104,7 +104,7 @@ public final class ResumeAfterCompletion implements Function1 {
             // An expired timer is reset once and forces a pause. An end time of 0 or less never
             // counts as expired.
             if (sleepExpired) {
-                sleepTimer.resetSleep();
+                sleepTimer.cancelSleepTimer();
             }
             callback.paused = sleepExpired | isPaused;
             PlaybackCallback callback2 = playbackService.callback;

@@ -29,14 +29,6 @@ class SleepTimer(
     val endTime: Long
         get() = sleepUntil
 
-    /** Starts the idle timer (see [reschedule]). */
-    fun start() = reschedule()
-
-    /** Clears a sleep timer that has run out. */
-    fun resetSleep() = cancelSleepTimer()
-
-    fun cancel() = cancelSleepTimer()
-
     fun cancelSleepTimer() {
         sleepUntil = 0
 

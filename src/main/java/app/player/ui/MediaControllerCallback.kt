@@ -2,7 +2,6 @@ package app.player.ui
 
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
-import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.text.TextUtils
 import android.widget.ImageView
@@ -21,15 +20,6 @@ import net.gartanix.foldplay.views.RepeatImageButton
  * the activity's binding.
  */
 class MediaControllerCallback(val activity: NowPlayingActivity) : MediaControllerCompat.Callback() {
-
-    // The controller callbacks under the short names ControllerSetup calls with the session's current values.
-    fun a(metadata: MediaMetadataCompat?) = onMetadataChanged(metadata)
-
-    fun b(state: PlaybackStateCompat?) = onPlaybackStateChanged(state)
-
-    fun c(queue: List<MediaSessionCompat.QueueItem>?) = onQueueChanged(queue)
-
-    fun d(repeatMode: Int) = onRepeatModeChanged(repeatMode)
 
     override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
         // Null metadata leaves the screen as it was.

@@ -82,7 +82,7 @@ import playback.PositionManager
 import app.playback.media.SleepTimer
 import sleeptimer.SleepTimerDialog
 import sleeptimer.StopSleepTimerDialog
-import storage.StoragePaths
+import app.storage.StorageCompat
 import widget.ListScrollListener
 
 @AndroidEntryPoint
@@ -482,19 +482,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     val selectedVolumeUuid: String
         get() = volumeUuid
 
-    fun showSnackbar(message: String) = showMessage(message)
-
-    fun updateFab(function: String?) = setFabAction(function)
-
-    /** Plays the queue as it now stands. */
-    fun playAll() = startPlayback()
-
     fun refreshFileList() {
         currentUri?.also { navigateToUri(it, NavAction.JUMP) }
     }
-
-    /** Counts the row a long press has just marked. */
-    fun updateSelectionUi() = incrementSelectionCount()
 
     override fun onStart() {
         super.onStart()
@@ -642,7 +632,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         startActivity(intent)
     }
 
-    fun startPlayback() {
+    fun playAll() {
         PlaybackService.sendCommand(applicationContext, "play", true)
         if (navigator.prefs.getBoolean("open_now_playing", true)) {
             navigator.openNowPlaying()
@@ -653,9 +643,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         val storageManager = getSystemService("storage") as StorageManager
         storageRootPaths = try {
             when {
-                Build.VERSION.SDK_INT >= 24 -> StoragePaths.getPathsApi24(applicationContext)
-                Build.VERSION.SDK_INT >= 19 -> StoragePaths.getPathsApi19(applicationContext)
-                else -> StoragePaths.getPathsLegacy()
+                Build.VERSION.SDK_INT >= 24 -> StorageCompat.getStorageVolumePaths(applicationContext)
+                Build.VERSION.SDK_INT >= 19 -> StorageCompat.getExternalStorageDirs(applicationContext)
+                else -> StorageCompat.getSecondaryStoragePaths()
             }
         } catch (e: Exception) {
             emptyList()

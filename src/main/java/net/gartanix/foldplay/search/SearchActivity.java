@@ -126,7 +126,7 @@ public final class SearchActivity extends ThemedActivity implements PlaylistSele
             ShortcutInfoBuilder shortcutInfoBuilderC = getComponentManager().c();
             this.contextHolder = shortcutInfoBuilderC;
             if (shortcutInfoBuilderC.isInvalid()) {
-                this.contextHolder.target = getCreationExtras();
+                this.contextHolder.target = getDefaultViewModelCreationExtras();
             }
         }
     }

@@ -64,14 +64,9 @@ public final class ColorSettingsActivity extends ThemedActivity implements Compo
             ShortcutInfoBuilder shortcutInfoBuilderC = getComponentManager().c();
             this.contextHolder = shortcutInfoBuilderC;
             if (shortcutInfoBuilderC.isInvalid()) {
-                this.contextHolder.target = getCreationExtras();
+                this.contextHolder.target = getDefaultViewModelCreationExtras();
             }
         }
-    }
-
-    /** The view-model creation extras the component holder keeps. */
-    public final Object getCreationExtras() {
-        return getDefaultViewModelCreationExtras();
     }
 
     @Override

@@ -210,10 +210,10 @@ class PlaylistOpenActivity() : SelectionActivity(ActivityPlaylistBindingInflater
         @JvmField
         val companionId: Int = 0
 
-        /** checkStoragePermission(uri) in its compiled form, as PlaylistOpenContinuation resumes it. */
+        /** openPlaylist(uri) in its compiled form, as PlaylistOpenContinuation resumes it. */
         @JvmStatic
         fun checkStoragePermission(activity: PlaylistOpenActivity, uri: Uri?, continuation: Continuation<Unit>): Any? =
-            suspend { activity.checkStoragePermission(uri ?: activity.playlistUri!!) }.startCoroutineUninterceptedOrReturn(continuation)
+            suspend { activity.openPlaylist(uri ?: activity.playlistUri!!) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     @Volatile
@@ -277,9 +277,6 @@ class PlaylistOpenActivity() : SelectionActivity(ActivityPlaylistBindingInflater
         outState.putBoolean("selecting", adapter.selecting)
         outState.putBooleanArray("selection", adapter.selected)
     }
-
-    /** The name PlaylistUriOpener opens a playlist by. */
-    suspend fun checkStoragePermission(uri: Uri) = openPlaylist(uri)
 
     // Asks for write access first when the check says so, otherwise loads the playlist right away
     suspend fun openPlaylist(uri: Uri) {

@@ -613,9 +613,6 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
     /** The activity's binding, typed (the base activity keeps it as a BindingHolder). */
     fun nowPlayingBinding(): ActivityNowPlayingBinding = binding as ActivityNowPlayingBinding
 
-    /** The queue page's item back to the player page (phones: the page that shows the queue also offers the way back). */
-    fun d0() = showInitialFragment()
-
     /** Shows the session's current playback state in the controls again (the album-art page asks when shown or tapped). */
     fun refreshControls() {
         val controller = MediaControllerCompat.getMediaController(this) ?: return

@@ -181,7 +181,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
 
         int id = item.getItemId();
         if (id == R.id.menu_save_as_playlist) {
-            c0().d0();
+            c0().showInitialFragment();
         } else {
             return false;
         }

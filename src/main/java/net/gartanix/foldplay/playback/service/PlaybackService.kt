@@ -702,10 +702,6 @@ class PlaybackService : InjectedPlaybackService() {
 
         val sharedObject = lazy(ServiceObjectFactory(1))
 
-        /** The main-looper Handler that recents updates and the auto-save run on. */
-        @JvmStatic
-        fun handler(): Handler = value as Handler
-
         /** The service Intent for [action]; [startIdleTimer] also (re)starts the idle timer. */
         @JvmStatic
         fun createIntent(context: Context, action: String?, startIdleTimer: Boolean): Intent =
