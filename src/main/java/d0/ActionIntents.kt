@@ -1,10 +1,10 @@
 package d0
 
 import android.content.Context
-import android.content.Intent
 import android.os.Handler
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
+import app.dispatch.DispatchRunnable
 import app.media.ItemType
 import net.gartanix.foldplay.playback.service.PlaybackService
 import playlist.chooser.PlaylistDialogFragment
@@ -13,7 +13,7 @@ import java.io.File
 import java.util.Locale
 
 /**
- * The playback service's commands as the screens send them (PlaybackService's companion does the work), the
+ * The playback service's commands as the screens send them (PlaybackService.createIntent makes the Intent), the
  * playlist chooser, and the kind of a file as the browser lists it. The instance form only marks class
  * initialisation.
  */
@@ -23,21 +23,11 @@ class ActionIntents(@JvmField val kind: Int) {
         @JvmStatic
         fun handler(): Handler = PlaybackService.value as Handler
 
-        /** The service Intent for [action]; [startIdleTimer] also (re)starts the idle timer. */
-        @JvmStatic
-        fun create(context: Context, action: String?, startIdleTimer: Boolean): Intent =
-            PlaybackService.createIntent(context, action, startIdleTimer)
-
         /** Starts the service with [action] (see DispatchRunnable kind 16). */
         @JvmStatic
         @JvmOverloads
         fun sendAction(context: Context, action: String?, startIdleTimer: Boolean = false) =
-            PlaybackService.sendCommand(context, action, startIdleTimer)
-
-        /** [sendAction] with Kotlin's defaults mask: bit 2, no action (only the idle timer extra counts); bit 4, startIdleTimer false. */
-        @JvmStatic
-        fun sendDefaultAction(context: Context, action: String?, startIdleTimer: Boolean, mask: Int) =
-            sendAction(context, if (mask and 2 != 0) null else action, mask and 4 == 0 && startIdleTimer)
+            DispatchRunnable(context, 16, PlaybackService.createIntent(context, action, startIdleTimer)).run()
 
         /** Shows the playlist chooser for [useCase]; the choice comes back to the host's PlaylistSelectionListener. */
         @JvmStatic

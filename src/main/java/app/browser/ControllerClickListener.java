@@ -38,7 +38,7 @@ public final class ControllerClickListener implements View.OnClickListener {
                 T2.Intrinsics.e("getContext(...)", context);
                 // Every branch sends this same default action after its controller command, using
                 // the toolbar's context.
-                d0.ActionIntents.sendDefaultAction(context, null, true, 2);
+                d0.l_2.F(context, null, true, 2);
                 return;
             }
             // kind 1 issues f(), and every value other than 0 and 1 issues g().
@@ -50,7 +50,7 @@ public final class ControllerClickListener implements View.OnClickListener {
                 F2.f_2 handle2 = PlaybackService.Companion;
                 Context context2 = toolbar.getContext();
                 T2.Intrinsics.e("getContext(...)", context2);
-                d0.ActionIntents.sendDefaultAction(context2, null, true, 2);
+                d0.l_2.F(context2, null, true, 2);
                 return;
             }
             default: {
@@ -61,7 +61,7 @@ public final class ControllerClickListener implements View.OnClickListener {
                 F2.f_2 handle3 = PlaybackService.Companion;
                 Context context3 = toolbar.getContext();
                 T2.Intrinsics.e("getContext(...)", context3);
-                d0.ActionIntents.sendDefaultAction(context3, null, true, 2);
+                d0.l_2.F(context3, null, true, 2);
                 return;
             }
         }

@@ -17,7 +17,6 @@ import androidx.appcompat.app.AlertDialog;
 import h.AlertParams;
 import appcompat.BaseDialogFragment;
 import android.content.Intent;
-import d0.ActionIntents;
 import L1.AlertDialogBuilder;
 import app.player.ui.SleepTimerDialogFragment;
 import flags.PendingIntentFlags;
@@ -105,7 +104,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (!finish) {
                         F2.f_2 companion = PlaybackService.Companion;
                         Context context = timer.appContext;
-                        PendingIntent service = PendingIntent.getService(context, 976, ActionIntents.create(context, "sleep_timer_timeout", false), PendingIntentFlags.resolve(0));
+                        PendingIntent service = PendingIntent.getService(context, 976, PlaybackService.createIntent(context, "sleep_timer_timeout", false), PendingIntentFlags.resolve(0));
                         long until = timer.sleepUntil;
                         int sdk = Build.VERSION.SDK_INT;
                         AlarmManager alarmManager = timer.alarmManager;

@@ -141,7 +141,7 @@ public final class ControllerSetup extends Refreshable {
                             F2.f_2 handle = PlaybackService.Companion;
                             Context applicationContext2 = mainActivity.getApplicationContext();
                             T2.h_2.e("getApplicationContext(...)", applicationContext2);
-                            ActionIntents.sendDefaultAction(applicationContext2, "start_playing", false, 4);
+                            d0.l_2.F(applicationContext2, "start_playing", false, 4);
                             mainActivity.getNavigator().openNowPlaying();
                         }
                     }
@@ -166,7 +166,7 @@ public final class ControllerSetup extends Refreshable {
                     F2.f_2 handle = PlaybackService.Companion;
                     Context applicationContext3 = nowPlayingActivity.getApplicationContext();
                     T2.h_2.e("getApplicationContext(...)", applicationContext3);
-                    ActionIntents.sendDefaultAction(applicationContext3, "prepare", false, 4);
+                    d0.l_2.F(applicationContext3, "prepare", false, 4);
                 } catch (IllegalStateException unused2) {
                 }
                 PlayerControls playerControls = ((ActivityNowPlayingBinding) nowPlayingActivity.getBinding()).playerControls;

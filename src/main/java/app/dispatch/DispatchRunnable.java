@@ -673,7 +673,7 @@ public final class DispatchRunnable implements Runnable {
                 // The playback engine setting changed: the app restarts so the service builds the
                 // other player.
                 Context context = ((androidx.fragment.app.Fragment) target).requireContext();
-                PlaybackService.sendCommand(context, "restart_app", false);
+                d0.ActionIntents.sendAction(context, "restart_app", false);
                 return;
             }
             case 18: {

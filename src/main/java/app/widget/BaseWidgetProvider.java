@@ -26,7 +26,6 @@ import concurrent.SupplierThread;
 
 import flags.PendingIntentFlags;
 
-import d0.ActionIntents;
 
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
 import net.gartanix.foldplay.playback.service.MediaBtnReceiver;
@@ -165,7 +164,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
             playIntent = MediaBtnReceiver.buildMediaButtonIntent(context, 2L);
         } else {
             F2.f_2 playbackHandle = PlaybackService.Companion;
-            Intent serviceIntent = ActionIntents.create(context, "play", true);
+            Intent serviceIntent = PlaybackService.createIntent(context, "play", true);
             // From API 26 the play action must start the service as a foreground service, because
             // starting background services is restricted there.
             if (Build.VERSION.SDK_INT >= 26) {

@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import androidx.preference.Preference;
 
-import d0.ActionIntents;
 import app.dispatch.DispatchRunnable;
 import app.playback.media.PositionStore;
 import h1.OnPreferenceChangeListener;
@@ -79,6 +78,6 @@ public final class PlaybackChangeListener implements OnPreferenceClickListener, 
         Intrinsics.f("this$0", fragment);
         Intrinsics.f("it", preference);
         F2.f_2 playbackHandle = PlaybackService.Companion;
-        ActionIntents.sendDefaultAction(fragment.W(), "eq", false, 4);
+        d0.l_2.F(fragment.W(), "eq", false, 4);
     }
 }

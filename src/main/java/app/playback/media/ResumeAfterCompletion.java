@@ -40,7 +40,7 @@ public final class ResumeAfterCompletion implements Function1 {
             // The next song was already prepared: an expired sleep timer has paused playback after
             // this song (see the completion handler), so it is cleared here as below.
             SleepTimer expiredTimer = playbackService.getSleepTimer();
-            if (expiredTimer.getEndTime() > 0L && expiredTimer.getEndTime() <= SystemClock.elapsedRealtime()) {
+            if (expiredTimer.sleepUntil > 0L && expiredTimer.sleepUntil <= SystemClock.elapsedRealtime()) {
                 expiredTimer.cancelSleepTimer();
             }
             playbackService.advanceQueue(true, this.resume);
@@ -96,7 +96,7 @@ public final class ResumeAfterCompletion implements Function1 {
             // than replace it.
             boolean isPaused = callback.paused;
             SleepTimer sleepTimer = playbackService.getSleepTimer();
-            long endTime = sleepTimer.getEndTime();
+            long endTime = sleepTimer.sleepUntil;
             // the sleep timer counts as expired once its end time has passed
             if (endTime <= 0L || endTime > SystemClock.elapsedRealtime()) {
                 sleepExpired = false;

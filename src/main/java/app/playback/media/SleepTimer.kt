@@ -12,8 +12,8 @@ import android.provider.Settings
 import alarmcompat.AlarmCompatKitKat
 import alarmcompat.AlarmCompatMarshmallow
 import flags.PendingIntentFlags
-import d0.ActionIntents
 import net.gartanix.foldplay.R
+import net.gartanix.foldplay.playback.service.PlaybackService
 
 class SleepTimer(
     @JvmField val appContext: Context,
@@ -25,10 +25,6 @@ class SleepTimer(
     @JvmField
     var sleepUntil: Long = 0
 
-    /** When the sleep timer runs out (elapsed realtime), 0 when none is set. */
-    val endTime: Long
-        get() = sleepUntil
-
     fun cancelSleepTimer() {
         sleepUntil = 0
 
@@ -37,7 +33,7 @@ class SleepTimer(
         val cancelSleepIntent = PendingIntent.getService(
             appContext,
             976,
-            ActionIntents.create(appContext, "sleep_timer_timeout", false),
+            PlaybackService.createIntent(appContext, "sleep_timer_timeout", false),
             PendingIntentFlags.resolve(PendingIntent.FLAG_NO_CREATE),
         )
 
@@ -49,7 +45,7 @@ class SleepTimer(
             val finishLastSongIntent = PendingIntent.getService(
                 appContext,
                 584,
-                ActionIntents.create(appContext, "finish_last_song", false),
+                PlaybackService.createIntent(appContext, "finish_last_song", false),
                 PendingIntentFlags.resolve(PendingIntent.FLAG_NO_CREATE),
             )
 
@@ -63,7 +59,7 @@ class SleepTimer(
         val cancelIntent = PendingIntent.getService(
             appContext,
             343,
-            ActionIntents.create(appContext, "pause", false),
+            PlaybackService.createIntent(appContext, "pause", false),
             PendingIntentFlags.resolve(PendingIntent.FLAG_NO_CREATE),
         )
 
@@ -94,7 +90,7 @@ class SleepTimer(
         val pausePendingIntent = PendingIntent.getService(
             appContext,
             343,
-            ActionIntents.create(appContext, "pause", false),
+            PlaybackService.createIntent(appContext, "pause", false),
             PendingIntentFlags.resolve(0),
         )
 

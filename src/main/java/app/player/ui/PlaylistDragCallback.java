@@ -13,7 +13,6 @@ import net.gartanix.foldplay.playback.service.PlaybackService;
 
 import app.media.MediaItem;
 import app.media.PlaybackQueue;
-import d0.ActionIntents;
 import adapters.QueueAdapter;
 import T2.Intrinsics;
 
@@ -82,7 +81,7 @@ public final class PlaylistDragCallback extends TouchCallback {
             F2.f_2 playbackHandle = PlaybackService.Companion;
             Context context2 = (Context) adapter.context;
             if (context2 != null) {
-                broadcaster.sendBroadcast(ActionIntents.create(context2, "queue_reordered", false));
+                broadcaster.sendBroadcast(PlaybackService.createIntent(context2, "queue_reordered", false));
                 adapter.notifyItemMoved(from, to);
                 return;
             }

@@ -29,7 +29,7 @@ public final class SeekButtonListener implements View.OnClickListener {
                 PlayerControls playerControls = this.controls;
                 Context context = playerControls.getContext();
                 T2.h_2.e("getContext(...)", context);
-                d0.l_2.E(context, "rw", true);
+                d0.ActionIntents.sendAction(context, "rw", true);
                 return;
             default:
                 int i2 = PlayerControls.CLINIT;
@@ -38,7 +38,7 @@ public final class SeekButtonListener implements View.OnClickListener {
                 PlayerControls playerControls2 = this.controls;
                 Context context2 = playerControls2.getContext();
                 T2.h_2.e("getContext(...)", context2);
-                d0.l_2.E(context2, "ff", true);
+                d0.ActionIntents.sendAction(context2, "ff", true);
                 return;
         }
     }

@@ -60,6 +60,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.review.ReviewManagerFactory
 import contract.OpenVolumeContract
+import d0.ActionIntents
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
 import insets.InsetsHelper
@@ -615,10 +616,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     fun navigateToSleepTimer(view: View) {
         closeDrawer()
 
-        // An endTime of 0 means no timer. A positive endTime in the past on the elapsedRealtime
+        // A sleepUntil of 0 means no timer. A positive sleepUntil in the past on the elapsedRealtime
         // clock also counts as stopped.
-        if (sleepTimer.endTime > 0 &&
-                sleepTimer.endTime > SystemClock.elapsedRealtime())
+        if (sleepTimer.sleepUntil > 0 &&
+                sleepTimer.sleepUntil > SystemClock.elapsedRealtime())
             StopSleepTimerDialog().show(supportFragmentManager, "StopSleepTimerDialog")
         else SleepTimerDialog().show(supportFragmentManager, "SleepTimerDialog")
     }
@@ -633,7 +634,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     fun playAll() {
-        PlaybackService.sendCommand(applicationContext, "play", true)
+        ActionIntents.sendAction(applicationContext, "play", true)
         if (navigator.prefs.getBoolean("open_now_playing", true)) {
             navigator.openNowPlaying()
         }
@@ -878,7 +879,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         val action = if (prefs.getBoolean(getString(R.string.exit_clear_playlist_key), false))
             "clear_queue"
         else "stop"
-        PlaybackService.sendCommand(applicationContext, action)
+        ActionIntents.sendAction(applicationContext, action)
 
         ActivityCompat.finishAffinity(this)
     }

@@ -96,7 +96,7 @@ public final class FileOpenActivity extends ThemedActivity implements b_2 {
         f_2 delegate = PlaybackService.Companion;
         Context applicationContext = getApplicationContext();
         h_2.e("getApplicationContext(...)", applicationContext);
-        d0.l_2.E(applicationContext, "play", true);
+        d0.ActionIntents.sendAction(applicationContext, "play", true);
         getNavigator().openNowPlaying();
         finish();
     }

@@ -15,12 +15,12 @@ import b.a.a.w.DialogLoadingBinding
 import b.a.a.y.BaseActivity
 import b.a.a.y.StoragePermissionCheck
 import b.a.a.z.PlaylistManager
+import d0.ActionIntents
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.gartanix.foldplay.R
-import net.gartanix.foldplay.playback.service.PlaybackService
 import java.util.Random
 
 class PlaylistOpenActivity : BaseActivity(DialogLoadingBinding::inflate) {
@@ -98,7 +98,7 @@ class PlaylistOpenActivity : BaseActivity(DialogLoadingBinding::inflate) {
             }
             queue.load(tracks, index)
 
-            PlaybackService.sendCommand(applicationContext, "play", true)
+            ActionIntents.sendAction(applicationContext, "play", true)
 
             playerController().open()
         } else {

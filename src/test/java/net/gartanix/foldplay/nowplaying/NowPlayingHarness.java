@@ -15,6 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.media.ItemType;
 import app.media.MediaItem;
 import app.media.PlaybackQueue;
+import d0.ActionIntents;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -120,9 +121,9 @@ final class NowPlayingHarness {
         idle();
     }
 
-    /** Sends the service an action, as PlaybackService.sendCommand does. */
+    /** Sends the service an action, as ActionIntents.sendAction does. */
     void command(String action) {
-        PlaybackService.sendCommand(app, action);
+        ActionIntents.sendAction(app, action);
         shadowOf(Looper.getMainLooper()).idle();
         service = HostServices.running(PlaybackService.class);
         idle();

@@ -121,7 +121,7 @@ final class PlaybackHarness {
         return service;
     }
 
-    /** Sends the service an action, as PlaybackService.sendCommand / the widgets / the notification do. */
+    /** Sends the service an action, as ActionIntents.sendAction / the widgets / the notification do. */
     void command(String action) {
         command(PlaybackService.createIntent(app, action, false));
     }

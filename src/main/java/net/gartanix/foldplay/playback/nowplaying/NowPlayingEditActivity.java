@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.gartanix.foldplay.R;
+import net.gartanix.foldplay.playback.service.PlaybackService;
 
 import app.player.ui.NowPlayingEditBindingInflater;
 import app.player.ui.PlaylistAdapter;
@@ -203,7 +204,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
             finish();
         } else {
             if (mediaRemoved || currentItemRemoved)
-                n0.b_2.a(this).c(d0.l_2.e(this, "queue_item_removed", false));
+                n0.b_2.a(this).c(PlaybackService.createIntent(this, "queue_item_removed", false));
             if (currentItemRemoved)
                 d0.l_2.F(this, "remove_from_queue", false, 4);
         }
@@ -228,7 +229,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
         ((NowPlayingEditActivity) adapter.listener).updateSubtitle(0);
         adapter.f();
         // Inserting items reorders the queue, so other screens are told to refresh.
-        n0.b_2.a(getApplicationContext()).c(d0.l_2.e(getApplicationContext(), "queue_reordered", false));
+        n0.b_2.a(getApplicationContext()).c(PlaybackService.createIntent(getApplicationContext(), "queue_reordered", false));
     }
 
     @Override

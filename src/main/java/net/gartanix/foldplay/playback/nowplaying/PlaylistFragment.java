@@ -38,6 +38,7 @@ import k1.U_2;
 import k1.u_2;
 
 import net.gartanix.foldplay.R;
+import net.gartanix.foldplay.playback.service.PlaybackService;
 
 import nowplaying.BindingFragment;
 import app.player.ui.FragmentPlaylistInflater;
@@ -264,7 +265,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
 
         // Other listeners are told the order changed.
         n0.b_2.a(W())
-                .c(l_2.e(W(), "queue_reordered", false));
+                .c(PlaybackService.createIntent(W(), "queue_reordered", false));
     }
 
     public final void onQueueItemRemoved(int position) {
@@ -298,7 +299,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
             case -1:
                 // The removed position travels as item_index.
                 n0.b_2.a(W())
-                        .c(l_2.e(W(), "queue_item_removed", false)
+                        .c(PlaybackService.createIntent(W(), "queue_item_removed", false)
                                 .putExtra("item_index", position));
                 break;
         }

@@ -707,19 +707,6 @@ class PlaybackService : InjectedPlaybackService() {
         fun createIntent(context: Context, action: String?, startIdleTimer: Boolean): Intent =
             Intent(context, PlaybackService::class.java).setAction(action).putExtra("start_idle_timer", startIdleTimer)
 
-        /** Starts the service with [action]. */
-        @JvmStatic
-        @JvmOverloads
-        fun sendCommand(context: Context, action: String?, startIdleTimer: Boolean = false) {
-            DispatchRunnable(context, 16, createIntent(context, action, startIdleTimer)).run()
-        }
-
-        /** Starts the service with a command Intent made by [createIntent]. */
-        @JvmStatic
-        fun sendCommand(context: Context, intent: Intent) {
-            DispatchRunnable(context, 16, intent).run()
-        }
-
         @JvmStatic
         fun handlePlaybackError(service: PlaybackService) {
             // More than 5 retries gives up via stopAndClear. Otherwise playback moves on to the
