@@ -147,7 +147,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 // Preferences are saved before the dialog is closed and before the final call.
                 colorSettingsFragment.savePreferences();
                 colorSettingsFragment.c0(false, false);
-                F.e_2.f(colorSettingsFragment.U());
+                androidx.core.app.ActivityCompat.recreate(colorSettingsFragment.U());
                 return;
             case 9:
                 ListPreferenceDialogFragment listPreferenceDialogFragment = (ListPreferenceDialogFragment) obj;

@@ -1,6 +1,6 @@
 package app.callbacks
 
-import activitycompat.ActivityRecreator
+import androidx.core.app.ActivityCompat
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -258,7 +258,7 @@ abstract class ThemedActivity(val viewCreator: (Any?) -> Any?) : BaseActivity() 
             // The theme is dropped before recreating so that the new instance does not reuse it.
             this.settingsChanged = true
             cachedTheme = null
-            ActivityRecreator.recreate(this)
+            ActivityCompat.recreate(this)
         } else if (sharedPrefs.getBoolean(getString(R.string.pref_keep_screen_on), false)) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         } else {

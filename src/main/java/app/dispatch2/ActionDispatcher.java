@@ -224,7 +224,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
                 Float[] valueSteps = NowPlayingActivity.playbackSpeeds;
                 NowPlayingActivity nowPlayingActivity = (NowPlayingActivity) this.target;
                 if (result.g == -1) {
-                    F.e_2.f(nowPlayingActivity);
+                    androidx.core.app.ActivityCompat.recreate(nowPlayingActivity);
                 }
                 break;
             }

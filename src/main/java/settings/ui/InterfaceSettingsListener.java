@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.preference.Preference;
 
-import activityutil.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 import appcompat.AppThemeDelegate;
 import fragment.FragmentBase;
 import h1.OnPreferenceClickListener;
@@ -45,20 +45,20 @@ public final class InterfaceSettingsListener implements Preference.OnPreferenceC
                 }
                 AppThemeDelegate.setDefaultNightMode(nightMode);
                 // The host activity is recreated so the new mode applies to the open screen.
-                ActivityHelper.recreate(baseSettingsFragment.getSettingsActivity());
+                ActivityCompat.recreate(baseSettingsFragment.getSettingsActivity());
                 return true;
             // Behaves the same as default: it only recreates the host activity.
             case 3:
                 BaseSettingsFragment baseSettingsFragment2 = this.fragment;
                 Checks.checkNotNullParameter("this$0", baseSettingsFragment2);
                 Checks.checkNotNullParameter("<unused var>", preference);
-                ActivityHelper.recreate(baseSettingsFragment2.getSettingsActivity());
+                ActivityCompat.recreate(baseSettingsFragment2.getSettingsActivity());
                 return true;
             default:
                 BaseSettingsFragment baseSettingsFragment3 = this.fragment;
                 Checks.checkNotNullParameter("this$0", baseSettingsFragment3);
                 Checks.checkNotNullParameter("<unused var>", preference);
-                ActivityHelper.recreate(baseSettingsFragment3.getSettingsActivity());
+                ActivityCompat.recreate(baseSettingsFragment3.getSettingsActivity());
                 return true;
         }
     }

@@ -4,7 +4,7 @@ import shortcuts.ShortcutInfoBuilder;
 
 import provider.ComponentProvider;
 
-import activities.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 
 import pairs.ArgumentPair;
 
@@ -473,7 +473,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
             // Set by onQueueResult when the queued playlist is this one. Recreating reloads it
             // from storage after the mode has fully closed.
             if (this.shouldRefresh) {
-                ActivityHelper.recreate(this);
+                ActivityCompat.recreate(this);
                 return;
             }
             return;

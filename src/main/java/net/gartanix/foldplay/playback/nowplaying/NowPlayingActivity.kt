@@ -61,7 +61,7 @@ import app.player.ui.PlayerFragment
 import app.player.ui.SleepTimerDialogFragment
 import app.player.ui.SleepTimerDialogFragment2
 import app.playback.media.SleepTimer
-import app.theme.ActivityRecreator
+import androidx.core.app.ActivityCompat
 import app.ui.compat.addStatusBarMargin
 import app.ui.compat.setLightStatusBar
 import com.google.android.material.color.DynamicColors
@@ -328,7 +328,7 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
         if (prefs.getBoolean(getString(R.string.dynamic_colors), false) != dynamicColorsEnabled) {
             // Return right away so the instance being replaced does not connect to the service or
             // register receivers.
-            ActivityRecreator.restart(this)
+            ActivityCompat.recreate(this)
             return
         }
 

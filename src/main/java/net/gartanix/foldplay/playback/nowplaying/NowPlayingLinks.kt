@@ -9,7 +9,7 @@ import androidx.appcompat.app.ActionBar
 import app.callbacks.ActionCallbackDispatcher
 import app.player.ui.LyricsFragment
 import app.player.ui.SongInfoLoader
-import app.theme.ActivityRecreator
+import androidx.core.app.ActivityCompat
 import kotlin.jvm.internal.CallableReference
 import kotlin.reflect.KMutableProperty0
 
@@ -19,7 +19,7 @@ import kotlin.reflect.KMutableProperty0
 fun dispatchResultOk(result: ActivityResult, settingsChanged: KMutableProperty0<Boolean>) {
     if (result.resultCode == Activity.RESULT_OK) {
         settingsChanged.set(true)
-        ActivityRecreator.restart((settingsChanged as CallableReference).boundReceiver as Activity)
+        ActivityCompat.recreate((settingsChanged as CallableReference).boundReceiver as Activity)
     }
 }
 
