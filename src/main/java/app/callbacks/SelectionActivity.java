@@ -70,7 +70,7 @@ public abstract class SelectionActivity extends ThemedActivity implements Action
         }
         // Read before the status bar is changed below, so that z() can restore it.
         this.lightStatusBar = controller.L();
-        int statusBarColor = G.i.c(this, 2131099678);
+        int statusBarColor = androidx.core.content.ContextCompat.getColor(this, 2131099678);
         // setStatusBarColor exists only from API 21.
         if (Build.VERSION.SDK_INT >= 21) {
             getWindow().setStatusBarColor(statusBarColor);

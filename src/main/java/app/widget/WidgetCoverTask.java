@@ -9,7 +9,7 @@ import android.widget.RemoteViews;
 import app.media.MediaItem;
 import app.media.PlaybackQueue;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import core.Pair;
 import kotlin.Unit;
@@ -98,7 +98,7 @@ public final class WidgetCoverTask implements ObjectSupplier {
                 // A blank title shows a music-note character. Otherwise the first character is
                 // shown, e.g. "Abbey" gives "A".
                 remoteViews.setTextViewText(2131296936, StringSplitUtils.isBlank(baseWidgetProvider.title) ? "\u266a" : String.valueOf(baseWidgetProvider.title.charAt(0)));
-                remoteViews.setTextColor(2131296936, ColorResolver.getColor(context, ((Number) placeholder.second).intValue()));
+                remoteViews.setTextColor(2131296936, ContextCompat.getColor(context, ((Number) placeholder.second).intValue()));
             }
         }
         // The image view is always made visible here, because the only path that hides it never
