@@ -1,5 +1,5 @@
-// Stands for kotlin.collections.CollectionsKt (toList, toSet, joinToString, last, take, sortedWith, reversed; toArrayList is
-// toList as an ArrayList copy).
+// Stands for kotlin.collections.CollectionsKt (toSet, joinToString, last, take, sortedWith, reversed; toArrayList is
+// an ArrayList copy).
 package collections;
 
 import java.util.ArrayList;
@@ -12,10 +12,6 @@ import kotlin.jvm.functions.Function1;
 
 public final class CollectionUtils {
     private CollectionUtils() {
-    }
-
-    public static <T> List<T> toList(Iterable<? extends T> items) {
-        return CollectionsKt.toList(items);
     }
 
     public static ArrayList toArrayList(Collection collection) {

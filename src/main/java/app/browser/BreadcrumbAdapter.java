@@ -16,6 +16,7 @@ import base.SingleLists;
 import collections.CollectionUtils;
 import collections.EmptyLists;
 import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import n3.TextItemBinding;
 import recycler.RecyclerAdapter;
 import recycler.ViewHolderBase;
@@ -44,7 +45,7 @@ public final class BreadcrumbAdapter extends RecyclerAdapter {
             String fileUri = "file://" + this.path;
             this.path = fileUri;
             this.prefix = "file://";
-            this.segments = CollectionUtils.toList(StringSplitUtils.split(fileUri, new char[0]));
+            this.segments = CollectionsKt.toList(StringSplitUtils.split(fileUri, new char[0]));
             this.rootUri = "file://";
             this.rootLabel = "/";
             return;
@@ -60,7 +61,7 @@ public final class BreadcrumbAdapter extends RecyclerAdapter {
                 File file = new File(uriPath);
                 String filePath = file.getPath();
                 Intrinsics.checkNotNullExpressionValue("getPath(...)", filePath);
-                list = CollectionUtils.toList(StringSplitUtils.split(filePath, new char[0]));
+                list = CollectionsKt.toList(StringSplitUtils.split(filePath, new char[0]));
             }
             this.segments = list;
             this.prefix = "file://";

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.checks.NullChecks;
 import app.collections.CollectionChecks;
-import app.collections.ListCopies;
+import kotlin.collections.CollectionsKt;
 import app.core.UnmatchedBranchException;
 import n3.FileItemBinding;
 import app.media.ItemType;
@@ -127,7 +127,7 @@ public final class FileListAdapter extends RecyclerAdapter {
             }
             i4 = i5;
         }
-        return ListCopies.toList(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     public FileListAdapter(MainActivity mainActivity, List list, Uri uri) {

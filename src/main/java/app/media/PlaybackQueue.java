@@ -6,6 +6,7 @@ import files.FileUtils;
 import org.jaudiotagger.tag.Tag;
 import org.jaudiotagger.tag.TagField;
 import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import listutil.Iterables;
 import org.jaudiotagger.tag.flac.FlacTag;
 import ordering.ReverseOrderComparator;
@@ -466,7 +467,7 @@ public final class PlaybackQueue {
         }
         synchronized (this) {
             // highest index first, so each removal leaves the remaining indices valid
-            List sortedIndices = CollectionUtils.sortedWith(CollectionUtils.toList(CollectionUtils.toSet(indices)), ReverseOrderComparator.INSTANCE);
+            List sortedIndices = CollectionUtils.sortedWith(CollectionsKt.toList(CollectionUtils.toSet(indices)), ReverseOrderComparator.INSTANCE);
             int movedBefore = 0;
             Iterator indexIterator = sortedIndices.iterator();
             while (indexIterator.hasNext()) {

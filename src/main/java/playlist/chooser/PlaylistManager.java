@@ -54,12 +54,12 @@ public final class PlaylistManager {
                 filtered.add(key);
             }
         }
-        Collection names = G2.i.B0(filtered);
+        Collection names = kotlin.collections.CollectionsKt.toList(filtered);
         List list;
         // Zero or one name needs no sorting. Larger sets are sorted in natural String order, which
         // is case-sensitive.
         if (names.size() <= 1) {
-            list = G2.i.B0(names);
+            list = kotlin.collections.CollectionsKt.toList(names);
         } else {
             Object[] array = names.toArray(new Comparable[0]);
             Comparable[] comparables = (Comparable[]) array;
