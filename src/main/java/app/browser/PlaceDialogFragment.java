@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import provider.ComponentProvider;
 import L1.AlertDialogBuilder;
-import Z.BindingViews;
+import androidx.viewbinding.ViewBindings;
 import androidx.appcompat.app.AlertDialog;
 import h.BaseAppCompatDialogFragment;
 import app.di.ScreenComponent;
@@ -90,10 +90,10 @@ public final class PlaceDialogFragment extends BaseAppCompatDialogFragment imple
         // missingId tracks the lookup in progress, so the exception names the first required view
         // that was not found.
         int missingId = R.id.name_input_layout;
-        TextInputLayout textInputLayout = (TextInputLayout) BindingViews.findChildViewById(inflate, R.id.name_input_layout);
+        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.name_input_layout);
         if (textInputLayout != null) {
             missingId = R.id.name_text;
-            TextInputEditText textInputEditText = (TextInputEditText) BindingViews.findChildViewById(inflate, R.id.name_text);
+            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.name_text);
             if (textInputEditText != null) {
                 LinearLayout root = (LinearLayout) inflate;
                 PlaceDialogBinding placeDialogBinding = new PlaceDialogBinding(root, textInputLayout, textInputEditText);

@@ -13,7 +13,7 @@ import recyclerview.ViewHolder;
 
 import app.browser.ClickDispatcher;
 
-import Z.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.FileItemBinding;
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -35,7 +36,6 @@ import menu.MenuCallbacks;
 import net.gartanix.foldplay.R;
 import runtime.Checks;
 import app.util.ResultUtils;
-import viewbinding.ViewLookup;
 
 /**
  * Color settings, shown either inside its own activity or as a dialog.
@@ -191,43 +191,43 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
         // missingId always holds the id of the lookup in progress, so the error at the end names
         // the first view not found.
         int missingId = R.id.backgroundDarkLabel;
-        TextView textView = (TextView) ViewLookup.findChildViewById(inflate, missingId);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, missingId);
         if (textView != null) {
             missingId = R.id.backgroundDarkList;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(inflate, missingId);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, missingId);
             if (recyclerView != null) {
                 missingId = R.id.backgroundLightLabel;
-                TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, missingId);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                 if (textView2 != null) {
                     missingId = R.id.backgroundLightList;
-                    RecyclerView recyclerView2 = (RecyclerView) ViewLookup.findChildViewById(inflate, missingId);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, missingId);
                     if (recyclerView2 != null) {
                         missingId = R.id.colorAccentLabel;
-                        TextView textView3 = (TextView) ViewLookup.findChildViewById(inflate, missingId);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                         if (textView3 != null) {
                             missingId = R.id.colorAccentList;
-                            RecyclerView recyclerView3 = (RecyclerView) ViewLookup.findChildViewById(inflate, missingId);
+                            RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate, missingId);
                             if (recyclerView3 != null) {
                                 missingId = R.id.colorPrimaryLabel;
-                                TextView textView4 = (TextView) ViewLookup.findChildViewById(inflate, missingId);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, missingId);
                                 if (textView4 != null) {
                                     missingId = R.id.colorPrimaryList;
-                                    RecyclerView recyclerView4 = (RecyclerView) ViewLookup.findChildViewById(inflate, missingId);
+                                    RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(inflate, missingId);
                                     if (recyclerView4 != null) {
                                         missingId = R.id.coverPlaceholderList;
-                                        RecyclerView recyclerView5 = (RecyclerView) ViewLookup.findChildViewById(inflate, missingId);
+                                        RecyclerView recyclerView5 = (RecyclerView) ViewBindings.findChildViewById(inflate, missingId);
                                         if (recyclerView5 != null) {
                                             missingId = R.id.switchDynamicColors;
-                                            SwitchMaterial switchMaterial = (SwitchMaterial) ViewLookup.findChildViewById(inflate, missingId);
+                                            SwitchMaterial switchMaterial = (SwitchMaterial) ViewBindings.findChildViewById(inflate, missingId);
                                             if (switchMaterial != null) {
                                                 missingId = R.id.switchLightToolbar;
-                                                SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewLookup.findChildViewById(inflate, missingId);
+                                                SwitchMaterial switchMaterial2 = (SwitchMaterial) ViewBindings.findChildViewById(inflate, missingId);
                                                 if (switchMaterial2 != null) {
                                                     missingId = R.id.switchStatusBarOverlay;
-                                                    SwitchMaterial switchMaterial3 = (SwitchMaterial) ViewLookup.findChildViewById(inflate, missingId);
+                                                    SwitchMaterial switchMaterial3 = (SwitchMaterial) ViewBindings.findChildViewById(inflate, missingId);
                                                     if (switchMaterial3 != null) {
                                                         missingId = R.id.switchToolbarMatchesBackground;
-                                                        SwitchMaterial switchMaterial4 = (SwitchMaterial) ViewLookup.findChildViewById(inflate, missingId);
+                                                        SwitchMaterial switchMaterial4 = (SwitchMaterial) ViewBindings.findChildViewById(inflate, missingId);
                                                         if (switchMaterial4 != null) {
                                                             ColorSettingsBinding colorSettingsBinding = new ColorSettingsBinding((NestedScrollView) inflate, textView, recyclerView, textView2, recyclerView2, textView3, recyclerView3, textView4, recyclerView4, recyclerView5, switchMaterial, switchMaterial2, switchMaterial3, switchMaterial4);
                                                             ColorAdapter primaryAdapter = this.primaryAdapter;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -13,7 +14,6 @@ import kotlin.jvm.functions.Function1;
 import net.gartanix.foldplay.R;
 import runtime.Checks;
 import runtime.FunctionRef;
-import viewbinding.ViewLookup;
 
 /**
  * Function object that inflates the color settings activity layout into
@@ -36,9 +36,9 @@ public final class ColorSettingsInflater extends FunctionRef implements Function
         CoordinatorLayout layout = (CoordinatorLayout) inflate;
         int missingId = R.id.fragmentContainerView;
         // The fragment container is only checked for presence; it is not kept in the binding.
-        if (((FragmentContainerView) ViewLookup.findChildViewById(inflate, R.id.fragmentContainerView)) != null) {
+        if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.fragmentContainerView)) != null) {
             missingId = R.id.toolbar;
-            MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChildViewById(inflate, R.id.toolbar);
+            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar);
             if (materialToolbar != null) {
                 return new ActivityColorSettingsBinding(layout, materialToolbar);
             }

@@ -5,12 +5,12 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import databinding.ActivitySettingsBinding;
 import net.gartanix.foldplay.R;
-import support.ActionBarHelper;
 
 import S2.l_2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -38,9 +38,9 @@ public final class SettingsBindingInflater extends FunctionReferenceImpl impleme
         // that is absent: the fragment container first, then the toolbar. The container is only
         // checked and is not kept in the binding.
         int missingId = R.id.settings_fragment_container;
-        if (((FragmentContainerView) ActionBarHelper.findChildViewById(inflate, R.id.settings_fragment_container)) != null) {
+        if (((FragmentContainerView) ViewBindings.findChildViewById(inflate, R.id.settings_fragment_container)) != null) {
             missingId = R.id.toolbar_settings;
-            MaterialToolbar materialToolbar = (MaterialToolbar) ActionBarHelper.findChildViewById(inflate, R.id.toolbar_settings);
+            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(inflate, R.id.toolbar_settings);
             if (materialToolbar != null) {
                 return new ActivitySettingsBinding(layout, materialToolbar);
             }

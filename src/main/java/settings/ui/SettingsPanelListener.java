@@ -8,7 +8,6 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 import app.window.ViewChangeListener;
 import net.gartanix.foldplay.settings.SettingsActivity;
 import net.gartanix.foldplay.settings.SettingsFragment;
-import support.ActionBarHelper;
 
 import T2.Intrinsics;
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import databinding.AlbumArtBinding;
 import kotlin.jvm.functions.Function3;
 import runtime.FunctionRef;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Function-object form of the binding's inflate(inflater, parent, attach). The single INSTANCE
@@ -38,25 +38,25 @@ public final class AlbumArtBindingInflater extends FunctionRef implements Functi
             parent.addView(inflate);
         }
         // Views that only exist in some layout variants may be missing.
-        ViewStub albumArtErrorStub = (ViewStub) ViewLookup.findChildById(inflate, 2131296368);
-        LinearLayout cardAlbumArt = (LinearLayout) ViewLookup.findChildById(inflate, 2131296577);
+        ViewStub albumArtErrorStub = (ViewStub) ViewBindings.findChildViewById(inflate, 2131296368);
+        LinearLayout cardAlbumArt = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296577);
         int i = 2131296664;
         // Required views are checked in order, and i tracks the current one for the error message.
         // The path text, switcher, canvas and prev/next views are looked up but not required.
-        ImageView faIconCanvas = (ImageView) ViewLookup.findChildById(inflate, 2131296664);
+        ImageView faIconCanvas = (ImageView) ViewBindings.findChildViewById(inflate, 2131296664);
         if (faIconCanvas != null) {
-            TextView faTxtPathCanvas = (TextView) ViewLookup.findChildById(inflate, 2131296674);
+            TextView faTxtPathCanvas = (TextView) ViewBindings.findChildViewById(inflate, 2131296674);
             i = 2131296675;
-            TextView faTxtTitleCanvas = (TextView) ViewLookup.findChildById(inflate, 2131296675);
+            TextView faTxtTitleCanvas = (TextView) ViewBindings.findChildViewById(inflate, 2131296675);
             if (faTxtTitleCanvas != null) {
-                ImageSwitcher imgAlbumArt = (ImageSwitcher) ViewLookup.findChildById(inflate, 2131296677);
-                FrameLayout imgAlbumArtCanvas = (FrameLayout) ViewLookup.findChildById(inflate, 2131296678);
-                LinearLayout prevNextCanvas = (LinearLayout) ViewLookup.findChildById(inflate, 2131296679);
+                ImageSwitcher imgAlbumArt = (ImageSwitcher) ViewBindings.findChildViewById(inflate, 2131296677);
+                FrameLayout imgAlbumArtCanvas = (FrameLayout) ViewBindings.findChildViewById(inflate, 2131296678);
+                LinearLayout prevNextCanvas = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131296679);
                 i = 2131296681;
-                TextView restoreAlbumArtHint = (TextView) ViewLookup.findChildById(inflate, 2131296681);
+                TextView restoreAlbumArtHint = (TextView) ViewBindings.findChildViewById(inflate, 2131296681);
                 if (restoreAlbumArtHint != null) {
                     i = 2131296744;
-                    ImageView thumb = (ImageView) ViewLookup.findChildById(inflate, 2131296744);
+                    ImageView thumb = (ImageView) ViewBindings.findChildViewById(inflate, 2131296744);
                     if (thumb != null) {
                         // Only some of the views looked up are passed to the binding.
                         return new AlbumArtBinding(inflate, albumArtErrorStub, cardAlbumArt, faIconCanvas, faTxtTitleCanvas, prevNextCanvas, restoreAlbumArtHint, thumb);

@@ -7,11 +7,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.LyricsBinding;
 import kotlin.jvm.functions.Function3;
 import runtime.FunctionRef;
-import views.ViewLookup;
 
 /**
  * Function-object form of the lyrics binding's inflate(inflater, parent, attach). INSTANCE holds
@@ -37,16 +37,16 @@ public final class LyricsBindingInflater extends FunctionRef implements Function
         // The layout root must be a ScrollView, otherwise this cast throws.
         ScrollView scrollView = (ScrollView) inflate;
         int i = 2131296675;
-        TextView err = (TextView) ViewLookup.findChildById(inflate, 2131296675);
+        TextView err = (TextView) ViewBindings.findChildViewById(inflate, 2131296675);
         if (err != null) {
             i = 2131296680;
-            TextView lyricsLk = (TextView) ViewLookup.findChildById(inflate, 2131296680);
+            TextView lyricsLk = (TextView) ViewBindings.findChildViewById(inflate, 2131296680);
             if (lyricsLk != null) {
                 i = 2131296681;
-                TextView lyricsTkm = (TextView) ViewLookup.findChildById(inflate, 2131296681);
+                TextView lyricsTkm = (TextView) ViewBindings.findChildViewById(inflate, 2131296681);
                 if (lyricsTkm != null) {
                     i = 2131296745;
-                    ContentLoadingProgressBar loadingLyrics = (ContentLoadingProgressBar) ViewLookup.findChildById(inflate, 2131296745);
+                    ContentLoadingProgressBar loadingLyrics = (ContentLoadingProgressBar) ViewBindings.findChildViewById(inflate, 2131296745);
                     if (loadingLyrics != null) {
                         return new LyricsBinding(scrollView, err, lyricsLk, lyricsTkm, loadingLyrics);
                     }

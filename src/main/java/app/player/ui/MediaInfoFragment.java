@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.ActionCallbackDispatcher;
 import app.callbacks.ObserverAdapter;
@@ -27,7 +28,6 @@ import app.ui.compat.ActivityUtils;
 import app.media.PlaybackQueue;
 import provider.ComponentProvider;
 import app.util.ResultUtils;
-import views.ViewLookup;
 
 /**
  * Dialog fragment that reads a "path" argument and binds a fixed set of info views. Its
@@ -189,104 +189,104 @@ public final class MediaInfoFragment extends BaseDialogFragment implements Compo
         int i = 2131296441;
         // Some views, such as this ConstraintLayout, the Guideline, one TextView, one TableRow and
         // the TableLayout, are only checked for presence and are not kept in the binding.
-        if ((ConstraintLayout) ViewLookup.findChildById(view, 2131296441) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296441) != null) {
             i = 2131296536;
-            if ((Guideline) ViewLookup.findChildById(view, 2131296536) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, 2131296536) != null) {
                 i = 2131296667;
-                if ((TextView) ViewLookup.findChildById(view, 2131296667) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131296667) != null) {
                     i = 2131296745;
-                    ContentLoadingProgressBar loading = (ContentLoadingProgressBar) ViewLookup.findChildById(view, 2131296745);
+                    ContentLoadingProgressBar loading = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, 2131296745);
                     if (loading != null) {
                         i = 2131296810;
-                        ScrollView scroll_info = (ScrollView) ViewLookup.findChildById(view, 2131296810);
+                        ScrollView scroll_info = (ScrollView) ViewBindings.findChildViewById(view, 2131296810);
                         if (scroll_info != null) {
                             i = 2131296811;
-                            TextView text_title = (TextView) ViewLookup.findChildById(view, 2131296811);
+                            TextView text_title = (TextView) ViewBindings.findChildViewById(view, 2131296811);
                             if (text_title != null) {
                                 i = 2131296812;
-                                ImageView thumb = (ImageView) ViewLookup.findChildById(view, 2131296812);
+                                ImageView thumb = (ImageView) ViewBindings.findChildViewById(view, 2131296812);
                                 if (thumb != null) {
                                     i = 2131296813;
-                                    TableRow tr_album = (TableRow) ViewLookup.findChildById(view, 2131296813);
+                                    TableRow tr_album = (TableRow) ViewBindings.findChildViewById(view, 2131296813);
                                     if (tr_album != null) {
                                         i = 2131296814;
-                                        TextView tr_artist = (TextView) ViewLookup.findChildById(view, 2131296814);
+                                        TextView tr_artist = (TextView) ViewBindings.findChildViewById(view, 2131296814);
                                         if (tr_artist != null) {
                                             i = 2131296815;
-                                            TableRow tr_art_size = (TableRow) ViewLookup.findChildById(view, 2131296815);
+                                            TableRow tr_art_size = (TableRow) ViewBindings.findChildViewById(view, 2131296815);
                                             if (tr_art_size != null) {
                                                 i = 2131296816;
-                                                TableRow tr_bitdepth = (TableRow) ViewLookup.findChildById(view, 2131296816);
+                                                TableRow tr_bitdepth = (TableRow) ViewBindings.findChildViewById(view, 2131296816);
                                                 if (tr_bitdepth != null) {
                                                     i = 2131296817;
-                                                    TableRow tr_bitrate = (TableRow) ViewLookup.findChildById(view, 2131296817);
+                                                    TableRow tr_bitrate = (TableRow) ViewBindings.findChildViewById(view, 2131296817);
                                                     if (tr_bitrate != null) {
                                                         i = 2131296818;
-                                                        TableRow tr_cd = (TableRow) ViewLookup.findChildById(view, 2131296818);
+                                                        TableRow tr_cd = (TableRow) ViewBindings.findChildViewById(view, 2131296818);
                                                         if (tr_cd != null) {
                                                             i = 2131296819;
-                                                            if ((TableRow) ViewLookup.findChildById(view, 2131296819) != null) {
+                                                            if ((TableRow) ViewBindings.findChildViewById(view, 2131296819) != null) {
                                                                 i = 2131296820;
-                                                                TableRow tr_length = (TableRow) ViewLookup.findChildById(view, 2131296820);
+                                                                TableRow tr_length = (TableRow) ViewBindings.findChildViewById(view, 2131296820);
                                                                 if (tr_length != null) {
                                                                     i = 2131296821;
-                                                                    TableRow tr_samplerate = (TableRow) ViewLookup.findChildById(view, 2131296821);
+                                                                    TableRow tr_samplerate = (TableRow) ViewBindings.findChildViewById(view, 2131296821);
                                                                     if (tr_samplerate != null) {
                                                                         i = 2131296822;
-                                                                        TableRow tr_source = (TableRow) ViewLookup.findChildById(view, 2131296822);
+                                                                        TableRow tr_source = (TableRow) ViewBindings.findChildViewById(view, 2131296822);
                                                                         if (tr_source != null) {
                                                                             i = 2131296823;
-                                                                            TableRow tr_title = (TableRow) ViewLookup.findChildById(view, 2131296823);
+                                                                            TableRow tr_title = (TableRow) ViewBindings.findChildViewById(view, 2131296823);
                                                                             if (tr_title != null) {
                                                                                 i = 2131296824;
-                                                                                TextView tr_track = (TextView) ViewLookup.findChildById(view, 2131296824);
+                                                                                TextView tr_track = (TextView) ViewBindings.findChildViewById(view, 2131296824);
                                                                                 if (tr_track != null) {
                                                                                     i = 2131296825;
-                                                                                    TableRow tr_type = (TableRow) ViewLookup.findChildById(view, 2131296825);
+                                                                                    TableRow tr_type = (TableRow) ViewBindings.findChildViewById(view, 2131296825);
                                                                                     if (tr_type != null) {
                                                                                         i = 2131296826;
-                                                                                        TableRow tr_year = (TableRow) ViewLookup.findChildById(view, 2131296826);
+                                                                                        TableRow tr_year = (TableRow) ViewBindings.findChildViewById(view, 2131296826);
                                                                                         if (tr_year != null) {
                                                                                             i = 2131296827;
-                                                                                            TableRow tr_extra = (TableRow) ViewLookup.findChildById(view, 2131296827);
+                                                                                            TableRow tr_extra = (TableRow) ViewBindings.findChildViewById(view, 2131296827);
                                                                                             if (tr_extra != null) {
                                                                                                 i = 2131296860;
-                                                                                                if ((TableLayout) ViewLookup.findChildById(view, 2131296860) != null) {
+                                                                                                if ((TableLayout) ViewBindings.findChildViewById(view, 2131296860) != null) {
                                                                                                     i = 2131296881;
-                                                                                                    TextView txt_album = (TextView) ViewLookup.findChildById(view, 2131296881);
+                                                                                                    TextView txt_album = (TextView) ViewBindings.findChildViewById(view, 2131296881);
                                                                                                     if (txt_album != null) {
                                                                                                         i = 2131296882;
-                                                                                                        TextView txt_art_size = (TextView) ViewLookup.findChildById(view, 2131296882);
+                                                                                                        TextView txt_art_size = (TextView) ViewBindings.findChildViewById(view, 2131296882);
                                                                                                         if (txt_art_size != null) {
                                                                                                             i = 2131296885;
-                                                                                                            TextView txt_bitdepth = (TextView) ViewLookup.findChildById(view, 2131296885);
+                                                                                                            TextView txt_bitdepth = (TextView) ViewBindings.findChildViewById(view, 2131296885);
                                                                                                             if (txt_bitdepth != null) {
                                                                                                                 i = 2131296886;
-                                                                                                                TextView txt_bitrate = (TextView) ViewLookup.findChildById(view, 2131296886);
+                                                                                                                TextView txt_bitrate = (TextView) ViewBindings.findChildViewById(view, 2131296886);
                                                                                                                 if (txt_bitrate != null) {
                                                                                                                     i = 2131296887;
-                                                                                                                    TextView txt_cd = (TextView) ViewLookup.findChildById(view, 2131296887);
+                                                                                                                    TextView txt_cd = (TextView) ViewBindings.findChildViewById(view, 2131296887);
                                                                                                                     if (txt_cd != null) {
                                                                                                                         i = 2131296888;
-                                                                                                                        TextView txt_genre = (TextView) ViewLookup.findChildById(view, 2131296888);
+                                                                                                                        TextView txt_genre = (TextView) ViewBindings.findChildViewById(view, 2131296888);
                                                                                                                         if (txt_genre != null) {
                                                                                                                             i = 2131296889;
-                                                                                                                            TextView txt_length = (TextView) ViewLookup.findChildById(view, 2131296889);
+                                                                                                                            TextView txt_length = (TextView) ViewBindings.findChildViewById(view, 2131296889);
                                                                                                                             if (txt_length != null) {
                                                                                                                                 i = 2131296893;
-                                                                                                                                TextView txt_samplerate = (TextView) ViewLookup.findChildById(view, 2131296893);
+                                                                                                                                TextView txt_samplerate = (TextView) ViewBindings.findChildViewById(view, 2131296893);
                                                                                                                                 if (txt_samplerate != null) {
                                                                                                                                     i = 2131296894;
-                                                                                                                                    TextView txt_source = (TextView) ViewLookup.findChildById(view, 2131296894);
+                                                                                                                                    TextView txt_source = (TextView) ViewBindings.findChildViewById(view, 2131296894);
                                                                                                                                     if (txt_source != null) {
                                                                                                                                         i = 2131296895;
-                                                                                                                                        TextView txt_title = (TextView) ViewLookup.findChildById(view, 2131296895);
+                                                                                                                                        TextView txt_title = (TextView) ViewBindings.findChildViewById(view, 2131296895);
                                                                                                                                         if (txt_title != null) {
                                                                                                                                             i = 2131296896;
-                                                                                                                                            TextView txt_track = (TextView) ViewLookup.findChildById(view, 2131296896);
+                                                                                                                                            TextView txt_track = (TextView) ViewBindings.findChildViewById(view, 2131296896);
                                                                                                                                             if (txt_track != null) {
                                                                                                                                                 i = 2131296897;
-                                                                                                                                                TextView txt_year = (TextView) ViewLookup.findChildById(view, 2131296897);
+                                                                                                                                                TextView txt_year = (TextView) ViewBindings.findChildViewById(view, 2131296897);
                                                                                                                                                 if (txt_year != null) {
                                                                                                                                                     // The layout root must be a FrameLayout. Any other
                                                                                                                                                     // root type fails here with ClassCastException.

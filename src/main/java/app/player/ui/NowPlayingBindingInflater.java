@@ -7,6 +7,7 @@ import android.view.ViewStub;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -16,7 +17,6 @@ import databinding.ActivityNowPlayingBinding;
 import runtime.FunctionRef;
 import functions.ResultCallback;
 import T2.Intrinsics;
-import views.ViewLookup;
 
 /**
  * Builds ActivityNowPlayingBinding from a LayoutInflater. It holds no state, so one shared
@@ -39,22 +39,22 @@ public final class NowPlayingBindingInflater extends FunctionRef implements Resu
         // i always holds the id being looked up, so the exception names the first child that is
         // missing.
         int i = 2131296485;
-        ViewStub viewStub = (ViewStub) ViewLookup.findChildViewById(viewInflate, 2131296485);
+        ViewStub viewStub = (ViewStub) ViewBindings.findChildViewById(viewInflate, 2131296485);
         if (viewStub != null) {
             i = 2131296676;
-            LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(viewInflate, 2131296676);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131296676);
             if (linearLayout != null) {
                 i = 2131296721;
-                PlayerControls playerControls = (PlayerControls) ViewLookup.findChildViewById(viewInflate, 2131296721);
+                PlayerControls playerControls = (PlayerControls) ViewBindings.findChildViewById(viewInflate, 2131296721);
                 if (playerControls != null) {
                     i = 2131296732;
-                    ViewStub viewStub2 = (ViewStub) ViewLookup.findChildViewById(viewInflate, 2131296732);
+                    ViewStub viewStub2 = (ViewStub) ViewBindings.findChildViewById(viewInflate, 2131296732);
                     if (viewStub2 != null) {
                         i = 2131296799;
-                        ViewStub viewStub3 = (ViewStub) ViewLookup.findChildViewById(viewInflate, 2131296799);
+                        ViewStub viewStub3 = (ViewStub) ViewBindings.findChildViewById(viewInflate, 2131296799);
                         if (viewStub3 != null) {
                             i = 2131296909;
-                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChildViewById(viewInflate, 2131296909);
+                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(viewInflate, 2131296909);
                             if (materialToolbar != null) {
                                 return new ActivityNowPlayingBinding((CoordinatorLayout) viewInflate, (CoordinatorLayout) viewInflate, viewStub, linearLayout, playerControls, viewStub2, viewStub3, materialToolbar);
                             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
@@ -14,7 +15,6 @@ import databinding.ActivityNowPlayingEditBinding;
 import runtime.FunctionRef;
 import functions.ResultCallback;
 import T2.Intrinsics;
-import views.ViewLookup;
 
 /**
  * Builds ActivityNowPlayingEditBinding. One TextView must exist but is not stored in the binding.
@@ -34,13 +34,13 @@ public final class NowPlayingEditBindingInflater extends FunctionRef implements 
         // i always holds the id being looked up, so the exception names the first child that is
         // missing.
         int i = 2131296733;
-        FastScrollRecyclerView fastScrollRecyclerView = (FastScrollRecyclerView) ViewLookup.findChildViewById(viewInflate, 2131296733);
+        FastScrollRecyclerView fastScrollRecyclerView = (FastScrollRecyclerView) ViewBindings.findChildViewById(viewInflate, 2131296733);
         if (fastScrollRecyclerView != null) {
             i = 2131296735;
             // Only its presence is checked.
-            if (((TextView) ViewLookup.findChildViewById(viewInflate, 2131296735)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131296735)) != null) {
                 i = 2131296909;
-                MaterialToolbar materialToolbar = (MaterialToolbar) ViewLookup.findChildViewById(viewInflate, 2131296909);
+                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(viewInflate, 2131296909);
                 if (materialToolbar != null) {
                     return new ActivityNowPlayingEditBinding((CoordinatorLayout) viewInflate, (CoordinatorLayout) viewInflate, fastScrollRecyclerView, materialToolbar);
                 }
