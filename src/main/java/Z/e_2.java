@@ -1,13 +1,11 @@
-// Stands for several library classes R8 merged under one name: androidx.documentfile DocumentFile (B = fromTreeUri, O = listFiles, F = getName, H = getUri), androidx.appcompat ActionBar (l0 = setDisplayHomeAsUpEnabled, p0 = setSubtitle, K = hide, s0 = show), ViewBindings.findChildViewById (y) and the immutable PendingIntent flag helper (B0).
+// Stands for several library classes R8 merged under one name: androidx.documentfile DocumentFile (B = fromTreeUri, O = listFiles, F = getName, H = getUri), androidx.appcompat ActionBar (l0 = setDisplayHomeAsUpEnabled, p0 = setSubtitle, K = hide, s0 = show) and the immutable PendingIntent flag helper (B0).
 package Z;
 
 import android.content.Context;
 import android.net.Uri;
-import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.documentfile.provider.DocumentFile;
-import androidx.viewbinding.ViewBindings;
 
 public class e_2 {
     private final DocumentFile document;
@@ -26,12 +24,6 @@ public class e_2 {
     /** Wraps an action bar (null stays null), e.g. for an activity's H() (getSupportActionBar). */
     public static e_2 of(ActionBar actionBar) {
         return actionBar == null ? null : new e_2(actionBar);
-    }
-
-    // ViewBindings
-
-    public static View y(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
     }
 
     // PendingIntent flags: FLAG_IMMUTABLE added from API 23 on

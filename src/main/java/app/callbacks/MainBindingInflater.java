@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -44,7 +45,7 @@ public final class MainBindingInflater extends T2.g_2 implements S2.l_2 {
         View inflate = layoutInflater.inflate(2131492894, null, false);
         // Set first so that a missing content view is the ID the final throw reports.
         int missingId = R.id.content;
-        View contentView = Z.e_2.y(inflate, R.id.content);
+        View contentView = ViewBindings.findChildViewById(inflate, R.id.content);
         // Breaking out of this block reports a root-level ID through missingId; a failure inside
         // content falls through to the throw after the chain, which reports missingContentId.
         missing:
@@ -53,27 +54,27 @@ public final class MainBindingInflater extends T2.g_2 implements S2.l_2 {
                 // Updated before each lookup, so the throw names whichever view was being looked
                 // up when the chain stopped.
                 int missingContentId = R.id.coordinator;
-                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) Z.e_2.y(contentView, R.id.coordinator);
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(contentView, R.id.coordinator);
                 if (coordinatorLayout != null) {
                     missingContentId = R.id.fab;
-                    FloatingActionButton floatingActionButton = (FloatingActionButton) Z.e_2.y(contentView, R.id.fab);
+                    FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(contentView, R.id.fab);
                     if (floatingActionButton != null) {
                         missingContentId = R.id.headerText;
-                        TextView textView = (TextView) Z.e_2.y(contentView, R.id.headerText);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(contentView, R.id.headerText);
                         if (textView != null) {
                             missingContentId = R.id.mediaList;
-                            FastScrollRecyclerView fastScrollRecyclerView = (FastScrollRecyclerView) Z.e_2.y(contentView, R.id.mediaList);
+                            FastScrollRecyclerView fastScrollRecyclerView = (FastScrollRecyclerView) ViewBindings.findChildViewById(contentView, R.id.mediaList);
                             if (fastScrollRecyclerView != null) {
                                 missingContentId = R.id.progress;
-                                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) Z.e_2.y(contentView, R.id.progress);
+                                ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(contentView, R.id.progress);
                                 if (contentLoadingProgressBar != null) {
                                     missingContentId = R.id.bottom_bar;
-                                    View bottomBarView = Z.e_2.y(contentView, R.id.bottom_bar);
+                                    View bottomBarView = ViewBindings.findChildViewById(contentView, R.id.bottom_bar);
                                     if (bottomBarView != null) {
                                         // Looked up inside the bottom bar rather than content, and
                                         // reported with its own message because missingContentId
                                         // is not set for it.
-                                        MainMusicToolbar mainMusicToolbar = (MainMusicToolbar) Z.e_2.y(bottomBarView, R.id.bottom_toolbar);
+                                        MainMusicToolbar mainMusicToolbar = (MainMusicToolbar) ViewBindings.findChildViewById(bottomBarView, R.id.bottom_toolbar);
                                         if (mainMusicToolbar == null) {
                                             String resourceName2 = bottomBarView.getResources().getResourceName(R.id.bottom_toolbar);
                                             throw new NullPointerException("Missing required view with ID: ".concat(resourceName2));
@@ -83,20 +84,20 @@ public final class MainBindingInflater extends T2.g_2 implements S2.l_2 {
                                         // this cast throws ClassCastException.
                                         CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) contentView;
                                         missingContentId = R.id.settings_list;
-                                        RecyclerView settingsList = (RecyclerView) Z.e_2.y(contentView, R.id.settings_list);
+                                        RecyclerView settingsList = (RecyclerView) ViewBindings.findChildViewById(contentView, R.id.settings_list);
                                         if (settingsList != null) {
                                             missingContentId = R.id.topAppBar;
-                                            MaterialToolbar materialToolbar = (MaterialToolbar) Z.e_2.y(contentView, R.id.topAppBar);
+                                            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(contentView, R.id.topAppBar);
                                             if (materialToolbar != null) {
                                                 ContentBinding contentBinding = new ContentBinding(coordinatorLayout2, coordinatorLayout, floatingActionButton, textView, fastScrollRecyclerView, contentLoadingProgressBar, bottomBarBinding, settingsList, materialToolbar);
                                                 // The drawers and navigation view are looked up from
                                                 // the root, not from content.
-                                                RecyclerView recyclerView = (RecyclerView) Z.e_2.y(inflate, R.id.left_drawer);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.left_drawer);
                                                 if (recyclerView != null) {
-                                                    if ((NavigationView) Z.e_2.y(inflate, R.id.nav_view) != null) {
-                                                        LinearLayout linearLayout = (LinearLayout) Z.e_2.y(inflate, R.id.right_drawer);
+                                                    if ((NavigationView) ViewBindings.findChildViewById(inflate, R.id.nav_view) != null) {
+                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.right_drawer);
                                                         if (linearLayout != null) {
-                                                            Z.e_2.y(inflate, R.id.scrim);
+                                                            ViewBindings.findChildViewById(inflate, R.id.scrim);
                                                             return new ActivityMainBinding(inflate, contentBinding, recyclerView, linearLayout);
                                                         }
                                                         missingId = R.id.right_drawer;

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.ActivitySearchBinding;
 
@@ -34,16 +35,16 @@ public final class SearchBindingInflater extends T2.g_2 implements l_2 {
         int id = 2131296778;
         // The root view is itself the coordinator layout, so it fills two binding arguments.
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
-        ProgressBar progressBar = (ProgressBar) Z.e_2.y(view, 2131296778);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131296778);
         if (progressBar != null) {
             id = 2131296780;
-            TextView textView = (TextView) Z.e_2.y(view, 2131296780);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296780);
             if (textView != null) {
                 id = 2131296782;
-                FastScrollRecyclerView fastScrollRecyclerView = (FastScrollRecyclerView) Z.e_2.y(view, 2131296782);
+                FastScrollRecyclerView fastScrollRecyclerView = (FastScrollRecyclerView) ViewBindings.findChildViewById(view, 2131296782);
                 if (fastScrollRecyclerView != null) {
                     id = 2131296909;
-                    MaterialToolbar materialToolbar = (MaterialToolbar) Z.e_2.y(view, 2131296909);
+                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131296909);
                     if (materialToolbar != null) {
                         return new ActivitySearchBinding(coordinatorLayout, coordinatorLayout, progressBar, textView, fastScrollRecyclerView, materialToolbar);
                     }

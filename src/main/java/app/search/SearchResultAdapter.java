@@ -7,6 +7,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.browser.EqualityCallback;
 import app.databinding.FileItemBinding;
@@ -72,13 +73,13 @@ public final class SearchResultAdapter extends L_2 {
         View view = LayoutInflater.from(parent.getContext()).inflate(2131492939, parent, false);
         // id tracks the child looked up last, so the error names the missing view.
         int id = 2131296407;
-        ImageButton imageButton = (ImageButton) Z.e_2.y(view, 2131296407);
+        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296407);
         if (imageButton != null) {
             id = 2131296709;
-            TextView textView = (TextView) Z.e_2.y(view, 2131296709);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296709);
             if (textView != null) {
                 id = 2131296874;
-                TextView textView2 = (TextView) Z.e_2.y(view, 2131296874);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131296874);
                 if (textView2 != null) {
                     FileItemBinding binding = new FileItemBinding((ConstraintLayout) view, imageButton, textView, textView2);
                     SearchResultViewHolder searchViewHolder = new SearchResultViewHolder(binding);

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import androidx.viewbinding.ViewBindings;
+
 import bindings.PlaylistChooserBinding;
 
 /**
@@ -26,7 +28,7 @@ public final class ChooserBindingInflater extends T2.g_2 implements S2.l_2 {
         // resource name of the missing id instead of a bare null.
         View inflate = layoutInflater.inflate(2131492898, null, false);
         int missingId = 2131296733;
-        ListView listView = (ListView) Z.e_2.y(inflate, 2131296733);
+        ListView listView = (ListView) ViewBindings.findChildViewById(inflate, 2131296733);
         if (listView != null) {
             return new PlaylistChooserBinding((LinearLayout) inflate, listView);
         }

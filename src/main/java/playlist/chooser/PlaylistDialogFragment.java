@@ -11,6 +11,8 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -125,13 +127,13 @@ public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
         // missingId is updated before each lookup, so the exception names the first view the
         // layout lacks.
         int missingId = 2131296731;
-        TextInputEditText textInputEditText = (TextInputEditText) Z.e_2.y(inflate, 2131296731);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, 2131296731);
         if (textInputEditText != null) {
             missingId = 2131296733;
-            ListView listView = (ListView) Z.e_2.y(inflate, 2131296733);
+            ListView listView = (ListView) ViewBindings.findChildViewById(inflate, 2131296733);
             if (listView != null) {
                 missingId = 2131296734;
-                TextInputLayout textInputLayout = (TextInputLayout) Z.e_2.y(inflate, 2131296734);
+                TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, 2131296734);
                 if (textInputLayout != null) {
                     LinearLayout linearLayout = (LinearLayout) inflate;
                     PlaylistDialogBinding binding = new PlaylistDialogBinding(linearLayout, textInputEditText, listView, textInputLayout);

@@ -11,6 +11,8 @@ import android.widget.CheckBox;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.google.android.material.slider.Slider;
 
 import app.browser.DialogClickListener;
@@ -63,13 +65,13 @@ public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
         // id holds the most recent lookup, so the exception names whichever required view is
         // missing.
         int id = R.id.checkBox;
-        CheckBox checkBox = (CheckBox) Z.e_2.y(view, R.id.checkBox);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, R.id.checkBox);
         if (checkBox != null) {
             id = R.id.textView;
-            TextView textView = (TextView) Z.e_2.y(view, R.id.textView);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
             if (textView != null) {
                 id = R.id.timer_slider;
-                Slider slider = (Slider) Z.e_2.y(view, R.id.timer_slider);
+                Slider slider = (Slider) ViewBindings.findChildViewById(view, R.id.timer_slider);
                 if (slider != null) {
                     ScrollView scrollView;
                     BottomBarBinding bottomBarBinding = new BottomBarBinding(scrollView = (ScrollView) view, checkBox, textView, slider);

@@ -20,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import java.util.ArrayList;
 
 import app.di.PlayerComponent;
@@ -62,25 +64,25 @@ public final class MainMusicToolbar extends LinearLayout implements b_2 {
         // id is updated before each lookup, so the exception below names the first view that is
         // missing.
         int id = 2131296398;
-        ImageView imageView = (ImageView) ((Z.e_2) null).y(this, 2131296398);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(this, 2131296398);
         if (imageView != null) {
             id = 2131296399;
-            TextView textView = (TextView) ((Z.e_2) null).y(this, 2131296399);
+            TextView textView = (TextView) ViewBindings.findChildViewById(this, 2131296399);
             if (textView != null) {
                 id = 2131296400;
-                LinearLayout linearLayout = (LinearLayout) ((Z.e_2) null).y(this, 2131296400);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(this, 2131296400);
                 if (linearLayout != null) {
                     id = 2131296401;
-                    TextView textView2 = (TextView) ((Z.e_2) null).y(this, 2131296401);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(this, 2131296401);
                     if (textView2 != null) {
                         id = 2131296663;
-                        ImageView imageView2 = (ImageView) ((Z.e_2) null).y(this, 2131296663);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(this, 2131296663);
                         if (imageView2 != null) {
                             id = 2131296720;
-                            ImageView imageView3 = (ImageView) ((Z.e_2) null).y(this, 2131296720);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(this, 2131296720);
                             if (imageView3 != null) {
                                 id = 2131296743;
-                                ImageView imageView4 = (ImageView) ((Z.e_2) null).y(this, 2131296743);
+                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(this, 2131296743);
                                 if (imageView4 != null) {
                                     this.views = new ToolbarControlsBinding(this, imageView, textView, linearLayout, textView2, imageView2, imageView3, imageView4);
                                     // Template only. Each animation uses a clone, so the first and

@@ -4,7 +4,6 @@ import B2.h_2;
 
 import D2.b_2;
 
-import Z.e_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import app.Styleables;
 
@@ -153,33 +153,33 @@ public final class PlayerControls extends ConstraintLayout implements SharedPref
         View root = LayoutInflater.from(context).inflate(layout, this, true);
 
         // Bind the child views; a missing required view ends in the exception below
-        Space space = (Space) e_2.y(root, 2131296495);
-        Guideline guideline = (Guideline) e_2.y(root, 2131296537);
+        Space space = (Space) ViewBindings.findChildViewById(root, 2131296495);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(root, 2131296537);
         // missingId always holds the ID being looked up, so the exception names the first view
         // that is absent.
         int missingId = 2131296722;
-        TextView firstText = (TextView) e_2.y(root, 2131296722);
+        TextView firstText = (TextView) ViewBindings.findChildViewById(root, 2131296722);
         if (firstText != null) {
             missingId = 2131296723;
-            ImageView firstImage = (ImageView) e_2.y(root, 2131296723);
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(root, 2131296723);
             if (firstImage != null) {
                 missingId = 2131296724;
-                ImageView secondImage = (ImageView) e_2.y(root, 2131296724);
+                ImageView secondImage = (ImageView) ViewBindings.findChildViewById(root, 2131296724);
                 if (secondImage != null) {
                     missingId = 2131296725;
-                    ImageView thirdImage = (ImageView) e_2.y(root, 2131296725);
+                    ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(root, 2131296725);
                     if (thirdImage != null) {
                         missingId = 2131296726;
-                        RepeatImageButton repeatButton = (RepeatImageButton) e_2.y(root, 2131296726);
+                        RepeatImageButton repeatButton = (RepeatImageButton) ViewBindings.findChildViewById(root, 2131296726);
                         if (repeatButton != null) {
                             missingId = 2131296727;
-                            SeekBar seekBar = (SeekBar) e_2.y(root, 2131296727);
+                            SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(root, 2131296727);
                             if (seekBar != null) {
                                 missingId = 2131296728;
-                                ImageView fourthImage = (ImageView) e_2.y(root, 2131296728);
+                                ImageView fourthImage = (ImageView) ViewBindings.findChildViewById(root, 2131296728);
                                 if (fourthImage != null) {
                                     missingId = 2131296729;
-                                    TextView secondText = (TextView) e_2.y(root, 2131296729);
+                                    TextView secondText = (TextView) ViewBindings.findChildViewById(root, 2131296729);
                                     if (secondText != null) {
                                         binding = new ContentBinding(root, firstText, firstImage, secondImage,
                                                 thirdImage, repeatButton, seekBar, fourthImage, secondText);
