@@ -13,12 +13,11 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.D_2;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.a0_2;
-
-import appbar.ToolbarController;
 
 import app.util.ResultUtils;
 
@@ -155,9 +154,9 @@ public final class SearchActivity extends ThemedActivity implements PlaylistSele
         }
         this.pathUri = uri;
         setSupportActionBar(((ActivitySearchBinding) getBinding()).toolbar);
-        ToolbarController supportActionBar = ToolbarController.of(getSupportActionBar());
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.setHomeAsUpEnabled(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         final ActivitySearchBinding binding = (ActivitySearchBinding) getBinding();
         ListDividerDecoration dividerDecoration = new ListDividerDecoration(this, getResources().getDimensionPixelSize(R.dimen.list_item_divider_height));
