@@ -9,10 +9,10 @@ import j$.net.URLDecoder;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import base.SingleLists;
 import collections.CollectionUtils;
 import collections.EmptyLists;
 import collections.ListFactory;
@@ -54,7 +54,7 @@ public final class BreadcrumbAdapter extends RecyclerAdapter {
         if (StringSplitUtils.startsWithText(location, "file")) {
             List list;
             if (this.path.equals("file:///")) {
-                list = SingleLists.listOf("");
+                list = Collections.singletonList("");
             } else {
                 String uriPath = Uri.parse(this.path).getPath();
                 Intrinsics.checkNotNull(uriPath);

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.MenuItem;
 
+import java.util.Collections;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -110,7 +112,7 @@ public final class PlaylistMenuCallback implements x1.a_2, S0_2, t0.g_2 {
                 T2.h_2.n("fileOperationLauncher");
                 throw null;
             }
-            launcher.a(new FileLoadParams(2, a.a_2.I(file), null, false, 12));
+            launcher.a(new FileLoadParams(2, Collections.singletonList(file), null, false, 12));
             return;
         }
 
@@ -158,7 +160,7 @@ public final class PlaylistMenuCallback implements x1.a_2, S0_2, t0.g_2 {
                             T2.h_2.n("fileOperationLauncher");
                             throw null;
                         }
-                        launcher.a(new FileLoadParams(3, a.a_2.I(mediaItem), null, false, 12));
+                        launcher.a(new FileLoadParams(3, Collections.singletonList(mediaItem), null, false, 12));
                         return;
                     }
 
