@@ -15,7 +15,6 @@ import java.util.List;
 
 import collections.CollectionUtils;
 import collections.EmptyLists;
-import collections.ListFactory;
 import kotlin.collections.CollectionsKt;
 import n3.TextItemBinding;
 import recycler.RecyclerAdapter;
@@ -80,7 +79,7 @@ public final class BreadcrumbAdapter extends RecyclerAdapter {
                     }
                     i = i2;
                 } else {
-                    ListFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.checks.NullChecks;
-import app.collections.CollectionChecks;
 import kotlin.collections.CollectionsKt;
 import app.core.UnmatchedBranchException;
 import n3.FileItemBinding;
@@ -118,7 +117,7 @@ public final class FileListAdapter extends RecyclerAdapter {
             // A negative index means the count passed Integer.MAX_VALUE, so the loop throws
             // instead of wrapping.
             if (i4 < 0) {
-                CollectionChecks.indexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             MediaItem mediaItem = (MediaItem) obj;

@@ -10,7 +10,7 @@ import pairs.ArgumentPair;
 
 import collections.CollectionUtils;
 
-import collect.IndexHelper;
+import kotlin.collections.CollectionsKt;
 
 import app.util.ActionReceiver;
 
@@ -210,7 +210,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
         for (Object item : allItems) {
             int next = index + 1;
             if (index < 0) {
-                IndexHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (playlistAdapter.selection[index]) {
