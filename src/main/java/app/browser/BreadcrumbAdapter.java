@@ -9,13 +9,13 @@ import j$.net.URLDecoder;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import base.SingleLists;
 import collections.CollectionUtils;
 import collections.EmptyLists;
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 import n3.TextItemBinding;
 import recycler.RecyclerAdapter;
 import recycler.ViewHolderBase;
@@ -44,7 +44,7 @@ public final class BreadcrumbAdapter extends RecyclerAdapter {
             String fileUri = "file://" + this.path;
             this.path = fileUri;
             this.prefix = "file://";
-            this.segments = CollectionUtils.toList(StringSplitUtils.split(fileUri, new char[0]));
+            this.segments = CollectionsKt.toList(StringSplitUtils.split(fileUri, new char[0]));
             this.rootUri = "file://";
             this.rootLabel = "/";
             return;
@@ -53,14 +53,14 @@ public final class BreadcrumbAdapter extends RecyclerAdapter {
         if (StringSplitUtils.startsWithText(location, "file")) {
             List list;
             if (this.path.equals("file:///")) {
-                list = SingleLists.listOf("");
+                list = Collections.singletonList("");
             } else {
                 String uriPath = Uri.parse(this.path).getPath();
                 Intrinsics.checkNotNull(uriPath);
                 File file = new File(uriPath);
                 String filePath = file.getPath();
                 Intrinsics.checkNotNullExpressionValue("getPath(...)", filePath);
-                list = CollectionUtils.toList(StringSplitUtils.split(filePath, new char[0]));
+                list = CollectionsKt.toList(StringSplitUtils.split(filePath, new char[0]));
             }
             this.segments = list;
             this.prefix = "file://";
@@ -79,7 +79,7 @@ public final class BreadcrumbAdapter extends RecyclerAdapter {
                     }
                     i = i2;
                 } else {
-                    ListFactory.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }

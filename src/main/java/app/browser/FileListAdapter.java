@@ -11,8 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.checks.NullChecks;
-import app.collections.CollectionChecks;
-import app.collections.ListCopies;
+import kotlin.collections.CollectionsKt;
 import app.core.UnmatchedBranchException;
 import n3.FileItemBinding;
 import app.media.ItemType;
@@ -118,7 +117,7 @@ public final class FileListAdapter extends RecyclerAdapter {
             // A negative index means the count passed Integer.MAX_VALUE, so the loop throws
             // instead of wrapping.
             if (i4 < 0) {
-                CollectionChecks.indexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             MediaItem mediaItem = (MediaItem) obj;
@@ -127,7 +126,7 @@ public final class FileListAdapter extends RecyclerAdapter {
             }
             i4 = i5;
         }
-        return ListCopies.toList(arrayList);
+        return CollectionsKt.toList(arrayList);
     }
 
     public FileListAdapter(MainActivity mainActivity, List list, Uri uri) {

@@ -4,13 +4,13 @@ import shortcuts.ShortcutInfoBuilder;
 
 import provider.ComponentProvider;
 
-import activities.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 
 import pairs.ArgumentPair;
 
 import collections.CollectionUtils;
 
-import collect.IndexHelper;
+import kotlin.collections.CollectionsKt;
 
 import app.util.ActionReceiver;
 
@@ -210,7 +210,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
         for (Object item : allItems) {
             int next = index + 1;
             if (index < 0) {
-                IndexHelper.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (playlistAdapter.selection[index]) {
@@ -473,7 +473,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
             // Set by onQueueResult when the queued playlist is this one. Recreating reloads it
             // from storage after the mode has fully closed.
             if (this.shouldRefresh) {
-                ActivityHelper.recreate(this);
+                ActivityCompat.recreate(this);
                 return;
             }
             return;
