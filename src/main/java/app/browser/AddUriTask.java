@@ -2,6 +2,8 @@ package app.browser;
 
 import android.net.Uri;
 
+import java.util.ArrayList;
+
 import app.compat.CompatUtils;
 import app.completion.Completion;
 import app.core.NoValue;
@@ -50,11 +52,13 @@ public final class AddUriTask extends SuspendTask implements Function2 {
         if (mediaItem != null) {
             // An item equal to one already present is not added again, but the list is still
             // published and saved.
-            if (!bookmarkViewModel.bookmarks.contains(mediaItem)) {
-                bookmarkViewModel.bookmarks.add(mediaItem);
+            synchronized (bookmarkViewModel.bookmarks) {
+                if (!bookmarkViewModel.bookmarks.contains(mediaItem)) {
+                    bookmarkViewModel.bookmarks.add(mediaItem);
+                }
+                bookmarkViewModel.liveBookmarks.postValue(new ArrayList<>(bookmarkViewModel.bookmarks));
+                bookmarkViewModel.saveBookmarks();
             }
-            bookmarkViewModel.liveBookmarks.postValue(bookmarkViewModel.bookmarks);
-            bookmarkViewModel.saveBookmarks();
         }
         return NoValue.INSTANCE;
     }
