@@ -2,6 +2,7 @@ package app.browser
 
 import android.content.Context
 import android.net.Uri
+import android.util.Log
 import androidx.lifecycle.viewModelScope
 import app.core.NoValue
 import kotlin.coroutines.Continuation
@@ -47,7 +48,7 @@ class BookmarkViewModel(val app: Context) : ViewModel() {
             val writer = PrintWriter(bookmarkFile, "UTF-8")
 
             if (bookmarks.isNotEmpty()) {
-                for (item in bookmarks) {
+                for (item in bookmarks.toList()) {
                     writer.println(item.uri)
                 }
             } else {
@@ -55,8 +56,12 @@ class BookmarkViewModel(val app: Context) : ViewModel() {
             }
 
             writer.close()
-        } catch (_: Exception) {
-            // silently ignore save failure
+            if (writer.checkError()) {
+                Log.e("BookmarkViewModel", "Could not write bookmarks file")
+            }
+        } catch (e: Exception) {
+            // report the save failure
+            Log.e("BookmarkViewModel", "Could not save bookmarks", e)
         }
     }
 
