@@ -51,11 +51,14 @@ class DeleteMediaCoroutine(
                     )
 
                     cursor?.use {
-                        // Only the first matching row is used.
-                        if (it.moveToNext()) {
+                        // Only the first row whose path is the very path is used: a wildcard
+                        // may also match other files.
+                        while (it.moveToNext()) {
+                            if (it.getString(it.getColumnIndexOrThrow("_data")) != path) continue
                             val colIndex = it.getColumnIndexOrThrow("_id")
                             val id = it.getLong(colIndex)
                             uris.add(ContentUris.withAppendedId(audioUri, id))
+                            break
                         }
                     }
                 } catch (e: Exception) {

@@ -57,6 +57,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * FileOperationActivity's tasks, each started as the screens start it (the file-operation contract's intent), on real
@@ -186,6 +187,18 @@ public class FileOperationActivityTest {
         shadowOf(activity).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null);
         waitFor(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void deleteOnApi30AsksForTheFileNamedWithAnUnderscoreNotItsLookalike() throws IOException {
+        song(music, "a0b.mp3");
+        File named = song(music, "a_b.mp3");
+        PendingIntent confirm = PendingIntent.getActivity(app, 0, new Intent("confirm"), PendingIntent.FLAG_IMMUTABLE);
+        MediaProvider.serve(confirm);
+        FileOperationActivity activity = start(3, list(item(named)), null);
+        waitFor(() -> shadowOf(activity).getLastIntentSenderRequest() != null);
+
+        assertEquals("a_b.mp3 is the second file of the store", Arrays.asList(ContentUris(2)), MediaProvider.deleteRequested);
     }
 
     @Test
@@ -366,7 +379,7 @@ public class FileOperationActivityTest {
             for (File file : all) {
                 id++;
                 String path = file.getPath();
-                boolean match = pattern.endsWith("%") ? path.startsWith(pattern.substring(0, pattern.length() - 1)) : path.equals(pattern);
+                boolean match = selection.contains(" LIKE ") ? like(pattern, path) : path.equals(pattern);
                 if (!match) {
                     continue;
                 }
@@ -385,6 +398,15 @@ public class FileOperationActivityTest {
                 cursor.addRow(row);
             }
             return cursor;
+        }
+
+        /** SQLite's LIKE: % any run, _ any one character, ignoring case. */
+        private static boolean like(String pattern, String path) {
+            StringBuilder regex = new StringBuilder();
+            for (char c : pattern.toCharArray()) {
+                regex.append(c == '%' ? ".*" : c == '_' ? "." : Pattern.quote(String.valueOf(c)));
+            }
+            return Pattern.compile(regex.toString(), Pattern.CASE_INSENSITIVE | Pattern.DOTALL).matcher(path).matches();
         }
 
         private static void collect(File folder, List<File> out) {
