@@ -101,7 +101,7 @@ public final class DeleteMediaEntriesTask extends L2.j_2 implements S2.p_2 {
                         }
                         // The scope is checked again right before the delete, so an entry found
                         // after the check fails is kept.
-                        if (!(documentFile == null || !c3.v_2.g(coroutineScope))) {
+                        if (!(documentFile == null || documentFile == fromUri || !c3.v_2.g(coroutineScope))) {
                             try {
                                 i0.S_2.A(fileOperationActivity.getApplicationContext().getContentResolver(), documentFile.H());
                             } catch (IOException unused) {
