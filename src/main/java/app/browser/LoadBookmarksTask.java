@@ -76,6 +76,7 @@ public final class LoadBookmarksTask extends SuspendTask implements Function2 {
             if (file.isFile()) {
                 FileInputStream fileInputStream = new FileInputStream(file);
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(fileInputStream, Charset.forName("UTF-8")));
+                try {
                 // Each element is one line of the file, without its line terminator.
                 Iterator lineList = ((LineList) ResultUtils.lineSequence(bufferedReader)).iterator();
                 while (lineList.hasNext()) {
@@ -95,8 +96,10 @@ public final class LoadBookmarksTask extends SuspendTask implements Function2 {
                         }
                     }
                 }
-                bufferedReader.close();
-                fileInputStream.close();
+                } finally {
+                    bufferedReader.close();
+                    fileInputStream.close();
+                }
             }
         } catch (Exception unused2) {
         }
