@@ -27,6 +27,7 @@ public final class PlacesAdapter extends RecyclerAdapter implements SharedPrefer
     public final SharedPreferences placesPrefs;
     public final MainActivity activity;
     public List places;
+    private int entryRowHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 
     public PlacesAdapter(SharedPreferences sharedPreferences, MainActivity mainActivity) {
         Intrinsics.checkNotNullParameter("placesPrefs", sharedPreferences);
@@ -66,11 +67,17 @@ public final class PlacesAdapter extends RecyclerAdapter implements SharedPrefer
             PlaceEntry placeEntry = (PlaceEntry) placeViewHolder.adapter.places.get(position);
             // Entries whose value is not a String are hidden
             if (!(placeEntry.second instanceof String)) {
-                // 8 is View.GONE, so a hidden entry takes no space in the list. 0 below is
-                // View.VISIBLE, which is needed because holders are reused.
+                // 8 is View.GONE and the height is set to 0, so a hidden entry takes no space
+                // in the list. 0 below is View.VISIBLE, which is needed because holders are reused.
+                ViewGroup.LayoutParams hiddenParams = placeViewHolder.binding.root.getLayoutParams();
+                hiddenParams.height = 0;
+                placeViewHolder.binding.root.setLayoutParams(hiddenParams);
                 placeViewHolder.binding.root.setVisibility(8);
                 return;
             }
+            ViewGroup.LayoutParams shownParams = placeViewHolder.binding.root.getLayoutParams();
+            shownParams.height = this.entryRowHeight;
+            placeViewHolder.binding.root.setLayoutParams(shownParams);
             placeViewHolder.binding.root.setVisibility(0);
             placeViewHolder.binding.text.setText((CharSequence) placeEntry.first);
         }
@@ -82,6 +89,9 @@ public final class PlacesAdapter extends RecyclerAdapter implements SharedPrefer
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(viewType, viewGroup, false);
         if (inflate == null) {
             throw new NullPointerException("rootView");
+        }
+        if (viewType == 2131492945 && inflate.getLayoutParams() != null) {
+            this.entryRowHeight = inflate.getLayoutParams().height;
         }
         TextView textView = (TextView) inflate;
         // The row layout's root is itself the TextView, used both as root and as text.
