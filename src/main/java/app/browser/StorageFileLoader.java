@@ -118,6 +118,7 @@ public final class StorageFileLoader extends L2.SuspendLambda implements kotlin.
                     Cursor cursor = context.getContentResolver().query(childrenUri, StorageViewModel.DOCUMENT_PROJECTION, null, null, null);
                     MediaSettings settings = storageViewModel.options;
                     if (cursor != null) {
+                        try {
                         while (cursor.moveToNext()) {
                             String documentId = cursor.getString(cursor.getColumnIndexOrThrow("document_id"));
                             String displayName = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
@@ -151,7 +152,9 @@ public final class StorageFileLoader extends L2.SuspendLambda implements kotlin.
                                 }
                             }
                         }
-                        cursor.close();
+                        } finally {
+                            cursor.close();
+                        }
                     }
                     if (settings.separateFoldersAndFiles) {
                         G2.n_2.r0(folders, settings.getItemComparator());
