@@ -67,7 +67,7 @@ public final class ControllerSetup extends Refreshable {
                 MediaSessionCompat.Token token = mediaBrowser.getSessionToken();
                 T2.h_2.e("getSessionToken(...)", token);
                 android.support.v4.media.session.u_2 controller = new android.support.v4.media.session.u_2(mainActivity.getApplicationContext(), token);
-                mainActivity.getWindow().getDecorView().setTag(R.id.view_tree_lifecycle_owner, controller);
+                mainActivity.getWindow().getDecorView().setTag(R.id.media_controller_compat_view_tag, controller);
                 // Attaching the controller to the activity is skipped below API 21.
                 if (Build.VERSION.SDK_INT >= 21) {
                     android.support.v4.media.session.l_2.d(mainActivity, controller);
@@ -158,7 +158,7 @@ public final class ControllerSetup extends Refreshable {
                 MediaSessionCompat.Token token = mediaBrowser.getSessionToken();
                 T2.h_2.e("getSessionToken(...)", token);
                 android.support.v4.media.session.u_2 controller = new android.support.v4.media.session.u_2(nowPlayingActivity.getApplicationContext(), token);
-                nowPlayingActivity.getWindow().getDecorView().setTag(R.id.view_tree_lifecycle_owner, controller);
+                nowPlayingActivity.getWindow().getDecorView().setTag(R.id.media_controller_compat_view_tag, controller);
                 if (Build.VERSION.SDK_INT >= 21) {
                     android.support.v4.media.session.l_2.d(nowPlayingActivity, controller);
                 }
