@@ -65,9 +65,9 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                         shakeSensor.sensorManager.unregisterListener(shakeSensor);
                         shakeSensor.threshold = 0;
                     } else if (shakeSensor.accelerometer != null) {
-                        // The sampling period is given in microseconds: 1000000000 µs is 1000 s,
-                        // passed as a rate hint.
-                        shakeSensor.sensorManager.registerListener(shakeSensor, shakeSensor.accelerometer, 1000000000);
+                        // The sampling period is given in microseconds: 100000 µs is 0.1 s, the
+                        // rate startListening uses.
+                        shakeSensor.sensorManager.registerListener(shakeSensor, shakeSensor.accelerometer, 100000);
                         shakeSensor.threshold = i2;
                     }
                 }
