@@ -310,6 +310,9 @@ public abstract class CompatUtils {
                 // Expects ids of the form volume:path. primary maps to the external storage
                 // directory plus /Music/a.mp3; any other volume id becomes
                 // /storage/<volume>/<path>.
+                if (list.size() < 2) {
+                    return null;
+                }
                 if ("primary".equalsIgnoreCase((String) list.get(0))) {
                     return Environment.getExternalStorageDirectory().getPath() + "/" + list.get(1);
                 }
@@ -319,9 +322,13 @@ public abstract class CompatUtils {
                 String documentId2 = DocumentsContract.getDocumentId(uri);
                 Uri downloadsUri = Uri.parse("content://downloads/public_downloads");
                 Intrinsics.checkNotNull(documentId2);
-                // The downloads document id must be numeric. Long.parseLong throws
-                // NumberFormatException otherwise, and nothing here catches it.
-                Uri withAppendedId = ContentUris.withAppendedId(downloadsUri, Long.parseLong(documentId2));
+                // The downloads document id must be numeric. Any other id gives null.
+                Uri withAppendedId;
+                try {
+                    withAppendedId = ContentUris.withAppendedId(downloadsUri, Long.parseLong(documentId2));
+                } catch (NumberFormatException e) {
+                    return null;
+                }
                 return getDataColumn(withAppendedId, context, null, null);
             }
             if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
