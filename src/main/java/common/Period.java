@@ -4,4 +4,5 @@ package common;
 
 public abstract class Period {
     public long durationUs;
+    public long positionInWindowUs;
 }

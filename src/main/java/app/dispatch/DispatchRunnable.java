@@ -727,10 +727,10 @@ public final class DispatchRunnable implements Runnable {
                                 Period period = playerInternal.period;
                                 timeline.getPeriodByUid(periodUid, period);
                                 // The window-relative position is the update's position plus the
-                                // period's durationUs. For example, a position of 2,000,000 us in
-                                // a period whose durationUs is 500,000 gives 2,500,000 us. The
+                                // period's positionInWindowUs. For example, a position of 2,000,000 us in
+                                // a period whose positionInWindowUs is 500,000 gives 2,500,000 us. The
                                 // shared period object is overwritten by getPeriodByUid first.
-                                positionUs = periodPositionUs + period.durationUs;
+                                positionUs = periodPositionUs + period.positionInWindowUs;
                             }
                         }
                     } else {
