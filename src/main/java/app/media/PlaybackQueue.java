@@ -457,7 +457,7 @@ public final class PlaybackQueue {
         if (!indices.isEmpty()) {
             for (Object item : indices) {
                 int index = ((Number) item).intValue();
-                if (index < 0 || index > this.queue.size()) {
+                if (index < 0 || index >= this.queue.size()) {
                     return;
                 }
             }
@@ -511,7 +511,7 @@ public final class PlaybackQueue {
      * passes over it.
      */
     public final void moveSong(int from, int to) {
-        if (from < 0 || from > this.queue.size() || to < 0 || to > this.queue.size() || from == to) {
+        if (from < 0 || from >= this.queue.size() || to < 0 || to > this.queue.size() || from == to) {
             return;
         }
         synchronized (this) {
