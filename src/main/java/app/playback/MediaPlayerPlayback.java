@@ -58,7 +58,7 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
 
     public float speed;
 
-    public final T_2 stateBuilder;
+    public T_2 stateBuilder;
 
     public MediaPlayerPlayback(Context context, Handler handler, PlaybackQueue playbackQueue, ErrorHandlerRef errorHandlerRef, ActionDispatcher actionDispatcher) {
         Intrinsics.checkNotNullParameter("handler", handler);
@@ -89,6 +89,7 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
             MediaPlayer mediaPlayer = this.mediaPlayer;
             if (mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
+                this.mediaPlayer = mediaPlayer;
             }
             // Reset returns a reused player to the idle state, the only state in which
             // setDataSource is accepted.
@@ -111,7 +112,7 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
             this.prepared = true;
             this.handler.postAtFrontOfQueue(new CallbackTask(3, resultCallback));
         } catch (Exception e) {
-            // On failure a reused player stays in the field, reset, but isPrepared() reports
+            // On failure the player stays in the field, reset, but isPrepared() reports
             // false.
             this.prepared = false;
             this.handler.postAtFrontOfQueue(new ExceptionCallbackTask(resultCallback, e, 0));
@@ -128,11 +129,13 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
         }
         if (this.nextPrepared && Intrinsics.areEqual(this.nextUri, mediaItem.uri)) {
             this.handler.postAtFrontOfQueue(new CallbackTask(1, prepareCallback));
+            return;
         }
         try {
             MediaPlayer mediaPlayer = this.nextMediaPlayer;
             if (mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
+                this.nextMediaPlayer = mediaPlayer;
             }
             try {
                 mediaPlayer.reset();
@@ -150,8 +153,7 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
                 mediaPlayer.prepare();
             } catch (Exception unused) {
                 this.nextPrepared = false;
-                // Resets the player held in the field. A player created just above is dropped
-                // without a reset.
+                // Resets the player held in the field, including one created just above.
                 MediaPlayer mediaPlayer2 = this.nextMediaPlayer;
                 if (mediaPlayer2 != null) {
                     mediaPlayer2.reset();
@@ -191,6 +193,10 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
             if (mediaPlayer2 != null) {
                 mediaPlayer2.release();
             }
+            MediaPlayer mediaPlayer3 = this.nextMediaPlayer;
+            if (mediaPlayer3 != null) {
+                mediaPlayer3.release();
+            }
         } catch (Exception unused) {
         } catch (Throwable th) {
             // Fields are cleared even when reset or release throws, so later calls see no player.
@@ -198,8 +204,12 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
             this.metadata = BasePlayback.EMPTY_METADATA;
             this.prepared = false;
             this.uri = null;
+            this.nextMediaPlayer = null;
+            this.nextPrepared = false;
             throw th;
         }
+        this.nextMediaPlayer = null;
+        this.nextPrepared = false;
         this.mediaPlayer = null;
         this.metadata = BasePlayback.EMPTY_METADATA;
         this.prepared = false;
@@ -316,6 +326,8 @@ public final class MediaPlayerPlayback extends BasePlayback implements MediaPlay
             builder.c(0, 0L, 0.0f, SystemClock.elapsedRealtime());
             return builder.b();
         }
+        // Each state gets a new builder, so the custom actions below are added to an empty one.
+        this.stateBuilder = new T_2();
         int sdkInt = Build.VERSION.SDK_INT;
         float speed = sdkInt >= 23 ? this.speed : 1.0f;
         long actions;

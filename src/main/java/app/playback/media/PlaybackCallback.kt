@@ -374,6 +374,8 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
         }
         // Playback is paused before audio focus is abandoned.
         service.pausePlayer()
+        // No next song stays pending, so a next player is prepared again when playback resumes.
+        service.cancelNextPlayer()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             a_2.i(service.audioManager, service.audioFocusRequest)
         } else {

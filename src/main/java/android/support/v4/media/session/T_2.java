@@ -32,10 +32,7 @@ public class T_2 {
         return this;
     }
 
-    /**
-     * build. The players add their custom actions before every build on the one builder they keep, so the actions are
-     * taken by the state built and the list starts empty again.
-     */
+    /** build. The custom actions stay in the builder, as in the real one. */
     public PlaybackStateCompat b() {
         PlaybackStateCompat.Builder builder = new PlaybackStateCompat.Builder()
                 .setState(state, position, speed, updateTime)
@@ -44,7 +41,6 @@ public class T_2 {
         for (PlaybackStateCompat.CustomAction action : customActions) {
             builder.addCustomAction(action);
         }
-        customActions.clear();
         return builder.build();
     }
 }
