@@ -390,7 +390,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
         player.U();
         float playbackSpeed = player.h0.o.a;
 
-        T_2 stateBuilder = this.stateBuilder;
+        T_2 stateBuilder = new T_2();
         long baseFlags = 2364793L;
         // On API 33+ with custom actions, the base flags drop bits totalling 120 (2364793 -
         // 2364673), and four custom actions are added in their place.
