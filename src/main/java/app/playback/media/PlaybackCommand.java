@@ -102,7 +102,7 @@ public final class PlaybackCommand implements Runnable {
                         } else if (queue.queue.size() <= 8) {
                             do {
                                 nextIndex = new Random().nextInt(queue.queue.size());
-                            } while (nextIndex == queue.previousIndex);
+                            } while (nextIndex == queue.currentIndex);
                         } else {
                             // Larger queues exclude every index in shuffleHistory. At least one
                             // index must be outside it for the loop to end.
@@ -115,7 +115,7 @@ public final class PlaybackCommand implements Runnable {
                     // Matches ResumeAfterCompletion: state 3 pauses on completion, and a
                     // non-shuffle wrap to 0 in state 0 pauses too, so no next player is prepared
                     // for those cases.
-                    if (state != 3 && (playbackService.shuffleEnabled || state != 0 || nextIndex != 0)) {
+                    if (state != 3 && !queue.queue.isEmpty() && (playbackService.shuffleEnabled || state != 0 || nextIndex != 0)) {
                         BasePlayback player = playbackService.player;
                         if (player == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("player");

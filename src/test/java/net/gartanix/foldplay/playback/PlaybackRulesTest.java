@@ -101,6 +101,24 @@ public class PlaybackRulesTest {
     }
 
     @Test
+    public void aShuffledNextSongInARefilledQueueIsNotTheCurrentOne() throws Exception {
+        List<MediaItem> songs = PlaybackHarness.songs(2);
+        h.setQueue(songs, 0);
+        h.command("play");
+        h.service.shuffleEnabled = true;
+        h.service.nextPlayerEnabled = true;
+        for (int i = 0; i < 20; i++) {
+            // Emptied, then filled again as "add to queue" does: the first song is current.
+            h.queue().clear();
+            songs.forEach(h.queue()::addSong);
+            h.service.pendingSeekPosition = -1;
+            h.service.playbackHandler.post(new PlaybackCommand(2, h.service));
+            h.idle();
+            assertEquals(1, h.service.pendingSeekPosition);
+        }
+    }
+
+    @Test
     public void aSongThatFailsIsSkippedAndTooManyFailuresStop() throws Exception {
         MediaItem broken = new MediaItem("broken.mp3", Uri.parse("file:///nowhere/broken.mp3"), ItemType.SONG);
         List<MediaItem> songs = Arrays.asList(broken, PlaybackHarness.song("fine.mp3", 60_000));
