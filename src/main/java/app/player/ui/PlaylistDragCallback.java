@@ -59,8 +59,8 @@ public final class PlaylistDragCallback extends TouchCallback {
                 // shifts items 3 to 5 up by one, so the index becomes 3.
                 if (i == from) {
                     playbackQueue.setIndex(to);
-                } else if (i == to) {
-                    playbackQueue.setIndex(from);
+                } else if (to <= i && i < from) {
+                    playbackQueue.setIndex(i + 1);
                 } else if (from + 1 <= i && i <= to) {
                     if (from < to) {
                         playbackQueue.setIndex(i - 1);

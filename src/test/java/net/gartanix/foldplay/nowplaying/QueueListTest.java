@@ -128,6 +128,29 @@ public class QueueListTest {
     }
 
     @Test
+    public void aQuickDragPastThePlayingRowKeepsItsSongCurrent() {
+        // The handle of row 3 up by two rows in one move of the finger, over the playing row 1.
+        View handle = row(3).itemView.findViewById(R.id.queue_item_handle);
+        Rect at = new Rect();
+        handle.getDrawingRect(at);
+        list.offsetDescendantRectToMyCoords(handle, at);
+        long down = SystemClock.uptimeMillis();
+        float x = at.exactCenterX();
+        float y = at.exactCenterY();
+        int height = row(3).itemView.getHeight();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (float dy : new float[] {0.1f, 2.1f}) {
+            h.advance(10);
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y - height * dy, 0));
+        }
+        h.advance(10);
+        list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y - height * 2.1f, 0));
+        h.advance(1_000);
+        assertEquals(songs.get(3), h.queue().queue.get(1));
+        assertEquals(songs.get(1), h.queue().getCurrentSong());
+    }
+
+    @Test
     public void aLongPressOpensTheEditorAtTheRow() {
         row(2).itemView.performLongClick();
         Intent editor = shadowOf(activity).getNextStartedActivityForResult().intent;
