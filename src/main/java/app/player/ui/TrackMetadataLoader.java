@@ -76,8 +76,9 @@ public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
         MediaInfoFragment mediaInfoFragment = this.fragment;
         r1.a_2.X(obj);
         c3.t_2 scope = (c3.t_2) this.track;
+        MediaMetadataRetriever retriever = null;
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+            retriever = new MediaMetadataRetriever();
             // filePath is parsed as a URI string, and the data source is opened with the
             // fragment's context.
             Uri uri = Uri.parse(mediaInfoFragment.filePath);
@@ -115,6 +116,7 @@ public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
                 }
             }
             retriever.release();
+            retriever = null;
             q_2 builder = new q_2();
             PlaybackQueue queue = mediaInfoFragment.repository;
             if (queue == null) {
@@ -133,6 +135,13 @@ public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
         } catch (Exception e) {
             if (c3.v_2.g(scope)) {
                 mediaInfoFragment.onLoadFailed();
+            }
+        } finally {
+            if (retriever != null) {
+                try {
+                    retriever.release();
+                } catch (Exception ignored) {
+                }
             }
         }
         return F2.i.a;
