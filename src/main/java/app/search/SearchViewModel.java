@@ -80,10 +80,11 @@ public final class SearchViewModel extends X_2 {
     }
     ArrayList list = new ArrayList();
     Uri uri = item.uri;
+    Cursor cursor = null;
     try {
       // Tree URIs use the tree's root id, and document URIs use their own document id.
       Uri childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(uri, CompatUtils.isTreeUri(uri) ? DocumentsContract.getTreeDocumentId(uri) : DocumentsContract.getDocumentId(uri));
-      Cursor cursor = context.getContentResolver().query(childrenUri, StorageViewModel.DOCUMENT_PROJECTION, null, null, null);
+      cursor = context.getContentResolver().query(childrenUri, StorageViewModel.DOCUMENT_PROJECTION, null, null, null);
       if (cursor == null) {
         return list;
       }
@@ -119,6 +120,9 @@ public final class SearchViewModel extends X_2 {
       cursor.close();
       return list;
     } catch (Exception e) {
+      if (cursor != null) {
+        cursor.close();
+      }
       return list;
     }
   }
