@@ -105,9 +105,8 @@ object StorageCompat {
         val volumes: List<StorageVolume> = sm.getStorageVolumes()
         for (vol in volumes) {
             val st = vol.getState()
-            // Precedence groups this as (non-primary and mounted) or read-only, so a read-only
-            // primary volume is included too.
-            if ((!vol.isPrimary() && st == "mounted") || st == "mounted_ro") {
+            // Only non-primary volumes count, whether mounted writable or read-only.
+            if (!vol.isPrimary() && (st == "mounted" || st == "mounted_ro")) {
                 result.add("/storage/" + vol.getUuid())
             }
         }
