@@ -58,7 +58,7 @@ public final class LongPressTouchListener implements View.OnTouchListener {
                 view.setPressed(false);
             }
             // Released before the long-press timeout: treat as a click
-            if (SystemClock.uptimeMillis() - this.pressTime < timeout && view != null) {
+            if (action.intValue() == 1 && SystemClock.uptimeMillis() - this.pressTime < timeout && view != null) {
                 view.performClick();
             }
             return true;
