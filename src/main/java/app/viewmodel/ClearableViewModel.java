@@ -18,9 +18,10 @@ public final class ClearableViewModel extends ViewModel {
         FileFilterImpl fileFilterImpl = this.store;
         int size = fileFilterImpl.size;
         if (size > 0) {
-            // Release the first stored entry; a non-empty store ends in an exception.
-            ToStringHelper.release(fileFilterImpl.values[0]);
-            throw null;
+            // Release every stored entry before the store is emptied.
+            for (int index = 0; index < size; index++) {
+                ToStringHelper.release(fileFilterImpl.values[index]);
+            }
         }
         Object[] values = fileFilterImpl.values;
         for (int index = 0; index < size; index++) {
