@@ -15,7 +15,7 @@ class OpenVolumeContract : ActivityResultContract<StorageVolume, Uri?>() {
             input.createOpenDocumentTreeIntent()
         } else {
             @Suppress("DEPRECATION")
-            input.createAccessIntent(null) ?: input.createOpenDocumentTreeIntent()
+            input.createAccessIntent(null) ?: Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
         }
 
     override fun parseResult(resultCode: Int, intent: Intent?): Uri? =
