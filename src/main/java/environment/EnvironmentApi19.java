@@ -9,6 +9,6 @@ public final class EnvironmentApi19 {
     }
 
     public static String getStorageState(File path) {
-        return Environment.getExternalStorageState(path);
+        return Environment.getStorageState(path);
     }
 }
