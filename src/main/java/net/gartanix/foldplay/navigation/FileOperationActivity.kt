@@ -403,7 +403,8 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                         // example, "/storage/emulated/0/Music" becomes
                         // "/storage/emulated/0/Music/%". The trailing slash keeps a sibling such
                         // as "Music2" out of the match.
-                        val selectionArgs = arrayOf((if (path.endsWith('/')) path else "$path/") + "%")
+                        val folderPath = if (path.endsWith('/')) path else "$path/"
+                        val selectionArgs = arrayOf(folderPath + "%")
                         // Each entry keeps the item, its folder depth and its file path for sorting
                         val entries = ArrayList<Triple<MediaItem, Int, String>>()
                         val folders = HashSet<String>()
@@ -430,6 +431,9 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                                 // sort orders below can use both.
                                 val depth = cursor.getString(relativePathColumn).count { it == File.separatorChar }
                                 val data = cursor.getString(dataColumn)
+                                // LIKE also takes a _ or % in the folder's name as a wildcard:
+                                // files of look-alike folders are skipped.
+                                if (!data.startsWith(folderPath)) continue
                                 val modified = cursor.getLong(modifiedColumn)
                                 val fileUri = Uri.parse("file://$data")
                                 entries.add(Triple(MediaItem(name, fileUri, ItemType.SONG, modified), depth, data))
@@ -461,6 +465,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                                     val name = cursor.getString(nameColumn)
                                     val depth = cursor.getString(relativePathColumn).count { it == File.separatorChar }
                                     val data = cursor.getString(dataColumn)
+                                    if (!data.startsWith(folderPath)) continue
                                     val modified = cursor.getLong(modifiedColumn)
                                     val fileUri = Uri.parse("file://$data")
                                     entries.add(Triple(MediaItem(name, fileUri, ItemType.SONG, modified), depth, data))

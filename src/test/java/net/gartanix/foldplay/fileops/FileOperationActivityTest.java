@@ -109,6 +109,17 @@ public class FileOperationActivityTest {
     }
 
     @Test
+    public void playOnApi30TakesTheFolderNamedWithAnUnderscoreNotItsLookalike() throws IOException {
+        File own = song(new File(music, "A_B"), "a.mp3");
+        song(new File(music, "AxB"), "b.mp3");
+        MediaProvider.serve(null);
+
+        FileOperationActivity activity = run(0, folder(new File(music, "A_B")), null);
+
+        assertEquals(Arrays.asList(own), files(activity.getQueue().queue));
+    }
+
+    @Test
     public void playOnADocumentTreeListsItsChildren() throws IOException {
         File sd = new File(app.getCacheDir(), "sd");
         song(new File(sd, "Music/Live"), "b.mp3");
