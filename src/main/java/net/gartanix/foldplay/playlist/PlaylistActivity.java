@@ -341,9 +341,9 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
             String stringExtra = intent2 != null ? intent2.getStringExtra("android.intent.extra.TEXT") : null;
             this.playlistId = stringExtra;
             if (stringExtra == null) {
-                // finish() does not return, so the rest of onCreate still runs with no playlist
-                // ID.
+                // finish() does not end onCreate, so it returns here with no playlist ID.
                 finish();
+                return;
             } else {
                 this.playlistTitle = stringExtra;
             }

@@ -148,6 +148,12 @@ public class PlaylistActivityTest {
     }
 
     @Test
+    public void withoutAPlaylistNameTheScreenCloses() {
+        PlaylistActivity activity = Robolectric.buildActivity(PlaylistActivity.class, new Intent(app(), PlaylistActivity.class)).setup().get();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void selectionDuplicatesAndRemovesAndBackSavesTheEdits() throws Exception {
         PlaylistActivity activity = open("Road");
         press(activity, 0);
