@@ -95,7 +95,7 @@ public final class PlaylistChooserActivity extends BindingActivity implements Co
             // The field holds the same list the adapter shows, so a clicked position maps to the
             // same entry.
             this.playlists = list;
-            if (list.isEmpty()) {
+            if (list.size() == 1 && playlistManager.getPlaylistUri("net.gartanix.foldplay.playlist.RecentPlaylist") == null) {
                 Toast.makeText(getApplicationContext(), 2131820852, 1).show();
                 // 0 is RESULT_CANCELED, so the caller receives no selection.
                 setResult(0);
