@@ -5,6 +5,7 @@ import app.media.MediaItem;
 import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileWriter;
+import java.io.IOException;
 import java.io.PrintWriter;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -69,12 +70,18 @@ public final class PlaylistWriter extends L2.j_2 implements S2.p_2 {
             }
             // With append true, lines are added to the end of an existing file; otherwise the file
             // is overwritten.
+            boolean writeHeader = !this.append || target.length() == 0;
             PrintWriter printWriter = new PrintWriter(new BufferedWriter(new FileWriter(target, this.append)));
-            printWriter.println("#EXTM3U");
+            if (writeHeader) {
+                printWriter.println("#EXTM3U");
+            }
             for (MediaItem mediaItem : (List<MediaItem>) this.items) {
                 printWriter.println(mediaItem.uri.toString());
             }
             printWriter.close();
+            if (printWriter.checkError()) {
+                throw new IOException("Failed to write playlist file " + target);
+            }
             // The mapping is stored only after the file is written and closed, so a failed write
             // never records a new file name.
             playlistManager.prefs.edit().putString(playlistName, string).apply();
