@@ -57,7 +57,7 @@ public class HostNavigation extends ShadowActivity {
             }
             ActivityController<?> parentController = ((HostNavigation) Shadow.extract(parent)).controller;
             parentController.newIntent(upIntent);
-            if (!parent.isResumed()) {
+            if (!ReflectionHelpers.<Boolean>getField(parent, "mResumed")) {
                 if (ReflectionHelpers.<Boolean>getField(parent, "mStopped")) {
                     parentController.restart();
                 }
