@@ -1,5 +1,6 @@
 package app.browser;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
 import app.checks.CastChecks;
@@ -53,9 +54,11 @@ public final class RemoveItemTask extends SuspendTask implements Function2 {
         }
         // remove drops only the first equal entry. If none is found, the list is still published
         // and saved.
-        bookmarks.remove(this.item);
-        bookmarkViewModel.liveBookmarks.postValue(bookmarkViewModel.bookmarks);
-        bookmarkViewModel.saveBookmarks();
+        synchronized (bookmarks) {
+            bookmarks.remove(this.item);
+            bookmarkViewModel.liveBookmarks.postValue(new ArrayList<>(bookmarkViewModel.bookmarks));
+            bookmarkViewModel.saveBookmarks();
+        }
         return NoValue.INSTANCE;
     }
 }
