@@ -29,7 +29,7 @@ class BookmarkViewModel(val app: Context) : ViewModel() {
             readBookmarks(this@BookmarkViewModel, items)
         }
         bookmarks = items
-        liveBookmarks.e(items)
+        liveBookmarks.e(items.toList())
     }
 
     fun saveBookmarks() {
@@ -75,7 +75,7 @@ class BookmarkViewModel(val app: Context) : ViewModel() {
     /** Removes the bookmark of the folder at uri, publishes and saves them (RemoveItemTask), off the main thread. */
     fun removeBookmark(uri: Uri) {
         viewModelScope.launch(Dispatchers.IO) {
-            val item = bookmarks.firstOrNull { it.uri == uri } ?: return@launch
+            val item = synchronized(bookmarks) { bookmarks.firstOrNull { it.uri == uri } } ?: return@launch
             RemoveItemTask(this@BookmarkViewModel, item, null).invokeSuspend(NoValue.INSTANCE)
         }
     }
