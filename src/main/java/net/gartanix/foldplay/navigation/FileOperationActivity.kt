@@ -311,6 +311,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
             val folders = ArrayList<MediaItem>()
             val files = ArrayList<MediaItem>()
             if (cursor != null) {
+                try {
                 // A cancelled scope stops the loop early, and the items read so far are still
                 // sorted and returned.
                 while (cursor.moveToNext() && scope.isActive) {
@@ -350,7 +351,9 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
                     }
                     files.add(item)
                 }
-                cursor.close()
+                } finally {
+                    cursor.close()
+                }
             }
             // In recursive mode the result holds the expanded subfolder contents followed by this
             // folder's own files. With filesFirst the order is reversed.
