@@ -547,7 +547,7 @@ public final class PlaybackQueue {
                 } else if (this.queue.size() <= 8) {
                     do {
                         i = new Random().nextInt(this.queue.size());
-                    } while (i == this.previousIndex);
+                    } while (i == this.currentIndex);
                 } else {
                     // Larger queues avoid the last five indices set; more than 8 songs always
                     // leaves one free, so the loop ends. The int is boxed to Integer, matching the
