@@ -137,7 +137,7 @@ public final class PlaylistManager {
             if (playlistFile == null || !playlistFile.exists() || !playlistFile.isFile()) {
                 return arrayList;
             }
-            InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(playlistFile), b3.a_2.a);
+            InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(playlistFile), kotlin.text.Charsets.UTF_8);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             try {
                 Iterator iterator = ((kotlin.sequences.Sequence) r1.a_2.L(bufferedReader)).iterator();
