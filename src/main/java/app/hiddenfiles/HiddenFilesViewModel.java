@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import c3.B_2;
+import kotlinx.coroutines.Dispatchers;
 import c3.v_2;
 
 import T2.Intrinsics;
@@ -41,6 +41,6 @@ public final class HiddenFilesViewModel extends ViewModel implements SharedPrefe
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
         // Each call starts a new full load in viewModelScope, so loads end when the model is
         // cleared.
-        v_2.i(ViewModelKt.getViewModelScope(this), B_2.b, new LoadHiddenFiles(this, null), 2);
+        v_2.i(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), new LoadHiddenFiles(this, null), 2);
     }
 }

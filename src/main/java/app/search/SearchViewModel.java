@@ -41,7 +41,7 @@ public final class SearchViewModel extends X_2 {
    */
   public final D_2 search(Uri uri, String query) {
     D_2 results = new D_2();
-    c3.v_2.i(androidx.lifecycle.S_2.g(this), c3.B_2.b, new LoadFilesContinuation(this, uri, query, results, null), 2);
+    c3.v_2.i(androidx.lifecycle.S_2.g(this), kotlinx.coroutines.Dispatchers.getIO(), new LoadFilesContinuation(this, uri, query, results, null), 2);
     return results;
   }
 

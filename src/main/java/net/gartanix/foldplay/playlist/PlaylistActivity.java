@@ -57,7 +57,7 @@ import androidx.lifecycle.S_2;
 import androidx.lifecycle.a0_2;
 
 import coroutines.CoroutineBuilders;
-import c3.B_2;
+import kotlinx.coroutines.Dispatchers;
 
 import h.g_2;
 import hooks.ContextAvailableListener;
@@ -368,7 +368,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
             contentLoadingProgressBar.post(new ShowProgressRunnable(contentLoadingProgressBar, 2));
             PlaylistViewModel playlistViewModel = (PlaylistViewModel) new O_2(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).I(PlaylistViewModel.class);
             D_2 liveData = new D_2();
-            CoroutineBuilders.launch(S_2.g(playlistViewModel), B_2.b, new PlaylistLoader2(playlistViewModel, liveData, str, null), 2);
+            CoroutineBuilders.launch(S_2.g(playlistViewModel), Dispatchers.getIO(), new PlaylistLoader2(playlistViewModel, liveData, str, null), 2);
             if (liveData.b.j <= 0) {
                 liveData.d(this, new ObserverAdapter(4, new ActionCallbackDispatcher(5, this)));
             }
