@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.transition.TransitionManager;
 
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
@@ -71,7 +72,7 @@ public final class ContentUpdateCallback implements S2.l_2 {
                     }
                     // In this branch the transition call comes before the adapter change; in the
                     // other branch it comes after.
-                    p1.t_2.a((CoordinatorLayout) binding.coordinator, fade);
+                    TransitionManager.beginDelayedTransition((CoordinatorLayout) binding.coordinator, fade);
                     ((FastScrollRecyclerView) binding.list).setAdapter(activity.adapter = new FileListAdapter(activity, null, 6));
                     ((ContentLoadingProgressBar) binding.progress).hide();
                     // 0 makes the empty view visible. The list view is not made visible in this
@@ -109,7 +110,7 @@ public final class ContentUpdateCallback implements S2.l_2 {
                         Intrinsics.n("fade");
                         throw null;
                     }
-                    p1.t_2.a((CoordinatorLayout) binding.coordinator, fade);
+                    TransitionManager.beginDelayedTransition((CoordinatorLayout) binding.coordinator, fade);
                     ((ContentLoadingProgressBar) binding.progress).hide();
                     ((FastScrollRecyclerView) binding.list).setVisibility(0);
                     // A saved list state takes precedence. The stored scroll position is used only
