@@ -2,6 +2,9 @@ package app.di;
 
 import android.content.SharedPreferences;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+
 import java.util.Map;
 
 /**
@@ -42,7 +45,7 @@ public final class ComponentBuilder implements app.MigrationHandler {
             if (version <= 253) {
                 String str = preferences.getString("language", "default");
                 if (!T2.h_2.a(str, "default"))
-                    v0.d_2.d(str != null ? str : "default");
+                    AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(str != null ? str : "default"));
             }
 
             // Saved song entries are moved from the main preferences to the positions preferences
