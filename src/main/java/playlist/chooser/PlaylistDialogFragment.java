@@ -22,6 +22,7 @@ import app.callbacks.DialogButtonListener;
 import app.di.AppComponent;
 import app.di.ScreenComponent;
 import databinding.PlaylistDialogBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Dialog for choosing or naming a playlist. Its behaviour depends on the PlaylistUseCase passed in
@@ -165,7 +166,7 @@ public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
         if (this.componentContext == null) {
             Context context = super.o();
             this.componentContext = new B2.k_2(context, this);
-            this.contextInjected = w2.a_2.c(super.o());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.o());
         }
     }
 

@@ -20,6 +20,7 @@ import app.di.ScreenComponent
 import app.media.BitmapLruCache
 import app.media.PlaybackQueue
 import com.google.android.material.card.MaterialCardView
+import dagger.hilt.android.flags.FragmentGetContextFix
 import databinding.AlbumArtBinding
 import kotlin.math.min
 import net.gartanix.foldplay.R
@@ -202,7 +203,7 @@ class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingIn
         if (componentContext == null) {
             val base =  super.getContext()
             componentContext = B2.k_2(base, this)
-            contextAttached = w2.a_2.c(super.getContext())
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
 
         }
     }

@@ -21,6 +21,7 @@ import app.di.ScreenComponent;
 import app.playback.media.SleepTimer;
 import databinding.BottomBarBinding;
 import net.gartanix.foldplay.R;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Prefs and the sleep timer are injected on attach, before d0 builds the dialog. d0 throws if
@@ -135,7 +136,7 @@ public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
         if (this.componentContext == null) {
             Context context = super.o();
             this.componentContext = new B2.k_2(context, this);
-            this.componentContextStarted = w2.a_2.c(super.o());
+            this.componentContextStarted = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.o());
         }
     }
 

@@ -44,6 +44,7 @@ import preferences.PlaybackSettingsFragment_GeneratedInjector;
 import r1.a_2;
 
 import app.util.ActivityUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Playback settings screen. Its SharedPreferences fields and the two service fields are filled
@@ -168,7 +169,7 @@ public final class PlaybackSettingsFragment extends BaseSettingsFragment impleme
         if (this.contextWrapper == null) {
             Context context = super.o();
             this.contextWrapper = new k_2(context, this);
-            this.contextReady = w2.a_2.c(super.o());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.o());
         }
     }
 

@@ -50,6 +50,7 @@ import app.player.ui.PlaylistDragCallback;
 import app.media.PlaybackQueue;
 
 import r1.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Shows the play queue. Items can be reordered by drag and removed by swipe, each enabled by its
@@ -221,7 +222,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
     public final void injectIfNeeded() {
         if (context == null) {
             context = new k_2(super.o(), this);
-            contextInjected = w2.a_2.c(super.o());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.o());
         }
     }
 
