@@ -2,6 +2,8 @@ package app.playback.media;
 
 import android.content.SharedPreferences;
 
+import androidx.media.MediaBrowserServiceCompat;
+
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
 import app.di.AppComponent;
@@ -11,7 +13,7 @@ import app.media.PlaybackQueue;
 import playlist.chooser.PlaylistManager;
 import playlist.chooser.RecentPlaylist;
 
-public abstract class InjectedPlaybackService extends o0.t_2 implements D2.b_2 {
+public abstract class InjectedPlaybackService extends MediaBrowserServiceCompat implements D2.b_2 {
 
     public volatile B2.j_2 injector;
     public final Object injectorLock = new Object();
