@@ -6,7 +6,7 @@ import androidx.media3.common.audio.AudioProcessor;
 public final class O_2 {
     public final AudioProcessor[] processors;
 
-    public O_2(r0.d_2[] processors) {
+    public O_2(AudioProcessor[] processors) {
         this.processors = processors;
     }
 }

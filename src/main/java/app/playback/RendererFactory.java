@@ -14,6 +14,7 @@ import x0.x_2;
 
 import z0.N_2;
 import z0.Q_2;
+import androidx.media3.common.audio.AudioProcessor;
 
 public final class RendererFactory {
     public final Context context;
@@ -42,7 +43,7 @@ public final class RendererFactory {
         builder.c = true;
         // f and h get defaults only when the builder has none yet.
         if (((O_2) builder.f) == null) {
-            builder.f = new O_2(new r0.d_2[0]);
+            builder.f = new O_2(new AudioProcessor[0]);
         }
         if (((z0.g_2) builder.h) == null) {
             builder.h = new z0.g_2(appContext, 14);
