@@ -14,7 +14,7 @@ import java.util.List;
 
 import k1.s0_2;
 
-import m.j_2;
+import androidx.appcompat.view.SupportMenuInflater;
 
 import n.x_2;
 
@@ -81,7 +81,7 @@ public final class SearchItemClickListener implements View.OnClickListener {
                     searchActivity.getClass();
                     O_2 popup = new O_2(searchActivity, view);
                     popup.j = new MenuClickListener(mediaItem2, 4, searchActivity);
-                    j_2 menuInflater = new j_2(searchActivity);
+                    SupportMenuInflater menuInflater = new SupportMenuInflater(searchActivity);
                     android.view.Menu menu = (android.view.Menu) popup.h;
                     menuInflater.inflate(2131623953, menu);
                     // Items without a parent entry have these two menu entries hidden.
