@@ -1,6 +1,7 @@
 package app.browser;
 
 import android.net.Uri;
+import android.provider.DocumentsContract;
 
 import java.io.File;
 import java.io.IOException;
@@ -103,7 +104,7 @@ public final class DeleteMediaEntriesTask extends L2.j_2 implements S2.p_2 {
                         // after the check fails is kept.
                         if (!(documentFile == null || !c3.v_2.g(coroutineScope))) {
                             try {
-                                i0.S_2.A(fileOperationActivity.getApplicationContext().getContentResolver(), documentFile.H());
+                                DocumentsContract.deleteDocument(fileOperationActivity.getApplicationContext().getContentResolver(), documentFile.H());
                             } catch (IOException unused) {
                             }
                         }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
@@ -8,8 +9,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.documentfile.provider.DocumentFile;
-
-import i0.S_2;
 
 import T2.Intrinsics;
 
@@ -52,7 +51,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 } else {
                     // This call is made only on API 19 and later.
                     if (Build.VERSION.SDK_INT >= 19) {
-                        S_2.m(mainActivity.getContentResolver(), uri);
+                        mainActivity.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     }
 
                     SharedPreferences volumePrefs = mainActivity.volumePrefs;

@@ -1,6 +1,7 @@
 package net.gartanix.foldplay.navigation
 
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Build
@@ -38,7 +39,6 @@ import d0.ActionIntents
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import e.f_2
 import f.a_2
-import i0.S_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -225,7 +225,7 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
             DocumentsContract.getTreeDocumentId(treeUri).endsWith(":") &&
             treeUri.toString().contains(volumeUuid)
         ) {
-            S_2.m(contentResolver, treeUri)
+            contentResolver.takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
             val uris = pendingUris
             val uuid = volumeUuid
             lifecycleScope.launch(block = ProcessUriCoroutine(null, treeUri, uuid, uris, this))
