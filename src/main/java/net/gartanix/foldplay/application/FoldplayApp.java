@@ -22,7 +22,7 @@ import audio.HeadsetReceiver;
 import h.M;
 import h.r;
 
-import h1.B_2;
+import androidx.preference.PreferenceManager;
 
 import app.playback.media.ExternalStartObserver;
 import app.playback.media.MediaPlayerManager;
@@ -153,7 +153,7 @@ public final class FoldplayApp extends BaseApplication {
             }
             queue.persistQueue();
         }
-        B_2.f(getApplicationContext());
+        PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         MediaPlayerManager manager = this.manager;
         if (manager == null) {
             h_2.n("manager");
