@@ -11,7 +11,7 @@ import databinding.BottomBarBinding;
  * The minutes holder is the same one the positive button reads, so it always holds the latest
  * slider value.
  */
-public final class QuantitySliderListener implements a2.e_2 {
+public final class QuantitySliderListener implements Slider.OnChangeListener {
     public final T2.l_2 minutesHolder;
     public final BottomBarBinding binding;
     public final SleepTimerDialogFragment fragment;
@@ -23,8 +23,7 @@ public final class QuantitySliderListener implements a2.e_2 {
     }
 
     @Override
-    public final void a(Object obj, float value, boolean fromUser) {
-        Slider slider = (Slider) obj;
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         T2.l_2 minutes = this.minutesHolder;
         T2.h_2.f("$minutes", minutes);
         BottomBarBinding bottomBarBinding = this.binding;

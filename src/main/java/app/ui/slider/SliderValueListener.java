@@ -12,7 +12,7 @@ import com.google.android.material.slider.Slider;
  * Value-change callback shared by both slider preference kinds. Mode 0 casts to
  * FloatMaterialSliderPreference, and any other mode casts to MaterialSliderPreference.
  */
-public final class SliderValueListener implements a2.e_2 {
+public final class SliderValueListener implements Slider.OnChangeListener {
 
     public final Preference preference;
     public final int mode;
@@ -23,7 +23,7 @@ public final class SliderValueListener implements a2.e_2 {
     }
 
     @Override
-    public final void a(Object slider, float value, boolean fromUser) {
+    public final void onValueChange(Slider slider, float value, boolean fromUser) {
         switch (mode) {
             case 0:
                 FloatMaterialSliderPreference floatMaterialSliderPreference = (FloatMaterialSliderPreference) preference;
@@ -37,7 +37,7 @@ public final class SliderValueListener implements a2.e_2 {
                         textView.setText(String.valueOf(value));
                     }
                 } else {
-                    FloatMaterialSliderPreference.E(floatMaterialSliderPreference, (Slider) slider);
+                    FloatMaterialSliderPreference.E(floatMaterialSliderPreference, slider);
                 }
                 break;
             default:
@@ -50,7 +50,7 @@ public final class SliderValueListener implements a2.e_2 {
                         textView.setText(String.valueOf(intValue));
                     }
                 } else {
-                    MaterialSliderPreference.E(materialSliderPreference, (Slider) slider);
+                    MaterialSliderPreference.E(materialSliderPreference, slider);
                 }
                 break;
         }
