@@ -1,11 +1,13 @@
 package C0;
 
+import androidx.activity.result.ActivityResultCallback;
+
 /**
  * The file operation result callback of a selection screen (ActivityResultCallback): kind 9 is the
  * SelectionActivity screens', 13 NowPlayingEditActivity's; the body is ActionDispatcher's branch of
  * the same kind.
  */
-public final class z_2 implements e.c_2 {
+public final class z_2 implements ActivityResultCallback<Object> {
     public final int kind;
     public final Object target;
 
@@ -15,7 +17,7 @@ public final class z_2 implements e.c_2 {
     }
 
     @Override
-    public void f(Object result) {
-        new app.dispatch2.ActionDispatcher(kind, target).f(result);
+    public void onActivityResult(Object result) {
+        new app.dispatch2.ActionDispatcher(kind, target).onActivityResult(result);
     }
 }

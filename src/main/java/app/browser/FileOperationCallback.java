@@ -3,6 +3,8 @@ package app.browser;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.List;
 
 import net.gartanix.foldplay.navigation.FileOperationActivity;
@@ -11,7 +13,7 @@ import net.gartanix.foldplay.navigation.FileOperationActivity;
  * One callback type serves several results. kind decides how obj is cast and handled, so each kind
  * must match the type of result it is registered for.
  */
-public final class FileOperationCallback implements e.c_2 {
+public final class FileOperationCallback implements ActivityResultCallback<Object> {
     public final int kind;
     public final FileOperationActivity activity;
 
@@ -21,7 +23,7 @@ public final class FileOperationCallback implements e.c_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onActivityResult(Object obj) {
         FileOperationActivity fileOperationActivity = this.activity;
         switch (this.kind) {
             case 0:

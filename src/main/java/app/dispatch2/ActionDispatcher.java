@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.S_2;
 import androidx.preference.TwoStatePreference;
 
@@ -53,7 +54,7 @@ import q0.V_2;
  * others cast target to one fixed type, so calling one of them with another kind's target throws
  * ClassCastException.
  */
-public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t0.c_2, S.d_2, N.g_2, e.c_2, t0.g_2, R.A_2 {
+public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t0.c_2, S.d_2, N.g_2, ActivityResultCallback<Object>, t0.g_2, R.A_2 {
     public final int kind;
     public final Object target;
 
@@ -183,7 +184,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
     }
 
     @Override
-    public void f(Object item) {
+    public void onActivityResult(Object item) {
         TwoStatePreference pref;
         int kind = this.kind;
         switch (kind) {

@@ -2,6 +2,8 @@ package app.player.ui;
 
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import app.browser.QueueResult;
 import databinding.FragmentPlaylistBinding;
 import net.gartanix.foldplay.playback.nowplaying.PlaylistFragment;
@@ -10,7 +12,7 @@ import net.gartanix.foldplay.playback.nowplaying.PlaylistFragment;
  * Kind 0 shows a toast for a message. Any other kind calls f() on the playlist's adapter, if one
  * is attached.
  */
-public final class PlaylistCallback implements e.c_2 {
+public final class PlaylistCallback implements ActivityResultCallback<Object> {
     public final int kind;
     public final PlaylistFragment fragment;
 
@@ -20,7 +22,7 @@ public final class PlaylistCallback implements e.c_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0:
                 QueueResult browseMessage = (QueueResult) obj;
