@@ -28,9 +28,9 @@ public final class PlaylistContext {
 
     /**
      * After the in-app review was requested at the given launch count: shows the review, or, when the
-     * request failed on the first prompt, the app's own rating dialog (PlaylistMenuCallback.a).
+     * request failed on the first prompt, the app's own rating dialog (PlaylistMenuCallback.onComplete).
      */
     public final void onReviewFlowRequested(ReviewManager manager, Task task, int times) {
-        new PlaylistMenuCallback(manager, times, this).a(task);
+        new PlaylistMenuCallback(manager, times, this).onComplete(task);
     }
 }

@@ -8,6 +8,7 @@ import android.view.MenuItem;
 
 import java.util.Collections;
 
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -25,10 +26,10 @@ import app.media.MediaItem;
 
 /**
  * One callback serving three roles. Which types owner and payload must hold depends on the entry
- * point: a() casts them to A0.n_2 and PlaylistContext, c() to two O_2 values, and onMenuItemClick
+ * point: onComplete() casts them to A0.n_2 and PlaylistContext, c() to two O_2 values, and onMenuItemClick
  * to PlaylistFragment and MediaItem.
  */
-public final class PlaylistMenuCallback implements x1.a_2, S0_2, t0.g_2 {
+public final class PlaylistMenuCallback implements OnCompleteListener, S0_2, t0.g_2 {
 
     public final int kind;
     public final Object owner;
@@ -55,7 +56,7 @@ public final class PlaylistMenuCallback implements x1.a_2, S0_2, t0.g_2 {
     }
 
     @Override
-    public void a(Task result) {
+    public void onComplete(Task result) {
         ReviewManager manager = (ReviewManager) owner;
         PlaylistContext context = (PlaylistContext) payload;
         int kind = this.kind;
