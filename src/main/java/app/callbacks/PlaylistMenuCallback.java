@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.MenuItem;
 
+import androidx.media3.common.util.ListenerSet;
+
 import java.util.Collections;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -26,10 +28,10 @@ import app.media.MediaItem;
 
 /**
  * One callback serving three roles. Which types owner and payload must hold depends on the entry
- * point: onComplete() casts them to A0.n_2 and PlaylistContext, c() to two O_2 values, and onMenuItemClick
+ * point: onComplete() casts them to A0.n_2 and PlaylistContext, invoke() to two O_2 values, and onMenuItemClick
  * to PlaylistFragment and MediaItem.
  */
-public final class PlaylistMenuCallback implements OnCompleteListener, S0_2, t0.g_2 {
+public final class PlaylistMenuCallback implements OnCompleteListener, S0_2, ListenerSet.Event<Object> {
 
     public final int kind;
     public final Object owner;
@@ -37,7 +39,7 @@ public final class PlaylistMenuCallback implements OnCompleteListener, S0_2, t0.
     public final Object payload;
 
     /**
-     * Use this constructor for c(), which casts both objects back to O_2.
+     * Use this constructor for invoke(), which casts both objects back to O_2.
      */
     public PlaylistMenuCallback(int kind, O_2 owner, O_2 payload) {
         this.kind = kind;
@@ -84,7 +86,7 @@ public final class PlaylistMenuCallback implements OnCompleteListener, S0_2, t0.
     }
 
     @Override
-    public void c(Object o) {
+    public void invoke(Object o) {
         N_2 target = (N_2) o;
         // A null o throws NullPointerException here, before m() is reached.
         target.getClass();

@@ -2,6 +2,8 @@ package app.dispatch;
 
 import android.util.Pair;
 
+import androidx.media3.common.util.ListenerSet;
+
 import java.io.Serializable;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -87,7 +89,7 @@ public final class NotifyTask implements Runnable {
                         }
                         holder.c = true;
                         Object listener = holder.a;
-                        ((t0.g_2) argument).c(listener);
+                        ((ListenerSet.Event) argument).invoke(listener);
                     }
                 }
                 return;

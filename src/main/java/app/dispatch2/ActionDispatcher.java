@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.S_2;
+import androidx.media3.common.util.ListenerSet;
 import androidx.preference.TwoStatePreference;
 
 import app.browser.FoldActivityBase;
@@ -54,7 +55,7 @@ import q0.V_2;
  * others cast target to one fixed type, so calling one of them with another kind's target throws
  * ClassCastException.
  */
-public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t0.c_2, S.d_2, N.g_2, ActivityResultCallback<Object>, t0.g_2, R.A_2 {
+public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t0.c_2, S.d_2, N.g_2, ActivityResultCallback<Object>, ListenerSet.Event<Object>, R.A_2 {
     public final int kind;
     public final Object target;
 
@@ -122,7 +123,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
     }
 
     @Override
-    public void c(Object listener) {
+    public void invoke(Object listener) {
         int kind = this.kind;
         switch (kind) {
             case 16:
