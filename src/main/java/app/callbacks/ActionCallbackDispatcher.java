@@ -12,8 +12,6 @@ import androidx.lifecycle.w_2;
 
 import java.util.List;
 
-import k1.E_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import T2.Intrinsics;

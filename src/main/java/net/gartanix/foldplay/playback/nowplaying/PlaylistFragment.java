@@ -33,7 +33,7 @@ import app.di.AppComponent;
 
 import i0.o_2;
 
-import k1.E_2;
+import recycler.DragHelper;
 import k1.U_2;
 import k1.u_2;
 
@@ -88,7 +88,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
 
     public Navigator navigator;
 
-    public E_2 itemTouchHelper;
+    public DragHelper itemTouchHelper;
 
     public o_2 fileOperationLauncher;
     public o_2 clearQueueLauncher;
@@ -153,9 +153,9 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
         boolean removeEnabled = getPrefs().getBoolean("swipe_to_remove", true);
         dragEnabled = getPrefs().getBoolean("drag_to_arrange", true);
         PlaylistDragCallback callback = new PlaylistDragCallback(adapter, removeEnabled, dragEnabled);
-        itemTouchHelper = new E_2(callback);
+        itemTouchHelper = new DragHelper(callback);
 
-        itemTouchHelper.g(queueList);
+        itemTouchHelper.attachToRecyclerView(queueList);
 
         n0.b_2.a(W()).b(receiver, songChangedFilter);
     }
