@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
-import h1.l_2;
+import androidx.preference.Preference;
 
 /**
  * Saved state for the float slider preference, holding value and range as floats.
  */
-public final class FloatSliderState extends l_2 {
+public final class FloatSliderState extends Preference.BaseSavedState {
 
     public static final Parcelable.Creator<FloatSliderState> CREATOR = new e.a_2(29);
 

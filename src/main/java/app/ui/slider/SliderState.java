@@ -4,12 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.AbsSavedState;
 
-import h1.l_2;
+import androidx.preference.Preference;
 
 /**
  * Saved state for the int slider preference; same layout as FloatSliderState but with ints.
  */
-public final class SliderState extends l_2 {
+public final class SliderState extends Preference.BaseSavedState {
 
     public static final Parcelable.Creator<SliderState> CREATOR = new SliderStateCreator(0);
 
