@@ -34,6 +34,9 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.v4.media.session.T_2;
 import android.view.Surface;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Log;
+
 import java.util.HashSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -200,7 +203,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
         synchronized (C_2.class) {
             registeredModules = C_2.b;
         }
-        t0.a_2.n("ExoPlayerImpl", builder.append(registeredModules).append("]").toString());
+        Log.i("ExoPlayerImpl", builder.append(registeredModules).append("]").toString());
         oldPlayer.U();
         if (s_2.a < 21) {
             AudioTrack audioTrack = oldPlayer.T;
@@ -253,7 +256,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
 
         y0.d_2 collector = oldPlayer.y;
         q_2 eventHandler = collector.n;
-        t0.a_2.h(eventHandler);
+        Assertions.checkNotNull(eventHandler);
         eventHandler.c(new DataTask(26, collector));
 
         oldPlayer.o.a();
@@ -354,11 +357,11 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
         D0.q_2 builder = new D0.q_2(context, mapper);
         n_2 store = new n_2(context, factory, builder);
         Looper looper = handler.getLooper();
-        t0.a_2.g(!store.s);
+        Assertions.checkState(!store.s);
         // Throws NullPointerException here if the handler has no looper.
         looper.getClass();
         store.i = looper;
-        t0.a_2.g(!store.s);
+        Assertions.checkState(!store.s);
         store.s = true;
         A_2 player = new A_2(store);
         Handler singleLooperHandle = handler;

@@ -15,6 +15,7 @@ import x0.x_2;
 import z0.N_2;
 import z0.Q_2;
 import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.util.Assertions;
 
 public final class RendererFactory {
     public final Context context;
@@ -39,7 +40,7 @@ public final class RendererFactory {
         t_2 builder = new t_2(appContext);
         builder.a = false;
         builder.b = false;
-        t0.a_2.g(!builder.c);
+        Assertions.checkState(!builder.c);
         builder.c = true;
         // f and h get defaults only when the builder has none yet.
         if (((O_2) builder.f) == null) {
