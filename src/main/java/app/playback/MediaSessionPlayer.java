@@ -265,7 +265,6 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
             oldPlayer.V = null;
         }
 
-        int ignored = s0.c_2.a;
         oldPlayer.f0 = true;
     }
 
