@@ -2,7 +2,7 @@ package settings.ui;
 
 import androidx.preference.Preference;
 
-import h1.OnPreferenceChangeListener;
+import androidx.preference.Preference.OnPreferenceChangeListener;
 import net.gartanix.foldplay.settings.MusicInfoSettingsFragment;
 import result.ResultCallback;
 
@@ -19,7 +19,7 @@ public final class MusicInfoChangeListener implements OnPreferenceChangeListener
      * Sets the activity's hasResult flag and returns true to accept the change.
      */
     @Override
-    public final boolean b(Preference preference, Object obj) {
+    public final boolean onPreferenceChange(Preference preference, Object obj) {
         Intrinsics.f("this$0", this.fragment);
         Intrinsics.f("<unused var>", preference);
         this.fragment.getSettingsActivity().hasResult = true;

@@ -6,7 +6,7 @@ import androidx.preference.Preference;
 
 import java.util.HashMap;
 
-import h1.OnPreferenceChangeListener;
+import androidx.preference.Preference.OnPreferenceChangeListener;
 import net.gartanix.foldplay.settings.NowPlayingSettingsFragment;
 
 import T2.Intrinsics;
@@ -25,7 +25,7 @@ public final class NowPlayingChangeListener implements OnPreferenceChangeListene
     }
 
     @Override
-    public final boolean b(Preference preference, Object newValue) {
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
         NowPlayingSettingsFragment nowPlayingSettingsFragment = this.fragment;
         switch (this.kind) {
             case 0: {

@@ -8,7 +8,7 @@ import androidx.preference.Preference;
 
 import app.dispatch.DispatchRunnable;
 import app.playback.media.PositionStore;
-import h1.OnPreferenceChangeListener;
+import androidx.preference.Preference.OnPreferenceChangeListener;
 import h1.OnPreferenceClickListener;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 import net.gartanix.foldplay.settings.PlaybackSettingsFragment;
@@ -30,7 +30,7 @@ public final class PlaybackChangeListener implements OnPreferenceClickListener, 
     }
 
     @Override
-    public final boolean b(Preference preference, Object newValue) {
+    public final boolean onPreferenceChange(Preference preference, Object newValue) {
         switch (this.kind) {
             case 1: {
                 PlaybackSettingsFragment fragment = this.fragment;
