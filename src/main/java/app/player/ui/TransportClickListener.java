@@ -5,6 +5,8 @@ import android.support.v4.media.session.o_2;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import net.gartanix.foldplay.playback.nowplaying.PlayerControls;
 
 /**
@@ -60,10 +62,10 @@ public final class TransportClickListener extends BaseClickListener {
                 // When this preference is on, the listener broadcasts "shuffle_queue" and returns
                 // without a toast or a shuffle-mode change.
                 if (playerControls.getPrefs().getBoolean(playerControls.getContext().getString(2131820732), false)) {
-                    n0.b_2 broadcastManager = n0.b_2.a(playerControls.getContext());
+                    LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(playerControls.getContext());
                     Intent intent = new Intent();
                     intent.setAction("shuffle_queue");
-                    broadcastManager.c(intent);
+                    broadcastManager.sendBroadcast(intent);
                     return;
                 }
                 // The new value is the opposite of the stored "shuffle" flag: stored false gives

@@ -20,6 +20,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 
 import androidx.lifecycle.a0_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import base.BindingActivity;
 
@@ -204,7 +205,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
             finish();
         } else {
             if (mediaRemoved || currentItemRemoved)
-                n0.b_2.a(this).c(PlaybackService.createIntent(this, "queue_item_removed", false));
+                LocalBroadcastManager.getInstance(this).sendBroadcast(PlaybackService.createIntent(this, "queue_item_removed", false));
             if (currentItemRemoved)
                 d0.l_2.F(this, "remove_from_queue", false, 4);
         }
@@ -229,7 +230,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
         ((NowPlayingEditActivity) adapter.listener).updateSubtitle(0);
         adapter.f();
         // Inserting items reorders the queue, so other screens are told to refresh.
-        n0.b_2.a(getApplicationContext()).c(PlaybackService.createIntent(getApplicationContext(), "queue_reordered", false));
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(PlaybackService.createIntent(getApplicationContext(), "queue_reordered", false));
     }
 
     @Override

@@ -20,6 +20,8 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.callbacks.Navigator;
 
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
@@ -123,7 +125,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
     }
 
     @Override public final void H() {
-        n0.b_2.a(W()).d(receiver);
+        LocalBroadcastManager.getInstance(W()).unregisterReceiver(receiver);
         I = true;
     }
 
@@ -157,7 +159,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
 
         itemTouchHelper.attachToRecyclerView(queueList);
 
-        n0.b_2.a(W()).b(receiver, songChangedFilter);
+        LocalBroadcastManager.getInstance(W()).registerReceiver(receiver, songChangedFilter);
     }
 
     /**
@@ -265,8 +267,8 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
             adapter.f();
 
         // Other listeners are told the order changed.
-        n0.b_2.a(W())
-                .c(PlaybackService.createIntent(W(), "queue_reordered", false));
+        LocalBroadcastManager.getInstance(W())
+                .sendBroadcast(PlaybackService.createIntent(W(), "queue_reordered", false));
     }
 
     public final void onQueueItemRemoved(int position) {
@@ -299,8 +301,8 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
             case 1:
             case -1:
                 // The removed position travels as item_index.
-                n0.b_2.a(W())
-                        .c(PlaybackService.createIntent(W(), "queue_item_removed", false)
+                LocalBroadcastManager.getInstance(W())
+                        .sendBroadcast(PlaybackService.createIntent(W(), "queue_item_removed", false)
                                 .putExtra("item_index", position));
                 break;
         }
