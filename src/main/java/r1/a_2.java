@@ -10,7 +10,7 @@ import java.io.Closeable;
 /**
  * Stands for several small library helpers the code reaches under one name: Dagger's and Hilt's
  * Preconditions (h, i), Hilt's DefaultViewModelFactories.getActivityFactory (v), and Kotlin's
- * ResultKt.throwOnFailure (X), TextStreamsKt.lineSequence (L), CloseableKt.closeFinally (l) and
+ * TextStreamsKt.lineSequence (L), CloseableKt.closeFinally (l) and
  * MathKt.roundToLong (S).
  */
 public final class a_2 {
@@ -36,11 +36,6 @@ public final class a_2 {
     public static androidx.lifecycle.a0_2 v(ComponentActivity activity, ViewModelProvider.Factory delegate) {
         Object component = ((dagger.hilt.internal.GeneratedComponentManager<?>) activity).generatedComponent();
         return ((A2.a_2) component).a().fromActivity(delegate);
-    }
-
-    /** throwOnFailure: rethrows the exception of a failed coroutine result. */
-    public static void X(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
     }
 
     /** lineSequence: the reader's lines, read lazily. */

@@ -36,7 +36,7 @@ public final class DeleteFilesContinuation extends L2.j_2 implements S2.p_2 {
 
     @Override
     public final Object l(Object obj) {
-        r1.a_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Each item is tried on its own. Any exception is swallowed, so one failed item never
         // stops the rest.
         for (MediaItem file : (List<MediaItem>) this.$files) {

@@ -46,7 +46,7 @@ public final class DeleteMediaEntriesTask extends L2.j_2 implements S2.p_2 {
 
     @Override
     public final Object l(Object obj) {
-        r1.a_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         c3.t_2 coroutineScope = (c3.t_2) this.L$0;
         FileOperationActivity fileOperationActivity = this.activity;
         Z.e_2 fromUri = Z.e_2.B(fileOperationActivity.getApplicationContext(), this.uri);

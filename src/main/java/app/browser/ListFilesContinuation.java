@@ -44,7 +44,7 @@ public final class ListFilesContinuation extends L2.j_2 implements S2.p_2 {
 
     @Override
     public final Object l(Object obj) {
-        r1.a_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FileOperationActivity fileOperationActivity = this.this$0;
         // When this check on the activity fails, an empty list is returned without touching
         // storage.

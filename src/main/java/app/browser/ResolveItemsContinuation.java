@@ -37,7 +37,7 @@ public final class ResolveItemsContinuation extends L2.j_2 implements S2.p_2 {
 
     @Override
     public final Object l(Object obj) {
-        r1.a_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         c3.t_2 coroutineScope = (c3.t_2) this.L$0;
         FileOperationActivity fileOperationActivity = this.this$0;
         Context applicationContext = fileOperationActivity.getApplicationContext();

@@ -34,7 +34,7 @@ public final class StorageFileLoader extends L2.SuspendLambda implements kotlin.
     @Override
     public final Object invokeSuspend(Object result) {
         MediaItem item;
-        r1.a_2.X(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Uri uri = this.uri;
         boolean isFileScheme = T2.Intrinsics.a(uri.getScheme(), "file");
         StorageViewModel storageViewModel = this.storage;

@@ -62,7 +62,7 @@ public final class LoadFilesContinuation extends j_2 implements p_2 {
 
     @Override
     public final Object l(Object obj) {
-        r1.a_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Context context = this.viewModel.appContext;
         HashSet audioExtensions = MediaSettings.audioExtensions;
         MediaSettings mediaSettings = this.viewModel.searchOptions;

@@ -30,7 +30,7 @@ public final class PlaylistLoader2 extends L2.j_2 implements S2.p_2 {
 
     @Override
     public final Object l(Object result) {
-        r1.a_2.X(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PlaylistManager manager = this.this$0.playlistManager;
         String name = this.$name;
         // Only the recent playlist filters out entries whose files no longer exist; named

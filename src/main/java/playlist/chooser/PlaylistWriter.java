@@ -44,7 +44,7 @@ public final class PlaylistWriter extends L2.j_2 implements S2.p_2 {
     @Override
     public final Object l(Object result) {
         try {
-            r1.a_2.X(result);
+            kotlin.ResultKt.throwOnFailure(result);
             PlaylistManager playlistManager = this.manager;
             String playlistName = this.name;
             String string = playlistManager.prefs.getString(playlistName, "");

@@ -32,7 +32,7 @@ public final class TrackIndexOf extends L2.j_2 implements S2.p_2 {
 
     @Override
     public final Object l(Object result) {
-        r1.a_2.X(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int position = this.index;
         List list = this.tracks;
         MediaItem item = null;

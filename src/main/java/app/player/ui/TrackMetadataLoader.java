@@ -74,7 +74,7 @@ public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
     @Override
     public final Object l(Object obj) {
         MediaInfoFragment mediaInfoFragment = this.fragment;
-        r1.a_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         c3.t_2 scope = (c3.t_2) this.track;
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
