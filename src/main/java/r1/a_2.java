@@ -5,12 +5,11 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.io.BufferedReader;
-import java.io.Closeable;
 
 /**
  * Stands for several small library helpers the code reaches under one name: Dagger's and Hilt's
  * Preconditions (h, i), Hilt's DefaultViewModelFactories.getActivityFactory (v), and Kotlin's
- * TextStreamsKt.lineSequence (L), CloseableKt.closeFinally (l) and
+ * TextStreamsKt.lineSequence (L) and
  * MathKt.roundToLong (S).
  */
 public final class a_2 {
@@ -41,11 +40,6 @@ public final class a_2 {
     /** lineSequence: the reader's lines, read lazily. */
     public static Object L(BufferedReader reader) {
         return new app.sequence.LineList(reader);
-    }
-
-    /** closeFinally: closes the resource, keeping the cause as the primary exception. */
-    public static void l(Closeable closeable, Throwable cause) {
-        kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
     /** roundToLong. */

@@ -178,10 +178,10 @@ public final class PlaylistManager {
                     }
                 }
             } catch (Throwable th) {
-                r1.a_2.l(bufferedReader, th);
+                kotlin.io.CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             }
-            r1.a_2.l(bufferedReader, (Throwable) null);
+            kotlin.io.CloseableKt.closeFinally(bufferedReader, (Throwable) null);
             return arrayList;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
