@@ -181,7 +181,7 @@ public final class PlaylistManager {
                 kotlin.io.CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             }
-            kotlin.io.CloseableKt.closeFinally(bufferedReader, (Throwable) null);
+            kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
             return arrayList;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
