@@ -9,8 +9,7 @@ import java.io.BufferedReader;
 /**
  * Stands for several small library helpers the code reaches under one name: Dagger's and Hilt's
  * Preconditions (h, i), Hilt's DefaultViewModelFactories.getActivityFactory (v), and Kotlin's
- * TextStreamsKt.lineSequence (L) and
- * MathKt.roundToLong (S).
+ * TextStreamsKt.lineSequence (L).
  */
 public final class a_2 {
     private a_2() {
@@ -40,10 +39,5 @@ public final class a_2 {
     /** lineSequence: the reader's lines, read lazily. */
     public static Object L(BufferedReader reader) {
         return new app.sequence.LineList(reader);
-    }
-
-    /** roundToLong. */
-    public static long S(double value) {
-        return kotlin.math.MathKt.roundToLong(value);
     }
 }

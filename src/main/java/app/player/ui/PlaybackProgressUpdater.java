@@ -43,7 +43,7 @@ public final class PlaybackProgressUpdater implements Runnable {
                     if (stateCode == 3) {
                         // State 3 is PlaybackStateCompat.STATE_PLAYING. Example: 2000 ms since the
                         // last update at speed 1.5 moves the position on by about 3000.
-                        position += r1.a_2.S((SystemClock.elapsedRealtime() - playbackState.getLastPositionUpdateTime()) * playerControls.playbackSpeed);
+                        position += kotlin.math.MathKt.roundToLong((SystemClock.elapsedRealtime() - playbackState.getLastPositionUpdateTime()) * playerControls.playbackSpeed);
                     }
                     int progress = (int) position;
                     playerControls.currentPosition = progress;
