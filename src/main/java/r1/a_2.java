@@ -7,20 +7,12 @@ import androidx.lifecycle.ViewModelProvider;
 import java.io.BufferedReader;
 
 /**
- * Stands for several small library helpers the code reaches under one name: Dagger's and Hilt's
- * Preconditions (h, i), Hilt's DefaultViewModelFactories.getActivityFactory (v), and Kotlin's
+ * Stands for several small library helpers the code reaches under one name: Hilt's
+ * Preconditions (i), Hilt's DefaultViewModelFactories.getActivityFactory (v), and Kotlin's
  * TextStreamsKt.lineSequence (L).
  */
 public final class a_2 {
     private a_2() {
-    }
-
-    /** checkNotNullFromProvides: a @Provides method must not return null. */
-    public static <T> T h(T reference) {
-        if (reference == null) {
-            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-        }
-        return reference;
     }
 
     /** checkState: an IllegalStateException with the message when the expression is false. */

@@ -29,6 +29,8 @@ import playlist.chooser.RecentPlaylist;
 import playlist.chooser.PlaylistManager;
 import playlist.chooser.PlaylistViewModel;
 
+import dagger.internal.Preconditions;
+
 /**
  * One class covers many bindings: kind picks the group and index the binding. A wrong pair is only
  * detected when get() runs, not at construction.
@@ -66,7 +68,7 @@ public final class BindingProvider implements E2.c_2 {
                             // The queue takes its three dependencies from the component's
                             // providers instead of building them here.
                             Context context = component.module.a;
-                            r1.a_2.h(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             SharedPreferences playerPrefs = (SharedPreferences) component.preferencesProvider.get();
                             SharedPreferences coverPrefs = (SharedPreferences) component.coverPrefsProvider.get();
                             BitmapLruCache cache = (BitmapLruCache) component.bitmapCacheProvider.get();
@@ -76,7 +78,7 @@ public final class BindingProvider implements E2.c_2 {
                         case 1: {
                             d0.l_2 moduleHolder = component.moduleHolder;
                             Context context = component.module.a;
-                            r1.a_2.h(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             moduleHolder.getClass();
                             // Mode 0 is Context.MODE_PRIVATE. The file name is the storage key, so
                             // renaming it leaves data stored under the old name unread.
@@ -91,7 +93,7 @@ public final class BindingProvider implements E2.c_2 {
                         case 2: {
                             d0.l_2 moduleHolder = component.moduleHolder;
                             Context context = component.module.a;
-                            r1.a_2.h(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             moduleHolder.getClass();
                             prefs = context.getSharedPreferences("covers", 0);
 
@@ -109,7 +111,7 @@ public final class BindingProvider implements E2.c_2 {
                         case 11: {
                             d0.l_2 moduleHolder = component.moduleHolder;
                             Context context = component.module.a;
-                            r1.a_2.h(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             moduleHolder.getClass();
                             prefs = context.getSharedPreferences("places", 0);
 
@@ -121,7 +123,7 @@ public final class BindingProvider implements E2.c_2 {
                         case 12: {
                             d0.l_2 moduleHolder = component.moduleHolder;
                             Context context = component.module.a;
-                            r1.a_2.h(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             moduleHolder.getClass();
                             prefs = context.getSharedPreferences("volumes", 0);
 
@@ -133,7 +135,7 @@ public final class BindingProvider implements E2.c_2 {
                         case 4: {
                             d0.l_2 moduleHolder = component.moduleHolder;
                             Context context = component.module.a;
-                            r1.a_2.h(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             moduleHolder.getClass();
                             // Unlike the other preference cases, the file name is computed from
                             // the context by B_2.a rather than given as a literal.
@@ -147,7 +149,7 @@ public final class BindingProvider implements E2.c_2 {
 
                         case 5: {
                             Context context = component.module.a;
-                            r1.a_2.h(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             PlaybackQueue queue = (PlaybackQueue) component.playbackQueueProvider.get();
                             return new MediaPlayerManager(context, queue);
                         }
@@ -157,7 +159,7 @@ public final class BindingProvider implements E2.c_2 {
                         case 6: {
                             d0.l_2 moduleHolder = component.moduleHolder;
                             Context context = component.module.a;
-                            r1.a_2.h(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             moduleHolder.getClass();
                             // This is the positions file that migratePreferences writes saved song
                             // entries into, through positionPrefsProvider handed over in
@@ -173,7 +175,7 @@ public final class BindingProvider implements E2.c_2 {
                         }
                         case 8: {
                             Context context = component.module.a;
-                            r1.a_2.h(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             // Reads its preferences through playlistPrefsProvider, which is index
                             // 9, so cases 8 and 9 stay paired.
                             SharedPreferences playlistPrefs = (SharedPreferences) component.playlistPrefsProvider.get();
@@ -182,7 +184,7 @@ public final class BindingProvider implements E2.c_2 {
                         case 9: {
                             d0.l_2 moduleHolder = component.moduleHolder;
                             Context context = component.module.a;
-                            r1.a_2.h(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             moduleHolder.getClass();
                             prefs = context.getSharedPreferences("playlists", 0);
 
@@ -192,7 +194,7 @@ public final class BindingProvider implements E2.c_2 {
                         case 10: {
                             d0.l_2 moduleHolder = component.moduleHolder;
                             Context context = component.module.a;
-                            r1.a_2.h(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             moduleHolder.getClass();
                             prefs = context.getSharedPreferences("view", 0);
 
@@ -201,7 +203,7 @@ public final class BindingProvider implements E2.c_2 {
                         }
                         case 13: {
                             Context context = component.module.a;
-                            r1.a_2.h(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             SharedPreferences defaultPrefs = (SharedPreferences) component.defaultPrefsProvider.get();
                             SharedPreferences playerPrefs = (SharedPreferences) component.preferencesProvider.get();
                             // The sleep timer gets both the default preferences and the "player"
@@ -210,21 +212,21 @@ public final class BindingProvider implements E2.c_2 {
                         }
                         case 14: {
                             Context context = component.module.a;
-                            r1.a_2.h(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             SharedPreferences defaultPrefs = (SharedPreferences) component.defaultPrefsProvider.get();
                             SharedPreferences positionPrefs = (SharedPreferences) component.positionPrefsProvider.get();
                             return new PositionStore(context, defaultPrefs, positionPrefs);
                         }
                         case 15: {
                             Context context = component.module.a;
-                            r1.a_2.h(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             SharedPreferences defaultPrefs = (SharedPreferences) component.defaultPrefsProvider.get();
                             return new MediaSettings(context, defaultPrefs);
                         }
                         case 16: {
                             d0.l_2 moduleHolder = component.moduleHolder;
                             Context context = component.module.a;
-                            r1.a_2.h(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             moduleHolder.getClass();
                             prefs = context.getSharedPreferences("hidden", 0);
 
@@ -268,7 +270,7 @@ public final class BindingProvider implements E2.c_2 {
                                             throw new AssertionError(index);
                                         }
                                         Context context = component.module.a;
-                                        r1.a_2.h(context);
+                                        Preconditions.checkNotNullFromProvides(context);
                                         MediaSettings settings = (MediaSettings) component.mediaSettingsProvider.get();
                                         viewModel = new SearchViewModel(context, settings);
                                     } else {
@@ -287,7 +289,7 @@ public final class BindingProvider implements E2.c_2 {
                             }
                         } else {
                             Context context = component.module.a;
-                            r1.a_2.h(context);
+                            Preconditions.checkNotNullFromProvides(context);
                             SharedPreferences coverPrefs = (SharedPreferences) component.coverPrefsProvider.get();
                             SharedPreferences hiddenPrefs = (SharedPreferences) component.hiddenPrefsProvider.get();
                             MediaSettings settings = (MediaSettings) component.mediaSettingsProvider.get();
@@ -295,7 +297,7 @@ public final class BindingProvider implements E2.c_2 {
                         }
                     } else {
                         Context context = component.module.a;
-                        r1.a_2.h(context);
+                        Preconditions.checkNotNullFromProvides(context);
                         viewModel = new BookmarkViewModel(context);
                     }
                     return viewModel;
