@@ -7,19 +7,11 @@ import androidx.lifecycle.ViewModelProvider;
 import java.io.BufferedReader;
 
 /**
- * Stands for several small library helpers the code reaches under one name: Hilt's
- * Preconditions (i), Hilt's DefaultViewModelFactories.getActivityFactory (v), and Kotlin's
- * TextStreamsKt.lineSequence (L).
+ * Stands for two small library helpers the code reaches under one name: Hilt's
+ * DefaultViewModelFactories.getActivityFactory (v) and Kotlin's TextStreamsKt.lineSequence (L).
  */
 public final class a_2 {
     private a_2() {
-    }
-
-    /** checkState: an IllegalStateException with the message when the expression is false. */
-    public static void i(boolean expression, String message) {
-        if (!expression) {
-            throw new IllegalStateException(message);
-        }
     }
 
     /** getActivityFactory: the activity's view models are built by its component, others by the delegate. */

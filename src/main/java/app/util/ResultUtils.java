@@ -1,7 +1,7 @@
 // Stands for small library helpers under the names the code uses: kotlin ResultKt.throwOnFailure, MathKt.roundToInt,
 // TextStreamsKt.readLines/lineSequence, CloseableKt.closeFinally, androidx.core PathInterpolatorCompat.create (cubic
 // Bezier) and ShortcutManagerCompat.isRequestPinShortcutSupported, material's MaterialColors.getColor, and Hilt's
-// Preconditions.checkState / DefaultViewModelFactories.getActivityFactory (handed on to r1.a_2).
+// Preconditions.checkState / DefaultViewModelFactories.getActivityFactory (the latter handed on to r1.a_2).
 package app.util;
 
 import android.content.Context;
@@ -18,6 +18,8 @@ import com.google.android.material.color.MaterialColors;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.util.List;
+
+import dagger.hilt.internal.Preconditions;
 
 import app.sequence.LineList;
 import kotlin.ResultKt;
@@ -59,7 +61,7 @@ public final class ResultUtils {
     }
 
     public static void checkState(boolean expression, String message) {
-        r1.a_2.i(expression, message);
+        Preconditions.checkState(expression, message);
     }
 
     public static androidx.lifecycle.a0_2 wrapFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {

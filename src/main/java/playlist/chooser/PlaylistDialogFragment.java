@@ -23,6 +23,7 @@ import app.di.AppComponent;
 import app.di.ScreenComponent;
 import databinding.PlaylistDialogBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog for choosing or naming a playlist. Its behaviour depends on the PlaylistUseCase passed in
@@ -70,7 +71,7 @@ public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
         if (contextWrapper != null && B2.h_2.c(contextWrapper) != activity) {
             sameContext = false;
         }
-        r1.a_2.i(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFields();
     }

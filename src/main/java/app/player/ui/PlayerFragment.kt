@@ -21,6 +21,7 @@ import app.media.BitmapLruCache
 import app.media.PlaybackQueue
 import com.google.android.material.card.MaterialCardView
 import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.Preconditions
 import databinding.AlbumArtBinding
 import kotlin.math.min
 import net.gartanix.foldplay.R
@@ -64,7 +65,7 @@ class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingIn
     public override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val wrappedContext = this.componentContext
-        r1.a_2.i(
+        Preconditions.checkState(
             wrappedContext == null || B2.h_2.c(wrappedContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )

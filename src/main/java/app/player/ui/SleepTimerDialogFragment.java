@@ -22,6 +22,7 @@ import app.playback.media.SleepTimer;
 import databinding.BottomBarBinding;
 import net.gartanix.foldplay.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Prefs and the sleep timer are injected on attach, before d0 builds the dialog. d0 throws if
@@ -40,7 +41,7 @@ public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
     public final void C(Activity activity) {
         I = true;
         B2.k_2 contextWrapper = this.componentContext;
-        r1.a_2.i(contextWrapper == null || B2.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || B2.h_2.c(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Both attach paths inject. The injected flag turns the second call into a no-op.
         injectPrefs();

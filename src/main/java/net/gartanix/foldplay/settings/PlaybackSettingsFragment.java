@@ -41,7 +41,7 @@ import settings.ui.PlaybackChangeListener;
 import settings.ui.PlaybackPreferenceChangeListener;
 import preferences.PlaybackSettingsFragment_GeneratedInjector;
 
-import r1.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import app.util.ActivityUtils;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -71,7 +71,7 @@ public final class PlaybackSettingsFragment extends BaseSettingsFragment impleme
         k_2 componentContextWrapper = this.contextWrapper;
         // If a wrapper already exists, it must belong to this same activity; attaching again with
         // a different context fails with the given message.
-        a_2.i(componentContextWrapper == null || h_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentContextWrapper == null || h_2.c(componentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -51,7 +51,7 @@ import app.player.ui.PlaylistDragCallback;
 
 import app.media.PlaybackQueue;
 
-import r1.a_2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
@@ -212,7 +212,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
         k_2 context = this.context;
         // A retained fragment would reattach to a different activity, so the wrapper's base must
         // be this activity.
-        a_2.i(context == null || h_2.c(context) == activity,
+        Preconditions.checkState(context == null || h_2.c(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         inject();
