@@ -3,6 +3,8 @@ package app.dispatch;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import androidx.media3.common.util.Util;
+
 /**
  * Fans each load event out to every registration as one task per listener, each given to that
  * registration's handler. The window index and period id are fixed at construction and reported
@@ -27,7 +29,7 @@ public final class EventDispatcher {
             ListenerRegistration registration = (ListenerRegistration) it.next();
             LoadEventListener listener = registration.listener;
             ListenerCallTask task = new ListenerCallTask(this, listener, 3);
-            t0.s_2.C(registration.handler, task);
+            Util.postOrRun(registration.handler, task);
         }
     }
 
@@ -37,7 +39,7 @@ public final class EventDispatcher {
             ListenerRegistration registration = (ListenerRegistration) it.next();
             LoadEventListener listener = registration.listener;
             ListenerCallTask task = new ListenerCallTask(this, listener, 1);
-            t0.s_2.C(registration.handler, task);
+            Util.postOrRun(registration.handler, task);
         }
     }
 
@@ -47,7 +49,7 @@ public final class EventDispatcher {
             ListenerRegistration registration = (ListenerRegistration) it.next();
             LoadEventListener listener = registration.listener;
             ListenerCallTask task = new ListenerCallTask(this, listener, 2);
-            t0.s_2.C(registration.handler, task);
+            Util.postOrRun(registration.handler, task);
         }
     }
 
@@ -60,7 +62,7 @@ public final class EventDispatcher {
             ListenerRegistration registration = (ListenerRegistration) it.next();
             LoadEventListener listener = registration.listener;
             NotifyTask task = new NotifyTask(this, listener, trackType, 0);
-            t0.s_2.C(registration.handler, task);
+            Util.postOrRun(registration.handler, task);
         }
     }
 
@@ -73,7 +75,7 @@ public final class EventDispatcher {
             ListenerRegistration registration = (ListenerRegistration) it.next();
             LoadEventListener listener = registration.listener;
             EventTask task = new EventTask(this, listener, exception, 0);
-            t0.s_2.C(registration.handler, task);
+            Util.postOrRun(registration.handler, task);
         }
     }
 
@@ -83,7 +85,7 @@ public final class EventDispatcher {
             ListenerRegistration registration = (ListenerRegistration) it.next();
             LoadEventListener listener = registration.listener;
             ListenerCallTask task = new ListenerCallTask(this, listener, 0);
-            t0.s_2.C(registration.handler, task);
+            Util.postOrRun(registration.handler, task);
         }
     }
 }

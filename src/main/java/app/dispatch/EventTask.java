@@ -385,7 +385,7 @@ public final class EventTask implements Runnable {
                 // evaluation.
                 y0.g_2 controller = (y0.g_2) target;
                 controller.getClass();
-                int sdkInt = t0.s_2.a;
+                int sdkInt = androidx.media3.common.util.Util.SDK_INT;
                 x0.x_2 playerController = (x0.x_2) controller.i_2;
                 x0.A_2 playerImpl = playerController.a;
                 playerImpl.getClass();

@@ -154,7 +154,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
         // Multiplying before dividing keeps sub-second precision. For example, e = 44100 and
         // timeUs = 500000 give 22050. A negative result becomes 0, and anything past the end
         // becomes j - 1.
-        long clamped = t0.s_2.h(timeUs * metadata.e / 1000000L, 0L, metadata.j - 1L);
+        long clamped = androidx.media3.common.util.Util.constrainValue(timeUs * metadata.e / 1000000L, 0L, metadata.j - 1L);
         return clamped;
     }
 

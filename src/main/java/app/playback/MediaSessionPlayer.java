@@ -36,6 +36,7 @@ import android.view.Surface;
 
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Log;
+import androidx.media3.common.util.Util;
 
 import java.util.HashSet;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -58,7 +59,6 @@ import q0.O_2;
 import q0.a0_2;
 
 import t0.q_2;
-import t0.s_2;
 
 import x0.A_2;
 import x0.V_2;
@@ -150,13 +150,13 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
         // from AudioManager, or -1 when that service is missing; below 21 it comes from player.C.
         if (player.Y != index) {
             if (index == 0) {
-                if (s_2.a < 21) {
+                if (Util.SDK_INT < 21) {
                     index = player.C(0);
                 } else {
                     AudioManager audioManager = (AudioManager) player.l.getSystemService("audio");
                     index = (audioManager == null) ? -1 : audioManager.generateAudioSessionId();
                 }
-            } else if (s_2.a < 21) {
+            } else if (Util.SDK_INT < 21) {
                 player.C(index);
             }
             player.Y = index;
@@ -197,7 +197,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
         this.player = createPlayer();
         oldPlayer.H(this);
         StringBuilder builder = new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(oldPlayer)))
-                .append(" [AndroidXMedia3/1.4.0] [").append(s_2.e).append("] [");
+                .append(" [AndroidXMedia3/1.4.0] [").append(Util.DEVICE_DEBUG_INFO).append("] [");
         HashSet modules = C_2.a;
         String registeredModules;
         synchronized (C_2.class) {
@@ -205,7 +205,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
         }
         Log.i("ExoPlayerImpl", builder.append(registeredModules).append("]").toString());
         oldPlayer.U();
-        if (s_2.a < 21) {
+        if (Util.SDK_INT < 21) {
             AudioTrack audioTrack = oldPlayer.T;
             if (audioTrack != null) {
                 audioTrack.release();

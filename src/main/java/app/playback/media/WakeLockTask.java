@@ -38,7 +38,7 @@ public final class WakeLockTask implements Runnable {
             default:
                 y0.g_2 dispatcher = (y0.g_2) target;
                 dispatcher.getClass();
-                int sdkInt = t0.s_2.a;
+                int sdkInt = androidx.media3.common.util.Util.SDK_INT;
                 y0.d_2 collector = ((x0.x_2) dispatcher.i_2).a.y;
                 y0.a_2 eventTime = collector.L();
                 // Passes the timeout to collector.M with event code 1010.
