@@ -3,7 +3,7 @@ package app.browser;
 import android.os.storage.StorageVolume;
 
 import kotlin.jvm.internal.Intrinsics;
-import k1.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 import app.media.MediaItem;
 import app.hiddenfiles.HiddenFile;
 
@@ -11,7 +11,7 @@ import app.hiddenfiles.HiddenFile;
  * kind selects the item type: 0 for String, 1 for StorageVolume, 2 and 3 for MediaItem, any other
  * for HiddenFile. Both methods apply the same rule per kind.
  */
-public final class EqualityCallback extends ItemCallback {
+public final class EqualityCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
 
     public EqualityCallback(int kind) {
