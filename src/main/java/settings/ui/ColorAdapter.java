@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-import k1.Adapter;
+import androidx.recyclerview.widget.RecyclerView;
 import recyclerview.ViewHolder;
 
 import app.browser.ClickDispatcher;
@@ -21,7 +21,7 @@ import net.gartanix.foldplay.R;
 
 import T2.Intrinsics;
 
-public final class ColorAdapter extends Adapter {
+public final class ColorAdapter extends RecyclerView.Adapter<ViewHolder> {
 
   /**
    * Each element is a color resource ID as a Number; the list size is the item count.
