@@ -18,6 +18,8 @@ import androidx.lifecycle.S_2;
 import androidx.media3.common.util.ListenerSet;
 import androidx.preference.TwoStatePreference;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import app.browser.FoldActivityBase;
 import app.callbacks.SelectionActivity;
 import app.databinding.NowPlayingEditBinding;
@@ -238,7 +240,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
                 // The message appears only when both the result and its message are non-null.
                 if ((result != null ? result.message : null) != null) {
                     String displayName = result.message;
-                    b2.l_2.g(((NowPlayingEditBinding) nowPlayingEditActivity.getBinding()).container, displayName).h();
+                    Snackbar.make(((NowPlayingEditBinding) nowPlayingEditActivity.getBinding()).container, displayName, Snackbar.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -249,7 +251,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
                 int defaultSearchIndex = SearchActivity.DEFAULT_VALUE;
                 if ((result != null ? result.message : null) != null) {
                     String displayName = result.message;
-                    b2.l_2.g(((ActivitySearchBinding) searchActivity.getBinding()).container, displayName).h();
+                    Snackbar.make(((ActivitySearchBinding) searchActivity.getBinding()).container, displayName, Snackbar.LENGTH_LONG).show();
                 }
                 break;
             }

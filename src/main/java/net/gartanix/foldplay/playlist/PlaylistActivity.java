@@ -26,7 +26,7 @@ import widgets.ShowProgressRunnable;
 
 import bundles.BundleHelper;
 
-import b2.l_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import L1.AlertDialogBuilder;
 
@@ -672,9 +672,8 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
             playlistManager.renamePlaylist(str2, this.playlistTitle);
             this.playlistId = this.playlistTitle;
             ActivityPlaylistBinding activityPlaylistBinding = (ActivityPlaylistBinding) getBinding();
-            int[] styleAttrs = l_2.E;
             View coordinator = activityPlaylistBinding.coordinator;
-            l_2.g(coordinator, coordinator.getResources().getText(2131820867)).h();
+            Snackbar.make(coordinator, coordinator.getResources().getText(2131820867), Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -683,7 +682,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findViewById(2131296447);
         // The message is shown only when the result carries one and the coordinator layout exists.
         if ((queueResult != null ? queueResult.message : null) != null && coordinatorLayout != null) {
-            l_2.g(coordinatorLayout, queueResult.message).h();
+            Snackbar.make(coordinatorLayout, queueResult.message, Snackbar.LENGTH_LONG).show();
         }
         if (queueResult != null && queueResult.type == 2) {
             // A later result of this type for another playlist resets the flag to false.
