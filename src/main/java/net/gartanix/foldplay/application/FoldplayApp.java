@@ -19,9 +19,6 @@ import app.ReceiverProvider;
 import audio.BluetoothReceiver;
 import audio.HeadsetReceiver;
 
-import h.M;
-import h.r;
-
 import androidx.preference.PreferenceManager;
 
 import app.playback.media.ExternalStartObserver;
@@ -44,7 +41,6 @@ public final class FoldplayApp extends BaseApplication {
 
     static {
         stable = 0;
-        M value = r.g_3;
         androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
