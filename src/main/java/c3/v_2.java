@@ -1,7 +1,6 @@
-// Stands for kotlinx.coroutines builders: g = CoroutineScope.isActive, i = launch$default, o = withContext.
+// Stands for kotlinx.coroutines builders: g = CoroutineScope.isActive, i = launch$default.
 package c3;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -25,9 +24,5 @@ public final class v_2 {
             context = EmptyCoroutineContext.INSTANCE;
         }
         return BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
-    }
-
-    public static Object o(CoroutineContext context, Function2 block, Continuation continuation) {
-        return BuildersKt.withContext(context, block, continuation);
     }
 }

@@ -37,7 +37,7 @@ public final class PlaylistManager {
     public final Object savePlaylist(String name, List list, boolean append, J2.d_2 continuation) {
         // Returns the suspension marker when the writer suspends; otherwise it returns the unit
         // value after the file has been written.
-        Object outcome = c3.v_2.o(kotlinx.coroutines.Dispatchers.getIO(), new PlaylistWriter(this, name, append, list, null), continuation);
+        Object outcome = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new PlaylistWriter(this, name, append, list, null), continuation);
         if (outcome == K2.a_2.COROUTINE_SUSPENDED) {
             return outcome;
         }
