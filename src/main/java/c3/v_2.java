@@ -1,4 +1,4 @@
-// Stands for kotlinx.coroutines builders: g = CoroutineScope.isActive, i = launch$default.
+// Stands for kotlinx.coroutines' launch$default (i), which Java cannot call by that name.
 package c3;
 
 import kotlin.coroutines.CoroutineContext;
@@ -6,16 +6,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class v_2 {
     private v_2() {
-    }
-
-    public static boolean g(CoroutineScope scope) {
-        return CoroutineScopeKt.isActive(scope);
     }
 
     /** launch(scope, context, DEFAULT, block); mask bit 1 means the context is left out (EmptyCoroutineContext). */

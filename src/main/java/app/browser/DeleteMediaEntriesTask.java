@@ -54,7 +54,7 @@ public final class DeleteMediaEntriesTask extends L2.j_2 implements S2.p_2 {
         if (fromUri != null) {
             for (MediaItem next : (List<MediaItem>) this.entries) {
                 // Once this check fails, the remaining entries are left in place.
-                if (!c3.v_2.g(coroutineScope)) {
+                if (!kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope)) {
                     break;
                 }
                 Uri uri2 = next.uri;
@@ -102,7 +102,7 @@ public final class DeleteMediaEntriesTask extends L2.j_2 implements S2.p_2 {
                         }
                         // The scope is checked again right before the delete, so an entry found
                         // after the check fails is kept.
-                        if (!(documentFile == null || !c3.v_2.g(coroutineScope))) {
+                        if (!(documentFile == null || !kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope))) {
                             try {
                                 DocumentsContract.deleteDocument(fileOperationActivity.getApplicationContext().getContentResolver(), documentFile.H());
                             } catch (IOException unused) {

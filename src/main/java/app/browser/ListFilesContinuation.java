@@ -48,7 +48,7 @@ public final class ListFilesContinuation extends L2.j_2 implements S2.p_2 {
         FileOperationActivity fileOperationActivity = this.this$0;
         // When this check on the activity fails, an empty list is returned without touching
         // storage.
-        if (!c3.v_2.g(androidx.lifecycle.S_2.f(fileOperationActivity))) {
+        if (!kotlinx.coroutines.CoroutineScopeKt.isActive(androidx.lifecycle.S_2.f(fileOperationActivity))) {
             return new ArrayList();
         }
         Uri uri = this.$uri;

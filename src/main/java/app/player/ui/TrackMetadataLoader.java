@@ -84,7 +84,7 @@ public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
             retriever.setDataSource(mediaInfoFragment.W(), uri);
             // Each stage runs only while this scope check passes. Tags and cover can be skipped,
             // but the ReplayGain step still runs.
-            if (c3.v_2.g(scope)) {
+            if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
                 // The numbers are MediaMetadataRetriever key constants. Each call returns null
                 // when its tag is absent.
                 this.title.h = retriever.extractMetadata(7);
@@ -100,7 +100,7 @@ public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
                 this.albumArtist.h = retriever.extractMetadata(13);
                 this.year.h = retriever.extractMetadata(8);
             }
-            if (c3.v_2.g(scope)) {
+            if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
                 byte[] embeddedPicture = retriever.getEmbeddedPicture();
                 if (embeddedPicture != null) {
                     // Cover is decoded at a third of the screen width
@@ -131,7 +131,7 @@ public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
             this.replayGainTrack.h = trackGain != null ? trackGain.concat(" dB") : null;
             this.replayGainAlbum.h = albumGain != null ? albumGain.concat(" dB") : null;
         } catch (Exception e) {
-            if (c3.v_2.g(scope)) {
+            if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
                 mediaInfoFragment.onLoadFailed();
             }
         }
