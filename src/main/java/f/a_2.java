@@ -1,11 +1,10 @@
-// Stands for an androidx.activity ActivityResultContract that R8 merged from several, chosen by kind (s = createIntent, R = parseResult, m0 = OpenDocumentTree.createIntent): 0 OpenDocumentTree, 1 RequestMultiplePermissions, 2 RequestPermission, 4 StartIntentSenderForResult (result as e.b_2), 6 the app's file-operation contract (fileops.FileOperationContract), 7 the app's open-volume contract (contract.OpenVolumeContract).
+// Stands for an androidx.activity ActivityResultContract that R8 merged from several, chosen by kind (s = createIntent, R = parseResult, m0 = OpenDocumentTree.createIntent): 0 OpenDocumentTree, 1 RequestMultiplePermissions, 2 RequestPermission, 4 StartIntentSenderForResult, 6 the app's file-operation contract (fileops.FileOperationContract), 7 the app's open-volume contract (contract.OpenVolumeContract).
 package f;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -51,11 +50,7 @@ public class a_2<I, O> extends ActivityResultContract<I, O> {
     }
 
     public Object R(int resultCode, Intent intent) {
-        Object result = delegate.parseResult(resultCode, intent);
-        if (kind == 4) {
-            return new e.b_2(((ActivityResult) result).getResultCode());
-        }
-        return result;
+        return delegate.parseResult(resultCode, intent);
     }
 
     @Override

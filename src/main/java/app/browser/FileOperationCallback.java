@@ -3,6 +3,7 @@ package app.browser;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import java.util.List;
@@ -60,7 +61,7 @@ public final class FileOperationCallback implements ActivityResultCallback<Objec
             // Any other kind uses the result only for its cast, which throws on a wrong type. It
             // then launches FilterAndReloadCoroutine.
             default:
-                e.b_2 pickerResult = (e.b_2) obj;
+                ActivityResult pickerResult = (ActivityResult) obj;
                 List list4 = FileOperationActivity.pendingUris;
                 T2.h_2.f("this$0", fileOperationActivity);
                 c3.v_2.i(androidx.lifecycle.S_2.f(fileOperationActivity), null, new FilterAndReloadCoroutine(fileOperationActivity, null), 3);

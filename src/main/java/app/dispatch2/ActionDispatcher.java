@@ -13,6 +13,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.S_2;
 import androidx.media3.common.util.ListenerSet;
@@ -224,10 +225,10 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
             }
             case 12:
             {
-                e.b_2 result = (e.b_2) item;
+                ActivityResult result = (ActivityResult) item;
                 Float[] valueSteps = NowPlayingActivity.playbackSpeeds;
                 NowPlayingActivity nowPlayingActivity = (NowPlayingActivity) this.target;
-                if (result.g == -1) {
+                if (result.getResultCode() == -1) {
                     androidx.core.app.ActivityCompat.recreate(nowPlayingActivity);
                 }
                 break;
