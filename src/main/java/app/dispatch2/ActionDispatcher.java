@@ -3,6 +3,7 @@ package app.dispatch2;
 import R.P0_2;
 import R.f0_2;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.net.Uri;
 import android.os.Build;
@@ -228,7 +229,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
                 ActivityResult result = (ActivityResult) item;
                 Float[] valueSteps = NowPlayingActivity.playbackSpeeds;
                 NowPlayingActivity nowPlayingActivity = (NowPlayingActivity) this.target;
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     androidx.core.app.ActivityCompat.recreate(nowPlayingActivity);
                 }
                 break;
