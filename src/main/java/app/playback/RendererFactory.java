@@ -43,10 +43,10 @@ public final class RendererFactory {
         Assertions.checkState(!builder.c);
         builder.c = true;
         // f and h get defaults only when the builder has none yet.
-        if (((O_2) builder.f) == null) {
+        if (builder.f == null) {
             builder.f = new O_2(new AudioProcessor[0]);
         }
-        if (((z0.g_2) builder.h) == null) {
+        if (builder.h == null) {
             builder.h = new z0.g_2(appContext, 14);
         }
         N_2 ff = new N_2(builder);
