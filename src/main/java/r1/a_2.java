@@ -5,31 +5,13 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.io.BufferedReader;
-import java.io.Closeable;
 
 /**
- * Stands for several small library helpers the code reaches under one name: Dagger's and Hilt's
- * Preconditions (h, i), Hilt's DefaultViewModelFactories.getActivityFactory (v), and Kotlin's
- * ResultKt.throwOnFailure (X), TextStreamsKt.lineSequence (L), CloseableKt.closeFinally (l) and
- * MathKt.roundToLong (S).
+ * Stands for two small library helpers the code reaches under one name: Hilt's
+ * DefaultViewModelFactories.getActivityFactory (v) and Kotlin's TextStreamsKt.lineSequence (L).
  */
 public final class a_2 {
     private a_2() {
-    }
-
-    /** checkNotNullFromProvides: a @Provides method must not return null. */
-    public static <T> T h(T reference) {
-        if (reference == null) {
-            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-        }
-        return reference;
-    }
-
-    /** checkState: an IllegalStateException with the message when the expression is false. */
-    public static void i(boolean expression, String message) {
-        if (!expression) {
-            throw new IllegalStateException(message);
-        }
     }
 
     /** getActivityFactory: the activity's view models are built by its component, others by the delegate. */
@@ -38,23 +20,8 @@ public final class a_2 {
         return ((A2.a_2) component).a().fromActivity(delegate);
     }
 
-    /** throwOnFailure: rethrows the exception of a failed coroutine result. */
-    public static void X(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
     /** lineSequence: the reader's lines, read lazily. */
     public static Object L(BufferedReader reader) {
         return new app.sequence.LineList(reader);
-    }
-
-    /** closeFinally: closes the resource, keeping the cause as the primary exception. */
-    public static void l(Closeable closeable, Throwable cause) {
-        kotlin.io.CloseableKt.closeFinally(closeable, cause);
-    }
-
-    /** roundToLong. */
-    public static long S(double value) {
-        return kotlin.math.MathKt.roundToLong(value);
     }
 }

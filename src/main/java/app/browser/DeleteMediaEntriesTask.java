@@ -1,6 +1,7 @@
 package app.browser;
 
 import android.net.Uri;
+import android.provider.DocumentsContract;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,7 +46,7 @@ public final class DeleteMediaEntriesTask extends L2.j_2 implements S2.p_2 {
 
     @Override
     public final Object l(Object obj) {
-        r1.a_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         c3.t_2 coroutineScope = (c3.t_2) this.L$0;
         FileOperationActivity fileOperationActivity = this.activity;
         Z.e_2 fromUri = Z.e_2.B(fileOperationActivity.getApplicationContext(), this.uri);
@@ -53,7 +54,7 @@ public final class DeleteMediaEntriesTask extends L2.j_2 implements S2.p_2 {
         if (fromUri != null) {
             for (MediaItem next : (List<MediaItem>) this.entries) {
                 // Once this check fails, the remaining entries are left in place.
-                if (!c3.v_2.g(coroutineScope)) {
+                if (!kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope)) {
                     break;
                 }
                 Uri uri2 = next.uri;
@@ -101,9 +102,9 @@ public final class DeleteMediaEntriesTask extends L2.j_2 implements S2.p_2 {
                         }
                         // The scope is checked again right before the delete, so an entry found
                         // after the check fails is kept.
-                        if (!(documentFile == null || documentFile == fromUri || !c3.v_2.g(coroutineScope))) {
+                        if (!(documentFile == null || documentFile == fromUri || !kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope))) {
                             try {
-                                i0.S_2.A(fileOperationActivity.getApplicationContext().getContentResolver(), documentFile.H());
+                                DocumentsContract.deleteDocument(fileOperationActivity.getApplicationContext().getContentResolver(), documentFile.H());
                             } catch (IOException unused) {
                             }
                         }

@@ -3,6 +3,9 @@ package app.browser;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import java.util.List;
 
 import net.gartanix.foldplay.navigation.FileOperationActivity;
@@ -11,7 +14,7 @@ import net.gartanix.foldplay.navigation.FileOperationActivity;
  * One callback type serves several results. kind decides how obj is cast and handled, so each kind
  * must match the type of result it is registered for.
  */
-public final class FileOperationCallback implements e.c_2 {
+public final class FileOperationCallback implements ActivityResultCallback<Object> {
     public final int kind;
     public final FileOperationActivity activity;
 
@@ -21,7 +24,7 @@ public final class FileOperationCallback implements e.c_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onActivityResult(Object obj) {
         FileOperationActivity fileOperationActivity = this.activity;
         switch (this.kind) {
             case 0:
@@ -58,7 +61,7 @@ public final class FileOperationCallback implements e.c_2 {
             // Any other kind uses the result only for its cast, which throws on a wrong type. It
             // then launches FilterAndReloadCoroutine.
             default:
-                e.b_2 pickerResult = (e.b_2) obj;
+                ActivityResult pickerResult = (ActivityResult) obj;
                 List list4 = FileOperationActivity.pendingUris;
                 T2.h_2.f("this$0", fileOperationActivity);
                 c3.v_2.i(androidx.lifecycle.S_2.f(fileOperationActivity), null, new FilterAndReloadCoroutine(fileOperationActivity, null), 3);

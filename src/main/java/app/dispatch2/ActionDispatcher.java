@@ -3,6 +3,7 @@ package app.dispatch2;
 import R.P0_2;
 import R.f0_2;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.net.Uri;
 import android.os.Build;
@@ -13,8 +14,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.S_2;
+import androidx.media3.common.util.ListenerSet;
 import androidx.preference.TwoStatePreference;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import app.browser.FoldActivityBase;
 import app.callbacks.SelectionActivity;
@@ -53,7 +59,7 @@ import q0.V_2;
  * others cast target to one fixed type, so calling one of them with another kind's target throws
  * ClassCastException.
  */
-public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t0.c_2, S.d_2, N.g_2, e.c_2, t0.g_2, R.A_2 {
+public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t0.c_2, S.d_2, N.g_2, ActivityResultCallback<Object>, ListenerSet.Event<Object>, R.A_2 {
     public final int kind;
     public final Object target;
 
@@ -121,7 +127,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
     }
 
     @Override
-    public void c(Object listener) {
+    public void invoke(Object listener) {
         int kind = this.kind;
         switch (kind) {
             case 16:
@@ -152,7 +158,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
         // Multiplying before dividing keeps sub-second precision. For example, e = 44100 and
         // timeUs = 500000 give 22050. A negative result becomes 0, and anything past the end
         // becomes j - 1.
-        long clamped = t0.s_2.h(timeUs * metadata.e / 1000000L, 0L, metadata.j - 1L);
+        long clamped = androidx.media3.common.util.Util.constrainValue(timeUs * metadata.e / 1000000L, 0L, metadata.j - 1L);
         return clamped;
     }
 
@@ -183,7 +189,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
     }
 
     @Override
-    public void f(Object item) {
+    public void onActivityResult(Object item) {
         TwoStatePreference pref;
         int kind = this.kind;
         switch (kind) {
@@ -220,10 +226,10 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
             }
             case 12:
             {
-                e.b_2 result = (e.b_2) item;
+                ActivityResult result = (ActivityResult) item;
                 Float[] valueSteps = NowPlayingActivity.playbackSpeeds;
                 NowPlayingActivity nowPlayingActivity = (NowPlayingActivity) this.target;
-                if (result.g == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     androidx.core.app.ActivityCompat.recreate(nowPlayingActivity);
                 }
                 break;
@@ -236,7 +242,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
                 // The message appears only when both the result and its message are non-null.
                 if ((result != null ? result.message : null) != null) {
                     String displayName = result.message;
-                    b2.l_2.g(((NowPlayingEditBinding) nowPlayingEditActivity.getBinding()).container, displayName).h();
+                    Snackbar.make(((NowPlayingEditBinding) nowPlayingEditActivity.getBinding()).container, displayName, Snackbar.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -247,7 +253,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
                 int defaultSearchIndex = SearchActivity.DEFAULT_VALUE;
                 if ((result != null ? result.message : null) != null) {
                     String displayName = result.message;
-                    b2.l_2.g(((ActivitySearchBinding) searchActivity.getBinding()).container, displayName).h();
+                    Snackbar.make(((ActivitySearchBinding) searchActivity.getBinding()).container, displayName, Snackbar.LENGTH_LONG).show();
                 }
                 break;
             }

@@ -34,6 +34,10 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.v4.media.session.T_2;
 import android.view.Surface;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Log;
+import androidx.media3.common.util.Util;
+
 import java.util.HashSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -55,7 +59,6 @@ import q0.O_2;
 import q0.a0_2;
 
 import t0.q_2;
-import t0.s_2;
 
 import x0.A_2;
 import x0.V_2;
@@ -147,13 +150,13 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
         // from AudioManager, or -1 when that service is missing; below 21 it comes from player.C.
         if (player.Y != index) {
             if (index == 0) {
-                if (s_2.a < 21) {
+                if (Util.SDK_INT < 21) {
                     index = player.C(0);
                 } else {
                     AudioManager audioManager = (AudioManager) player.l.getSystemService("audio");
                     index = (audioManager == null) ? -1 : audioManager.generateAudioSessionId();
                 }
-            } else if (s_2.a < 21) {
+            } else if (Util.SDK_INT < 21) {
                 player.C(index);
             }
             player.Y = index;
@@ -194,15 +197,15 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
         this.player = createPlayer();
         oldPlayer.H(this);
         StringBuilder builder = new StringBuilder("Release ").append(Integer.toHexString(System.identityHashCode(oldPlayer)))
-                .append(" [AndroidXMedia3/1.4.0] [").append(s_2.e).append("] [");
+                .append(" [AndroidXMedia3/1.4.0] [").append(Util.DEVICE_DEBUG_INFO).append("] [");
         HashSet modules = C_2.a;
         String registeredModules;
         synchronized (C_2.class) {
             registeredModules = C_2.b;
         }
-        t0.a_2.n("ExoPlayerImpl", builder.append(registeredModules).append("]").toString());
+        Log.i("ExoPlayerImpl", builder.append(registeredModules).append("]").toString());
         oldPlayer.U();
-        if (s_2.a < 21) {
+        if (Util.SDK_INT < 21) {
             AudioTrack audioTrack = oldPlayer.T;
             if (audioTrack != null) {
                 audioTrack.release();
@@ -253,7 +256,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
 
         y0.d_2 collector = oldPlayer.y;
         q_2 eventHandler = collector.n;
-        t0.a_2.h(eventHandler);
+        Assertions.checkNotNull(eventHandler);
         eventHandler.c(new DataTask(26, collector));
 
         oldPlayer.o.a();
@@ -262,7 +265,6 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
             oldPlayer.V = null;
         }
 
-        int ignored = s0.c_2.a;
         oldPlayer.f0 = true;
     }
 
@@ -354,11 +356,11 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
         D0.q_2 builder = new D0.q_2(context, mapper);
         n_2 store = new n_2(context, factory, builder);
         Looper looper = handler.getLooper();
-        t0.a_2.g(!store.s);
+        Assertions.checkState(!store.s);
         // Throws NullPointerException here if the handler has no looper.
         looper.getClass();
         store.i = looper;
-        t0.a_2.g(!store.s);
+        Assertions.checkState(!store.s);
         store.s = true;
         A_2 player = new A_2(store);
         Handler singleLooperHandle = handler;

@@ -14,6 +14,8 @@ import x0.x_2;
 
 import z0.N_2;
 import z0.Q_2;
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.util.Assertions;
 
 public final class RendererFactory {
     public final Context context;
@@ -38,13 +40,13 @@ public final class RendererFactory {
         t_2 builder = new t_2(appContext);
         builder.a = false;
         builder.b = false;
-        t0.a_2.g(!builder.c);
+        Assertions.checkState(!builder.c);
         builder.c = true;
         // f and h get defaults only when the builder has none yet.
-        if (((O_2) builder.f) == null) {
-            builder.f = new O_2(new r0.d_2[0]);
+        if (builder.f == null) {
+            builder.f = new O_2(new AudioProcessor[0]);
         }
-        if (((z0.g_2) builder.h) == null) {
+        if (builder.h == null) {
             builder.h = new z0.g_2(appContext, 14);
         }
         N_2 ff = new N_2(builder);

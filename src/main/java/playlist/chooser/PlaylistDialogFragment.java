@@ -22,6 +22,8 @@ import app.callbacks.DialogButtonListener;
 import app.di.AppComponent;
 import app.di.ScreenComponent;
 import databinding.PlaylistDialogBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog for choosing or naming a playlist. Its behaviour depends on the PlaylistUseCase passed in
@@ -69,7 +71,7 @@ public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
         if (contextWrapper != null && B2.h_2.c(contextWrapper) != activity) {
             sameContext = false;
         }
-        r1.a_2.i(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         injectFields();
     }
@@ -165,7 +167,7 @@ public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
         if (this.componentContext == null) {
             Context context = super.o();
             this.componentContext = new B2.k_2(context, this);
-            this.contextInjected = w2.a_2.c(super.o());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.o());
         }
     }
 

@@ -37,7 +37,7 @@ public final class PlaylistManager {
     public final Object savePlaylist(String name, List list, boolean append, J2.d_2 continuation) {
         // Returns the suspension marker when the writer suspends; otherwise it returns the unit
         // value after the file has been written.
-        Object outcome = c3.v_2.o(c3.B_2.b, new PlaylistWriter(this, name, append, list, null), continuation);
+        Object outcome = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new PlaylistWriter(this, name, append, list, null), continuation);
         if (outcome == K2.a_2.COROUTINE_SUSPENDED) {
             return outcome;
         }
@@ -137,7 +137,7 @@ public final class PlaylistManager {
             if (playlistFile == null || !playlistFile.exists() || !playlistFile.isFile()) {
                 return arrayList;
             }
-            InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(playlistFile), b3.a_2.a);
+            InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(playlistFile), kotlin.text.Charsets.UTF_8);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             try {
                 Iterator iterator = ((kotlin.sequences.Sequence) r1.a_2.L(bufferedReader)).iterator();
@@ -178,10 +178,10 @@ public final class PlaylistManager {
                     }
                 }
             } catch (Throwable th) {
-                r1.a_2.l(bufferedReader, th);
+                kotlin.io.CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             }
-            r1.a_2.l(bufferedReader, (Throwable) null);
+            kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
             return arrayList;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

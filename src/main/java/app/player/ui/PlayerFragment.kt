@@ -20,6 +20,8 @@ import app.di.ScreenComponent
 import app.media.BitmapLruCache
 import app.media.PlaybackQueue
 import com.google.android.material.card.MaterialCardView
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.Preconditions
 import databinding.AlbumArtBinding
 import kotlin.math.min
 import net.gartanix.foldplay.R
@@ -63,7 +65,7 @@ class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingIn
     public override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         val wrappedContext = this.componentContext
-        r1.a_2.i(
+        Preconditions.checkState(
             wrappedContext == null || B2.h_2.c(wrappedContext) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
@@ -202,7 +204,7 @@ class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingIn
         if (componentContext == null) {
             val base =  super.getContext()
             componentContext = B2.k_2(base, this)
-            contextAttached = w2.a_2.c(super.getContext())
+            contextAttached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
 
         }
     }

@@ -74,7 +74,7 @@ public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
     @Override
     public final Object l(Object obj) {
         MediaInfoFragment mediaInfoFragment = this.fragment;
-        r1.a_2.X(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         c3.t_2 scope = (c3.t_2) this.track;
         MediaMetadataRetriever retriever = null;
         try {
@@ -85,7 +85,7 @@ public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
             retriever.setDataSource(mediaInfoFragment.W(), uri);
             // Each stage runs only while this scope check passes. Tags and cover can be skipped,
             // but the ReplayGain step still runs.
-            if (c3.v_2.g(scope)) {
+            if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
                 // The numbers are MediaMetadataRetriever key constants. Each call returns null
                 // when its tag is absent.
                 this.title.h = retriever.extractMetadata(7);
@@ -101,7 +101,7 @@ public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
                 this.albumArtist.h = retriever.extractMetadata(13);
                 this.year.h = retriever.extractMetadata(8);
             }
-            if (c3.v_2.g(scope)) {
+            if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
                 byte[] embeddedPicture = retriever.getEmbeddedPicture();
                 if (embeddedPicture != null) {
                     // Cover is decoded at a third of the screen width
@@ -133,7 +133,7 @@ public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
             this.replayGainTrack.h = trackGain != null ? trackGain.concat(" dB") : null;
             this.replayGainAlbum.h = albumGain != null ? albumGain.concat(" dB") : null;
         } catch (Exception e) {
-            if (c3.v_2.g(scope)) {
+            if (kotlinx.coroutines.CoroutineScopeKt.isActive(scope)) {
                 mediaInfoFragment.onLoadFailed();
             }
         } finally {

@@ -19,10 +19,7 @@ import app.ReceiverProvider;
 import audio.BluetoothReceiver;
 import audio.HeadsetReceiver;
 
-import h.M;
-import h.r;
-
-import h1.B_2;
+import androidx.preference.PreferenceManager;
 
 import app.playback.media.ExternalStartObserver;
 import app.playback.media.MediaPlayerManager;
@@ -44,7 +41,6 @@ public final class FoldplayApp extends BaseApplication {
 
     static {
         stable = 0;
-        M value = r.g_3;
         androidx.appcompat.app.AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
@@ -153,7 +149,7 @@ public final class FoldplayApp extends BaseApplication {
             }
             queue.persistQueue();
         }
-        B_2.f(getApplicationContext());
+        PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         MediaPlayerManager manager = this.manager;
         if (manager == null) {
             h_2.n("manager");

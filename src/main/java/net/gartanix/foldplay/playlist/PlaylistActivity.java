@@ -26,7 +26,7 @@ import widgets.ShowProgressRunnable;
 
 import bundles.BundleHelper;
 
-import b2.l_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import L1.AlertDialogBuilder;
 
@@ -57,7 +57,7 @@ import androidx.lifecycle.S_2;
 import androidx.lifecycle.a0_2;
 
 import coroutines.CoroutineBuilders;
-import c3.B_2;
+import kotlinx.coroutines.Dispatchers;
 
 import h.g_2;
 import hooks.ContextAvailableListener;
@@ -368,7 +368,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
             contentLoadingProgressBar.post(new ShowProgressRunnable(contentLoadingProgressBar, 2));
             PlaylistViewModel playlistViewModel = (PlaylistViewModel) new O_2(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).I(PlaylistViewModel.class);
             D_2 liveData = new D_2();
-            CoroutineBuilders.launch(S_2.g(playlistViewModel), B_2.b, new PlaylistLoader2(playlistViewModel, liveData, str, null), 2);
+            CoroutineBuilders.launch(S_2.g(playlistViewModel), Dispatchers.getIO(), new PlaylistLoader2(playlistViewModel, liveData, str, null), 2);
             if (liveData.b.j <= 0) {
                 liveData.d(this, new ObserverAdapter(4, new ActionCallbackDispatcher(5, this)));
             }
@@ -672,9 +672,8 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
             playlistManager.renamePlaylist(str2, this.playlistTitle);
             this.playlistId = this.playlistTitle;
             ActivityPlaylistBinding activityPlaylistBinding = (ActivityPlaylistBinding) getBinding();
-            int[] styleAttrs = l_2.E;
             View coordinator = activityPlaylistBinding.coordinator;
-            l_2.g(coordinator, coordinator.getResources().getText(2131820867)).h();
+            Snackbar.make(coordinator, coordinator.getResources().getText(2131820867), Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -683,7 +682,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findViewById(2131296447);
         // The message is shown only when the result carries one and the coordinator layout exists.
         if ((queueResult != null ? queueResult.message : null) != null && coordinatorLayout != null) {
-            l_2.g(coordinatorLayout, queueResult.message).h();
+            Snackbar.make(coordinatorLayout, queueResult.message, Snackbar.LENGTH_LONG).show();
         }
         if (queueResult != null && queueResult.type == 2) {
             // A later result of this type for another playlist resets the flag to false.

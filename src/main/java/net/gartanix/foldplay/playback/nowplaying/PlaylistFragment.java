@@ -20,6 +20,8 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.callbacks.Navigator;
 
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
@@ -33,7 +35,7 @@ import app.di.AppComponent;
 
 import i0.o_2;
 
-import k1.E_2;
+import recycler.DragHelper;
 import k1.U_2;
 import k1.u_2;
 
@@ -49,7 +51,8 @@ import app.player.ui.PlaylistDragCallback;
 
 import app.media.PlaybackQueue;
 
-import r1.a_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Shows the play queue. Items can be reordered by drag and removed by swipe, each enabled by its
@@ -87,7 +90,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
 
     public Navigator navigator;
 
-    public E_2 itemTouchHelper;
+    public DragHelper itemTouchHelper;
 
     public o_2 fileOperationLauncher;
     public o_2 clearQueueLauncher;
@@ -122,7 +125,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
     }
 
     @Override public final void H() {
-        n0.b_2.a(W()).d(receiver);
+        LocalBroadcastManager.getInstance(W()).unregisterReceiver(receiver);
         I = true;
     }
 
@@ -152,11 +155,11 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
         boolean removeEnabled = getPrefs().getBoolean("swipe_to_remove", true);
         dragEnabled = getPrefs().getBoolean("drag_to_arrange", true);
         PlaylistDragCallback callback = new PlaylistDragCallback(adapter, removeEnabled, dragEnabled);
-        itemTouchHelper = new E_2(callback);
+        itemTouchHelper = new DragHelper(callback);
 
-        itemTouchHelper.g(queueList);
+        itemTouchHelper.attachToRecyclerView(queueList);
 
-        n0.b_2.a(W()).b(receiver, songChangedFilter);
+        LocalBroadcastManager.getInstance(W()).registerReceiver(receiver, songChangedFilter);
     }
 
     /**
@@ -209,7 +212,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
         k_2 context = this.context;
         // A retained fragment would reattach to a different activity, so the wrapper's base must
         // be this activity.
-        a_2.i(context == null || h_2.c(context) == activity,
+        Preconditions.checkState(context == null || h_2.c(context) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         inject();
@@ -221,7 +224,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
     public final void injectIfNeeded() {
         if (context == null) {
             context = new k_2(super.o(), this);
-            contextInjected = w2.a_2.c(super.o());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.o());
         }
     }
 
@@ -264,8 +267,8 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
             adapter.f();
 
         // Other listeners are told the order changed.
-        n0.b_2.a(W())
-                .c(PlaybackService.createIntent(W(), "queue_reordered", false));
+        LocalBroadcastManager.getInstance(W())
+                .sendBroadcast(PlaybackService.createIntent(W(), "queue_reordered", false));
     }
 
     public final void onQueueItemRemoved(int position) {
@@ -298,8 +301,8 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
             case 1:
             case -1:
                 // The removed position travels as item_index.
-                n0.b_2.a(W())
-                        .c(PlaybackService.createIntent(W(), "queue_item_removed", false)
+                LocalBroadcastManager.getInstance(W())
+                        .sendBroadcast(PlaybackService.createIntent(W(), "queue_item_removed", false)
                                 .putExtra("item_index", position));
                 break;
         }
