@@ -1,6 +1,5 @@
 package app.playback.media
 
-import A1.a_2
 import F.D_2
 import android.app.ForegroundServiceStartNotAllowedException
 import android.content.Context
@@ -375,7 +374,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
         // Playback is paused before audio focus is abandoned.
         service.pausePlayer()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            a_2.i(service.audioManager, service.audioFocusRequest)
+            service.audioManager.abandonAudioFocusRequest(service.audioFocusRequest!!)
         } else {
             @Suppress("DEPRECATION")
             service.audioManager.abandonAudioFocus(service.audioFocusListener)
