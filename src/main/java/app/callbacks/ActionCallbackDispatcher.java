@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import F.D_2;
+import androidx.core.app.NavUtils;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -98,7 +98,7 @@ public final class ActionCallbackDispatcher implements S2.l_2 {
                 NowPlayingActivity nowPlayingActivity = (NowPlayingActivity) obj2;
                 Intrinsics.f("this$0", nowPlayingActivity);
                 Intrinsics.f("$this$addCallback", callback);
-                Intent intent = D_2.e(nowPlayingActivity);
+                Intent intent = NavUtils.getParentActivityIntent(nowPlayingActivity);
                 // When no intent is returned, this back press does nothing.
                 if (intent != null) {
                     intent.addFlags(67108864 | 536870912);

@@ -1,6 +1,6 @@
 package app.playback.media
 
-import F.D_2
+import androidx.core.app.ServiceCompat
 import android.app.ForegroundServiceStartNotAllowedException
 import android.content.Context
 import android.content.Intent
@@ -455,7 +455,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
 
         // Leave the foreground state but keep the notification
         if (!needsMediaStyle && !service.isPlayingNoisyRegistered) {
-            D_2.i(service, 2)
+            ServiceCompat.stopForeground(service, ServiceCompat.STOP_FOREGROUND_DETACH)
         }
         // Set to -1 whatever branch ran above.
         service.foregroundState = -1

@@ -4,6 +4,8 @@ import android.app.Notification;
 import android.os.Build;
 import android.service.notification.StatusBarNotification;
 
+import androidx.core.app.ServiceCompat;
+
 import app.media.MediaItem;
 import app.playback.BasePlayback;
 import audio.AudioUtils;
@@ -193,7 +195,7 @@ public final class PlaybackResultHandler implements ResultCallback {
                                         }
                                         playbackService.getNotificationHelper().notificationManager.notify(335, buildNotification3);
                                         if (!playbackService.isPlayingNoisyRegistered) {
-                                            F.D_2.i(playbackService, 2);
+                                            ServiceCompat.stopForeground(playbackService, ServiceCompat.STOP_FOREGROUND_DETACH);
                                         }
                                         // Widgets get the value from before paused is cleared on
                                         // the next line.
