@@ -4,6 +4,9 @@ import T2.Intrinsics;
 
 import android.content.Context;
 import android.os.Handler;
+
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
+
 import z0.O_2;
 
 import java.util.ArrayList;
@@ -32,7 +35,6 @@ public final class RendererFactory {
      */
     public final x0.d_2[] createRenderers(Handler handler, x_2 videoListener, x_2 audioListener, x_2 textListener, x_2 metadataListener) {
         ArrayList list = new ArrayList();
-        C0.y_2 outputMode = C0.y_2.h;
         Context appContext = this.context;
         Intrinsics.f("context", appContext);
         t_2 builder = new t_2(appContext);
@@ -50,7 +52,7 @@ public final class RendererFactory {
         N_2 ff = new N_2(builder);
         C0.i audioCapabilities = this.audioCapabilities;
         Context ctx = this.context;
-        list.add(new Q_2(ctx, audioCapabilities, outputMode, handler, audioListener, ff));
+        list.add(new Q_2(ctx, audioCapabilities, MediaCodecSelector.DEFAULT, handler, audioListener, ff));
         Intrinsics.f("outputLooper", handler.getLooper());
         Intrinsics.f("outputLooper", handler.getLooper());
         B0.d_2 builder3 = B0.c_2.c;
