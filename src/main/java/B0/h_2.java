@@ -6,11 +6,12 @@ import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.exoplayer.BaseRenderer;
 import androidx.media3.exoplayer.RendererCapabilities;
+import androidx.media3.exoplayer.metadata.MetadataDecoderFactory;
 
 public final class h_2 extends BaseRenderer implements x0.d_2 {
-    public final d_2 decoderFactory;
+    public final MetadataDecoderFactory decoderFactory;
 
-    public h_2(d_2 decoderFactory) {
+    public h_2(MetadataDecoderFactory decoderFactory) {
         super(C.TRACK_TYPE_METADATA);
         this.decoderFactory = decoderFactory;
     }

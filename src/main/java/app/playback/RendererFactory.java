@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import androidx.media3.exoplayer.mediacodec.MediaCodecSelector;
+import androidx.media3.exoplayer.metadata.MetadataDecoderFactory;
 
 import z0.O_2;
 
@@ -55,8 +56,7 @@ public final class RendererFactory {
         list.add(new Q_2(ctx, audioCapabilities, MediaCodecSelector.DEFAULT, handler, audioListener, ff));
         Intrinsics.f("outputLooper", handler.getLooper());
         Intrinsics.f("outputLooper", handler.getLooper());
-        B0.d_2 builder3 = B0.c_2.c;
-        list.add(new B0.h_2(builder3));
+        list.add(new B0.h_2(MetadataDecoderFactory.DEFAULT));
         return (x0.d_2[]) list.toArray(new x0.d_2[0]);
     }
 }

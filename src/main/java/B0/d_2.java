@@ -1,5 +1,0 @@
-// Stands for media3's MetadataDecoderFactory.
-package B0;
-
-public interface d_2 {
-}
