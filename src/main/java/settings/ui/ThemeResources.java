@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import F2.Pair;
 
-import G2.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import T2.Intrinsics;
 

@@ -6,7 +6,7 @@ import D2.b_2;
 
 import F2.f_2;
 
-import G2.j_2;
+import kotlin.collections.CollectionsKt;
 
 import T2.h_2;
 
@@ -86,7 +86,7 @@ public final class FileOpenActivity extends ThemedActivity implements b_2 {
      * and the activity closes.
      */
     public final void playItem(MediaItem mediaItem) {
-        ArrayList list = j_2.m0(new MediaItem[]{mediaItem});
+        ArrayList list = CollectionsKt.arrayListOf(new MediaItem[]{mediaItem});
         PlaybackQueue playbackQueue = this.queue;
         if (playbackQueue == null) {
             h_2.n("queue");
