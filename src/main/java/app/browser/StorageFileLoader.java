@@ -10,6 +10,9 @@ import android.provider.DocumentsContract;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
 
 import app.compat.CompatUtils;
 import app.media.ItemType;
@@ -53,7 +56,7 @@ public final class StorageFileLoader extends L2.SuspendLambda implements kotlin.
                 java.io.File[] children = file.listFiles(new AudioFileFilter(mediaSettings, true));
                 // listFiles returns null when the path is not a readable directory, and that
                 // becomes an empty list.
-                ArrayList entries = children != null ? G2.h_2.f0(children) : new ArrayList();
+                List entries = children != null ? ArraysKt.toMutableList(children) : new ArrayList();
                 G2.n_2.r0(entries, mediaSettings.getFileComparator());
                 int length = entries.size();
                 int count = 0;

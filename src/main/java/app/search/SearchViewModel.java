@@ -24,6 +24,8 @@ import text.StringSplitUtils;
 import java.io.File;
 import java.util.ArrayList;
 
+import kotlin.collections.ArraysKt;
+
 public final class SearchViewModel extends X_2 {
   public final MediaSettings searchOptions;
   public final Context appContext;
@@ -64,7 +66,7 @@ public final class SearchViewModel extends X_2 {
     }
     File[] listFiles = file.listFiles(fileFilter);
     if (listFiles != null) {
-      for (File childFile : (ArrayList<File>) G2.h_2.f0(listFiles)) {
+      for (File childFile : ArraysKt.toMutableList(listFiles)) {
         Uri fromFile = Uri.fromFile(childFile);
         T2.h_2.e("fromFile(...)", fromFile);
         list.addAll(findFilesRecursive(query, fileFilter, fromFile));

@@ -19,6 +19,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Keeps playlists as files whose names are stored in prefs, keyed by playlist name. The recent
  * playlist uses a reserved key.
@@ -67,7 +69,7 @@ public final class PlaylistManager {
             if (comparables.length > 1) {
                 Arrays.sort(comparables);
             }
-            list = G2.h_2.Z(array);
+            list = ArraysKt.asList(array);
         }
         return list;
     }

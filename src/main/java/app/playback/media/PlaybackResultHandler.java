@@ -10,6 +10,7 @@ import app.media.MediaItem;
 import app.playback.BasePlayback;
 import audio.AudioUtils;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import functions.ResultCallback;
 import T2.Intrinsics;
 import net.gartanix.foldplay.playback.service.PlaybackService;
@@ -188,7 +189,7 @@ public final class PlaybackResultHandler implements ResultCallback {
                                         if (Build.VERSION.SDK_INT >= 26) {
                                             StatusBarNotification[] activeNotifications = playbackService.getNotificationHelper().notificationManager.getActiveNotifications();
                                             Intrinsics.e("getActiveNotifications(...)", activeNotifications);
-                                            StatusBarNotification statusBarNotification = (StatusBarNotification) G2.h_2.c0(activeNotifications);
+                                            StatusBarNotification statusBarNotification = ArraysKt.firstOrNull(activeNotifications);
                                             if (statusBarNotification == null || !statusBarNotification.isOngoing()) {
                                                 AudioUtils.startForegroundCompat(playbackService, buildNotification3);
                                             }
