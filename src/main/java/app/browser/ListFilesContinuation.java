@@ -11,6 +11,8 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import app.compat.CompatUtils;
 import net.gartanix.foldplay.navigation.FileOperationActivity;
 
@@ -82,12 +84,12 @@ public final class ListFilesContinuation extends L2.j_2 implements S2.p_2 {
                     }
                 }
             }
-            return G2.i.C0(list2);
+            return CollectionsKt.toMutableList(list2);
         } else if (Build.VERSION.SDK_INT < 21) {
             return new ArrayList();
         } else {
             List list3 = FileOperationActivity.pendingUris;
-            return G2.i.C0(fileOperationActivity.listDocuments(this.$context, uri, this.$scope, false));
+            return CollectionsKt.toMutableList(fileOperationActivity.listDocuments(this.$context, uri, this.$scope, false));
         }
     }
 }

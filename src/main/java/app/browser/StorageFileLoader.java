@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.compat.CompatUtils;
 import app.media.ItemType;
@@ -100,7 +101,7 @@ public final class StorageFileLoader extends L2.SuspendLambda implements kotlin.
                         items.add(item);
                     }
                 }
-                ArrayList itemList = G2.i.C0(items);
+                List itemList = CollectionsKt.toMutableList(items);
                 // fileCount was taken before hidden entries were dropped, and every non-file entry
                 // counts as a folder. The counts can therefore exceed the items listed.
                 int folderCount = entries.size() - fileCount;
