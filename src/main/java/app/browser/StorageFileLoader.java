@@ -58,7 +58,7 @@ public final class StorageFileLoader extends L2.SuspendLambda implements kotlin.
                 // listFiles returns null when the path is not a readable directory, and that
                 // becomes an empty list.
                 List entries = children != null ? ArraysKt.toMutableList(children) : new ArrayList();
-                G2.n_2.r0(entries, mediaSettings.getFileComparator());
+                CollectionsKt.sortWith(entries, mediaSettings.getFileComparator());
                 int length = entries.size();
                 int count = 0;
                 for (int i = 0; i < length; i++) {
@@ -158,8 +158,8 @@ public final class StorageFileLoader extends L2.SuspendLambda implements kotlin.
                         cursor.close();
                     }
                     if (settings.separateFoldersAndFiles) {
-                        G2.n_2.r0(folders, settings.getItemComparator());
-                        G2.n_2.r0(files, settings.getItemComparator());
+                        CollectionsKt.sortWith(folders, settings.getItemComparator());
+                        CollectionsKt.sortWith(files, settings.getItemComparator());
                         // foldersFirstReversed puts the file block ahead of the folder block.
                         if (settings.foldersFirstReversed) {
                             items.addAll(files);
@@ -171,7 +171,7 @@ public final class StorageFileLoader extends L2.SuspendLambda implements kotlin.
                     } else {
                         items.addAll(files);
                         items.addAll(folders);
-                        G2.n_2.r0(items, settings.getItemComparator());
+                        CollectionsKt.sortWith(items, settings.getItemComparator());
                     }
                 } catch (Exception ignored) {
                     // Whatever was collected before the failure is still reported.

@@ -6,6 +6,8 @@ import app.media.MediaItem;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class ContextTrackIndexOf extends L2.j_2 implements S2.p_2 {
     public final Context $context;
     public final int index;
@@ -43,7 +45,7 @@ public final class ContextTrackIndexOf extends L2.j_2 implements S2.p_2 {
         if (position >= 0 && position < list.size()) {
             item = (MediaItem) list.get(position);
         }
-        G2.n_2.r0(list, new ContextTrackComparator(this.$context));
+        CollectionsKt.sortWith(list, new ContextTrackComparator(this.$context));
         if (item == null) {
             return new Integer(-1);
         }

@@ -5,6 +5,8 @@ import app.media.MediaItem;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class TrackIndexOf extends L2.j_2 implements S2.p_2 {
     public final int index;
     public final List tracks;
@@ -41,7 +43,7 @@ public final class TrackIndexOf extends L2.j_2 implements S2.p_2 {
         if (position >= 0 && position < list.size()) {
             item = (MediaItem) list.get(position);
         }
-        G2.n_2.r0(list, MediaSettings.nameKey);
+        CollectionsKt.sortWith(list, MediaSettings.nameKey);
         if (item == null) {
             return new Integer(-1);
         }
