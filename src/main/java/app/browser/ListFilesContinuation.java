@@ -60,7 +60,7 @@ public final class ListFilesContinuation extends L2.j_2 implements S2.p_2 {
             String path = uri.getPath();
             // This default is returned when the path is null or is not a directory. It is also
             // returned when listFiles gives null, which it does on an I/O error.
-            Collection list2 = G2.q_2.g;
+            Collection list2 = CollectionsKt.emptyList();
             if (path != null) {
                 File file = new File(path);
                 if (file.isDirectory()) {
