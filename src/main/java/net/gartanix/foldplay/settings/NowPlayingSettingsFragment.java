@@ -1,8 +1,8 @@
 package net.gartanix.foldplay.settings;
 
-import F2.c_2;
+import kotlin.Pair;
 
-import G2.t_2;
+import kotlin.collections.MapsKt;
 
 import T2.h_2;
 
@@ -57,12 +57,12 @@ public final class NowPlayingSettingsFragment extends NowPlayingSettingsBaseFrag
 
     static {
         // Menu item ids by preference key
-        c_2[] idEntryArr = {new c_2("sleep_timer", Integer.valueOf(2131296356)), new c_2("equalizer", Integer.valueOf(2131296324)), new c_2("playback_speed", Integer.valueOf(2131296340)), new c_2("save_as_playlist", Integer.valueOf(2131296345)), new c_2("volume", Integer.valueOf(2131296363)), new c_2("clear_queue", Integer.valueOf(2131296319)), new c_2("share", Integer.valueOf(2131296349)), new c_2("settings", Integer.valueOf(2131296348))};
+        Pair[] idEntryArr = {new Pair("sleep_timer", Integer.valueOf(2131296356)), new Pair("equalizer", Integer.valueOf(2131296324)), new Pair("playback_speed", Integer.valueOf(2131296340)), new Pair("save_as_playlist", Integer.valueOf(2131296345)), new Pair("volume", Integer.valueOf(2131296363)), new Pair("clear_queue", Integer.valueOf(2131296319)), new Pair("share", Integer.valueOf(2131296349)), new Pair("settings", Integer.valueOf(2131296348))};
         // Both maps use the same eight keys; a key added to one needs a matching entry in the
         // other.
-        menuIdsByKey = t_2.a0(idEntryArr);
+        menuIdsByKey = MapsKt.hashMapOf(idEntryArr);
         // Title string ids by preference key
-        c_2[] idEntryArr2 = {new c_2("sleep_timer", Integer.valueOf(2131820609)), new c_2("equalizer", Integer.valueOf(2131821005)), new c_2("playback_speed", Integer.valueOf(2131820591)), new c_2("save_as_playlist", Integer.valueOf(2131820597)), new c_2("volume", Integer.valueOf(2131820626)), new c_2("clear_queue", Integer.valueOf(2131820576)), new c_2("share", Integer.valueOf(2131820602)), new c_2("settings", Integer.valueOf(2131820601))};
-        titleIdsByKey = t_2.a0(idEntryArr2);
+        Pair[] idEntryArr2 = {new Pair("sleep_timer", Integer.valueOf(2131820609)), new Pair("equalizer", Integer.valueOf(2131821005)), new Pair("playback_speed", Integer.valueOf(2131820591)), new Pair("save_as_playlist", Integer.valueOf(2131820597)), new Pair("volume", Integer.valueOf(2131820626)), new Pair("clear_queue", Integer.valueOf(2131820576)), new Pair("share", Integer.valueOf(2131820602)), new Pair("settings", Integer.valueOf(2131820601))};
+        titleIdsByKey = MapsKt.hashMapOf(idEntryArr2);
     }
 }
