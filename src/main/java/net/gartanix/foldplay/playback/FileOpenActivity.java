@@ -114,7 +114,7 @@ public final class FileOpenActivity extends ThemedActivity implements b_2 {
         if (getIntent() == null || !h_2.a(getIntent().getAction(), "android.intent.action.VIEW")) {
             return;
         }
-        new I2.a_2(new c.d_2(3, this)).start();
+        new Thread(new c.d_2(3, this)).start();
     }
 
     /**
