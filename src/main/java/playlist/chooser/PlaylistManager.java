@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Keeps playlists as files whose names are stored in prefs, keyed by playlist name. The recent
@@ -40,7 +41,7 @@ public final class PlaylistManager {
         // Returns the suspension marker when the writer suspends; otherwise it returns the unit
         // value after the file has been written.
         Object outcome = c3.v_2.o(c3.B_2.b, new PlaylistWriter(this, name, append, list, null), continuation);
-        if (outcome == K2.a_2.COROUTINE_SUSPENDED) {
+        if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
         }
         return F2.i.a;
