@@ -13,6 +13,8 @@ import android.widget.ListView;
 
 import androidx.viewbinding.ViewBindings;
 
+import kotlin.enums.EnumEntries;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -97,7 +99,7 @@ public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
             str = arguments.getString("playlist_title");
         }
         this.title = str;
-        M2.a_2 values = PlaylistUseCase.entries;
+        EnumEntries<PlaylistUseCase> values = PlaylistUseCase.entries;
         Bundle arguments2 = this.l;
         // Missing arguments mean ordinal 0. An out-of-range ordinal falls back to ADD instead of
         // throwing.
@@ -106,7 +108,7 @@ public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
         } else {
             ordinal = 0;
         }
-        this.useCase = (PlaylistUseCase) ((ordinal < 0 || ordinal >= values.a()) ? PlaylistUseCase.ADD : values.get(ordinal));
+        this.useCase = (ordinal < 0 || ordinal >= values.size()) ? PlaylistUseCase.ADD : values.get(ordinal);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package playlist.chooser;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 import net.gartanix.foldplay.R;
 
 /**
@@ -15,7 +18,7 @@ public enum PlaylistUseCase {
     SAVE_OVERWRITE(true, R.string.save_as_playlist, false, false),
     RENAME(false, R.string.rename_playlist, false, true);
 
-    public static final M2.a_2 entries = new M2.a_2(values());
+    public static final EnumEntries<PlaylistUseCase> entries = EnumEntriesKt.enumEntries(values());
 
     public final boolean showsList;
     public final int titleRes;
