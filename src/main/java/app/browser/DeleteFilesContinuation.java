@@ -5,7 +5,10 @@ import android.os.Build;
 import android.provider.DocumentsContract;
 
 import java.io.File;
+import java.util.Iterator;
 import java.util.List;
+
+import kotlin.io.FilesKt;
 
 import app.media.MediaItem;
 import net.gartanix.foldplay.navigation.FileOperationActivity;
@@ -48,10 +51,10 @@ public final class DeleteFilesContinuation extends L2.j_2 implements S2.p_2 {
                     if (path != null) {
                         File file3 = new File(path);
                         // Walks the tree and deletes every entry; the result is not used
-                        Q2.f_2 it = new Q2.f_2(new Q2.h_2(file3));
+                        Iterator<File> it = FilesKt.walkBottomUp(file3).iterator();
                         boolean z = true;
                         while (it.hasNext()) {
-                            File file4 = (File) it.next();
+                            File file4 = it.next();
                             // An entry counts as done if it was deleted or is already missing. z
                             // turns false once any entry survives.
                             z = (file4.delete() || !file4.exists()) && z;
