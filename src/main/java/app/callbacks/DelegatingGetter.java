@@ -3,7 +3,7 @@ package app.callbacks;
 /**
  * Calls one of three owner methods, chosen by index.
  */
-public final class DelegatingGetter extends T2.i implements S2.a_2 {
+public final class DelegatingGetter extends kotlin.jvm.internal.Lambda implements S2.a_2 {
 
     public final int index;
 
