@@ -10,7 +10,7 @@ import R.t_2;
 
 import T2.h_2;
 
-import Y2.c_2;
+import kotlin.ranges.IntRange;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -223,7 +223,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
 
     public final void clearSelection() {
         boolean[] selection = adapter.checkedStates;
-        for (int i: new c_2(0, selection.length - 1))
+        for (int i: new IntRange(0, selection.length - 1))
             selection[i] = false;
 
         ((NowPlayingEditActivity) adapter.listener).updateSubtitle(0);
