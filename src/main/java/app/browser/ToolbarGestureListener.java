@@ -17,6 +17,8 @@ import net.gartanix.foldplay.MainActivity;
 import net.gartanix.foldplay.navigation.MainMusicToolbar;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * One class serves two hosts. mode, target and host must match as the constructors set them, or
  * the casts below throw.
@@ -128,7 +130,7 @@ public final class ToolbarGestureListener extends GestureDetector.SimpleOnGestur
                     }
                     default:
                         // Ordinals above 3 throw, since only four directions are handled.
-                        throw new F2.b_2((byte) 0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 break;
             }
@@ -160,7 +162,7 @@ public final class ToolbarGestureListener extends GestureDetector.SimpleOnGestur
                         break;
                     }
                     default:
-                        throw new F2.b_2((byte) 0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 break;
             }
