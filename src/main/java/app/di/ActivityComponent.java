@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import D0.H_2;
 
 import android.app.Activity;
@@ -32,7 +34,7 @@ import settings.ui.SettingsHostActivityInjector;
  * Activity-level graph. It keeps the app and service components and hands itself to
  * SourceProvider, so activity-scoped objects can reach app-wide providers.
  */
-public final class ActivityComponent implements A2.a_2, B2.g_2, B2.l_2, D2.a_2, CallbacksActivityInjector, BrowserActivityInjector, PlaylistActivityInjector, AudioActivityInjector, PlayerActivityInjector, PlayerHostActivityInjector, ChooserActivityInjector, ChooserHostActivityInjector, SearchActivityInjector, SettingsActivityInjector, SettingsHostActivityInjector, HiddenFilesActivityInjector {
+public final class ActivityComponent implements A2.a_2, B2.g_2, B2.l_2, GeneratedComponent, CallbacksActivityInjector, BrowserActivityInjector, PlaylistActivityInjector, AudioActivityInjector, PlayerActivityInjector, PlayerHostActivityInjector, ChooserActivityInjector, ChooserHostActivityInjector, SearchActivityInjector, SettingsActivityInjector, SettingsHostActivityInjector, HiddenFilesActivityInjector {
     public final AppComponent appComponent;
 
     public final ServiceComponent serviceComponent;

@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import app.browser.BrowserScreenInjector;
 
 import app.player.ui.PlayerDialogScreenInjector;
@@ -23,7 +25,7 @@ import settings.ui.SettingsSheetScreenInjector;
  * Implements the screen-level injector interfaces but keeps only the app and activity components.
  * Anything a screen gets must therefore be reachable from those two components.
  */
-public final class ScreenComponent implements D2.a_2, BrowserScreenInjector, PlayerScreenInjector, PlayerPanelScreenInjector, PlayerListScreenInjector, PlayerSheetScreenInjector, PlayerDialogScreenInjector, PlayerPageScreenInjector, ChooserScreenInjector, SettingsDialogScreenInjector, SettingsPanelScreenInjector, SettingsSheetScreenInjector, SettingsDetailScreenInjector, SettingsScreenInjector, SettingsListScreenInjector, SettingsPageScreenInjector {
+public final class ScreenComponent implements GeneratedComponent, BrowserScreenInjector, PlayerScreenInjector, PlayerPanelScreenInjector, PlayerListScreenInjector, PlayerSheetScreenInjector, PlayerDialogScreenInjector, PlayerPageScreenInjector, ChooserScreenInjector, SettingsDialogScreenInjector, SettingsPanelScreenInjector, SettingsSheetScreenInjector, SettingsDetailScreenInjector, SettingsScreenInjector, SettingsListScreenInjector, SettingsPageScreenInjector {
     public final AppComponent appComponent;
 
     public final ActivityComponent activityComponent;

@@ -1,6 +1,8 @@
 package app.di;
 
-public final class ServiceComponent implements B2.a_2, B2.e_2, D2.a_2 {
+import dagger.hilt.internal.GeneratedComponent;
+
+public final class ServiceComponent implements B2.a_2, B2.e_2, GeneratedComponent {
     public final AppComponent appComponent;
 
     public final ServiceComponent self;

@@ -1,6 +1,8 @@
 package app.di;
 
-public final class ViewModelComponent implements A2.d_2, D2.a_2 {
+import dagger.hilt.internal.GeneratedComponent;
+
+public final class ViewModelComponent implements A2.d_2, GeneratedComponent {
     public final BindingProvider firstProvider;
 
     public final BindingProvider secondProvider;
