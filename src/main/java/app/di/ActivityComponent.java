@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 import D0.H_2;
@@ -34,7 +35,7 @@ import settings.ui.SettingsHostActivityInjector;
  * Activity-level graph. It keeps the app and service components and hands itself to
  * SourceProvider, so activity-scoped objects can reach app-wide providers.
  */
-public final class ActivityComponent implements A2.a_2, B2.g_2, B2.l_2, GeneratedComponent, CallbacksActivityInjector, BrowserActivityInjector, PlaylistActivityInjector, AudioActivityInjector, PlayerActivityInjector, PlayerHostActivityInjector, ChooserActivityInjector, ChooserHostActivityInjector, SearchActivityInjector, SettingsActivityInjector, SettingsHostActivityInjector, HiddenFilesActivityInjector {
+public final class ActivityComponent implements A2.a_2, B2.g_2, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, CallbacksActivityInjector, BrowserActivityInjector, PlaylistActivityInjector, AudioActivityInjector, PlayerActivityInjector, PlayerHostActivityInjector, ChooserActivityInjector, ChooserHostActivityInjector, SearchActivityInjector, SettingsActivityInjector, SettingsHostActivityInjector, HiddenFilesActivityInjector {
     public final AppComponent appComponent;
 
     public final ServiceComponent serviceComponent;

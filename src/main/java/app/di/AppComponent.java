@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.hilt.android.internal.managers.RetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 import android.content.SharedPreferences;
@@ -16,7 +18,7 @@ import net.gartanix.foldplay.application.FoldplayApp;
  * Application-wide graph. Each provider field wraps one BindingProvider index through E2.a_2.a,
  * and fields named for preferences map to fixed file names in BindingProvider.
  */
-public final class AppComponent implements y2.a_2, B2.c_2, B2.i, GeneratedComponent, AppInjector, SingletonEntryPoint {
+public final class AppComponent implements y2.a_2, RetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, AppInjector, SingletonEntryPoint {
     public final C2.a_2 module;
 
     public final d0.l_2 moduleHolder;

@@ -1,8 +1,9 @@
 package app.di;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
-public final class ServiceComponent implements B2.a_2, B2.e_2, GeneratedComponent {
+public final class ServiceComponent implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, B2.e_2, GeneratedComponent {
     public final AppComponent appComponent;
 
     public final ServiceComponent self;

@@ -2,7 +2,7 @@ package dagger.hilt.android.internal.managers;
 
 /**
  * Makes Hilt's ActivityRetainedComponentBuilderEntryPoint (nested in a package-private class) reachable
- * for the app's own component, which implements it (through B2.c_2).
+ * for the app's own component, which implements it.
  */
 public interface RetainedComponentBuilderEntryPoint
         extends ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint {
