@@ -2,6 +2,8 @@ package app.playback.media;
 
 import android.content.SharedPreferences;
 
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
 import app.di.AppComponent;
@@ -13,24 +15,24 @@ import playlist.chooser.RecentPlaylist;
 
 public abstract class InjectedPlaybackService extends o0.t_2 implements D2.b_2 {
 
-    public volatile B2.j_2 injector;
+    public volatile ServiceComponentManager injector;
     public final Object injectorLock = new Object();
     public boolean injected = false;
 
     /**
      * Double-checked lazy creation. The volatile field lets readers outside the lock see a fully
-     * built j_2, and the lock keeps it created once.
+     * built manager, and the lock keeps it created once.
      */
     @Override
     public final Object f() {
         if (injector == null) {
             synchronized (injectorLock) {
                 if (injector == null) {
-                    injector = new B2.j_2(this);
+                    injector = new ServiceComponentManager(this);
                 }
             }
         }
-        return injector.f();
+        return injector.generatedComponent();
     }
 
     @Override
