@@ -1,5 +1,5 @@
 // Stands for media3's ExoPlayer.Builder as MediaSessionPlayer.createPlayer fills it: the renderers of RendererFactory,
-// the media source factory D0.q_2, i = the application looper, s = built.
+// the media source factory, i = the application looper, s = built.
 package x0;
 
 import android.content.Context;
@@ -7,17 +7,18 @@ import android.os.Looper;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.Renderer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import app.playback.RendererFactory;
 
 public final class n_2 {
     public final Context context;
     public final RendererFactory renderersFactory;
-    public final D0.q_2 mediaSourceFactory;
+    public final DefaultMediaSourceFactory mediaSourceFactory;
     public Looper i;
     public boolean s;
 
-    public n_2(Context context, RendererFactory renderersFactory, D0.q_2 mediaSourceFactory) {
+    public n_2(Context context, RendererFactory renderersFactory, DefaultMediaSourceFactory mediaSourceFactory) {
         this.context = context;
         this.renderersFactory = renderersFactory;
         this.mediaSourceFactory = mediaSourceFactory;
@@ -29,7 +30,7 @@ public final class n_2 {
                     Renderer[] renderers = renderersFactory.createRenderers(handler, null, new x_2(audio), null, null);
                     return renderers;
                 },
-                mediaSourceFactory.factory)
+                mediaSourceFactory)
                 .setLooper(i)
                 .build();
     }

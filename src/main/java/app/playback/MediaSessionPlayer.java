@@ -34,6 +34,8 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import android.support.v4.media.session.T_2;
 import android.view.Surface;
 
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+
 import java.util.HashSet;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -351,7 +353,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
     public final A_2 createPlayer() {
         RendererFactory factory = new RendererFactory(context);
         CodeTask mapper = new CodeTask(11);
-        D0.q_2 builder = new D0.q_2(context, mapper);
+        DefaultMediaSourceFactory builder = new DefaultMediaSourceFactory(context, mapper);
         n_2 store = new n_2(context, factory, builder);
         Looper looper = handler.getLooper();
         t0.a_2.g(!store.s);
