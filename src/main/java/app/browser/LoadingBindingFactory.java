@@ -6,10 +6,12 @@ import android.widget.LinearLayout;
 
 import databinding.LoadingDialogBinding;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Shared single instance that inflates the loading dialog layout into a LoadingDialogBinding.
  */
-public final class LoadingBindingFactory extends T2.g_2 implements S2.l_2 {
+public final class LoadingBindingFactory extends FunctionReferenceImpl implements S2.l_2 {
     public static final LoadingBindingFactory instance = new LoadingBindingFactory();
 
     public LoadingBindingFactory() {

@@ -21,11 +21,13 @@ import net.gartanix.foldplay.databinding.BottomBarBinding;
 import net.gartanix.foldplay.databinding.ContentBinding;
 import net.gartanix.foldplay.navigation.MainMusicToolbar;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Builds ActivityMainBinding from a LayoutInflater and throws a NullPointerException naming the
  * first required view it cannot find.
  */
-public final class MainBindingInflater extends T2.g_2 implements S2.l_2 {
+public final class MainBindingInflater extends FunctionReferenceImpl implements S2.l_2 {
     /**
      * Shared instance; the class keeps no state between calls.
      */

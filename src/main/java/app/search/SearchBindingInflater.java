@@ -15,10 +15,12 @@ import app.databinding.ActivitySearchBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Shared instance that builds an ActivitySearchBinding from a LayoutInflater.
  */
-public final class SearchBindingInflater extends T2.g_2 implements l_2 {
+public final class SearchBindingInflater extends FunctionReferenceImpl implements l_2 {
     public static final SearchBindingInflater instance = new SearchBindingInflater();
 
     public SearchBindingInflater() {

@@ -9,11 +9,13 @@ import androidx.viewbinding.ViewBindings;
 
 import bindings.PlaylistChooserBinding;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Shared, stateless inflater for the chooser screen's binding; INSTANCE is the only instance
  * needed.
  */
-public final class ChooserBindingInflater extends T2.g_2 implements S2.l_2 {
+public final class ChooserBindingInflater extends FunctionReferenceImpl implements S2.l_2 {
     public static final ChooserBindingInflater INSTANCE = new ChooserBindingInflater();
 
     public ChooserBindingInflater() {

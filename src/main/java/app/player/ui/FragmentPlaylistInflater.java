@@ -8,11 +8,13 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 import databinding.FragmentPlaylistBinding;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 /**
  * Shared inflater for the playlist layout. Its root view is the fast-scroll list itself, so one
  * view fills both binding fields.
  */
-public final class FragmentPlaylistInflater extends T2.g_2 implements S2.q_2 {
+public final class FragmentPlaylistInflater extends FunctionReferenceImpl implements S2.q_2 {
     public static final FragmentPlaylistInflater INSTANCE = new FragmentPlaylistInflater();
 
     public FragmentPlaylistInflater() {
