@@ -3,10 +3,12 @@ package app.player.ui;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.contract.ActivityResultContract;
+
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingEditActivity;
 import net.gartanix.foldplay.playback.nowplaying.PlaylistFragment;
 
-public final class NowPlayingEditContract extends Z1.b_2 {
+public final class NowPlayingEditContract extends ActivityResultContract<Object, Object> {
     public final PlaylistFragment fragment;
 
     public NowPlayingEditContract(PlaylistFragment playlistFragment) {
@@ -15,13 +17,13 @@ public final class NowPlayingEditContract extends Z1.b_2 {
     }
 
     @Override
-    public final Object R(int resultCode, Intent intent) {
+    public final Object parseResult(int resultCode, Intent intent) {
         // The result code and data are ignored; callers only learn that the edit screen closed.
         return F2.i.a;
     }
 
     @Override
-    public final Intent s(Context context, Object obj) {
+    public final Intent createIntent(Context context, Object obj) {
         int intValue = ((Number) obj).intValue();
         T2.h_2.f("context", context);
         // The intent is built from the fragment's j(), not from the passed context. The input must
