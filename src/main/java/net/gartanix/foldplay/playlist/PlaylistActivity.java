@@ -16,7 +16,7 @@ import app.util.ActionReceiver;
 
 import app.util.ShortcutInfoData;
 
-import R.t_2;
+import androidx.core.view.MenuProvider;
 
 import T2.h_2;
 
@@ -104,7 +104,7 @@ import app.ui.decoration.a_2;
  * Screen for editing one playlist, with a selection mode for bulk actions. The recent playlist is
  * read-only: its editing menu entries are hidden.
  */
-public final class PlaylistActivity extends SelectionActivity implements PlaylistSelectionListener, t_2, ComponentProvider {
+public final class PlaylistActivity extends SelectionActivity implements PlaylistSelectionListener, MenuProvider, ComponentProvider {
     public static final int DEFAULT_FLAGS;
     public ShortcutInfoBuilder shortcutBuilder;
 
@@ -410,7 +410,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
     }
 
     @Override
-    public final void d(Menu menu, MenuInflater menuInflater) {
+    public final void onCreateMenu(Menu menu, MenuInflater menuInflater) {
         h_2.f("menu", menu);
         h_2.f("menuInflater", menuInflater);
         menuInflater.inflate(2131623949, menu);
@@ -535,11 +535,11 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
     }
 
     @Override
-    public final void g(Menu menu) {
+    public final void onMenuClosed(Menu menu) {
     }
 
     @Override
-    public final boolean m(MenuItem item) {
+    public final boolean onMenuItemSelected(MenuItem item) {
         h_2.f("item", item);
         int itemId = item.getItemId();
         if (itemId == 2131296343) {
@@ -656,7 +656,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
     }
 
     @Override
-    public final void n(Menu menu) {
+    public final void onPrepareMenu(Menu menu) {
     }
 
     @Override

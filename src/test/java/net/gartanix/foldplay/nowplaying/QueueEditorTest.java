@@ -44,7 +44,7 @@ public class QueueEditorTest {
     }
 
     private void menu(int id) {
-        editor.m(new RoboMenuItem(id));
+        editor.onMenuItemSelected(new RoboMenuItem(id));
         h.idle();
         list.layout(0, 0, 1080, 1920);
     }

@@ -123,7 +123,7 @@ public class PlaylistActivityTest {
 
     private static Menu options(PlaylistActivity activity) {
         Menu menu = new MenuBuilder(activity);
-        activity.d(menu, activity.getMenuInflater());
+        activity.onCreateMenu(menu, activity.getMenuInflater());
         return menu;
     }
 
@@ -213,7 +213,7 @@ public class PlaylistActivityTest {
     @Test
     public void menuRenamesShufflesSortsAndDeletes() throws Exception {
         PlaylistActivity activity = open("Road");
-        activity.m(new RoboMenuItem(R.id.action_rename));
+        activity.onMenuItemSelected(new RoboMenuItem(R.id.action_rename));
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("PlaylistSelectDialog") != null);
         AlertDialog rename = (AlertDialog) ((PlaylistDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("PlaylistSelectDialog")).getDialog();
         TextView name = rename.findViewById(R.id.playlist_name);
@@ -223,25 +223,25 @@ public class PlaylistActivityTest {
         assertEquals(Arrays.asList("Trip"), manager().getPlaylistNames());
         assertEquals("Trip", String.valueOf(activity.getTitle()));
 
-        activity.m(new RoboMenuItem(R.id.action_shuffle_playlist));
+        activity.onMenuItemSelected(new RoboMenuItem(R.id.action_shuffle_playlist));
         waitFor(() -> activity.modified);
         assertEquals(new HashSet<>(paths(a, b, c)), new HashSet<>(paths(activity.items)));
         press(activity, shown(activity).indexOf(c.getName()));
         act(activity, R.id.action_move_to_top);
-        activity.m(new RoboMenuItem(R.id.action_sort_by_name));
+        activity.onMenuItemSelected(new RoboMenuItem(R.id.action_sort_by_name));
         // The name sort works on the list itself in the background: the rows show its order once it has ended.
         waitFor(() -> shown(activity).equals(Arrays.asList("a.mp3", "b.mp3", "c.mp3", "c.mp3")));
         assertEquals(paths(a, b, c, c), paths(activity.items));
         press(activity, 1);
         act(activity, R.id.action_move_to_top);
-        activity.m(new RoboMenuItem(R.id.action_sort_by_tags));
+        activity.onMenuItemSelected(new RoboMenuItem(R.id.action_sort_by_tags));
         android.app.Dialog sorting = ShadowDialog.getLatestDialog();
         assertNotSame(rename, sorting);
         waitFor(() -> paths(activity.items).equals(paths(a, b, b, c, c)));
         assertFalse(sorting.isShowing());
 
         File file = manager().getPlaylistFile("Trip");
-        activity.m(new RoboMenuItem(R.id.menu_delete_from_device));
+        activity.onMenuItemSelected(new RoboMenuItem(R.id.menu_delete_from_device));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(activity::isFinishing);
@@ -256,7 +256,7 @@ public class PlaylistActivityTest {
         Uri uri = manager().getPlaylistUri("Road");
         assertNotNull(options(activity).findItem(R.id.action_pin_shortcut));
 
-        activity.m(new RoboMenuItem(R.id.action_pin_shortcut));
+        activity.onMenuItemSelected(new RoboMenuItem(R.id.action_pin_shortcut));
         ShortcutInfo pinned = app().getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0);
         Intent view = pinned.getIntent();
         assertEquals("Road", pinned.getId());
@@ -268,7 +268,7 @@ public class PlaylistActivityTest {
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(app().getString(R.string.msg_to_home_screen), ShadowToast.getTextOfLatestToast());
 
-        activity.m(new RoboMenuItem(R.id.send_file));
+        activity.onMenuItemSelected(new RoboMenuItem(R.id.send_file));
         Intent send = nextActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("audio/x-mpegurl", send.getType());

@@ -6,7 +6,7 @@ import C0.z_2;
 
 import D2.b_2;
 
-import R.t_2;
+import androidx.core.view.MenuProvider;
 
 import T2.h_2;
 
@@ -50,7 +50,7 @@ import ui.InsetDivider;
  * Screen for editing the play queue. A parallel boolean array marks which queue items are
  * selected. The adapter reports selection changes back through QueueEditListener.
  */
-public final class NowPlayingEditActivity extends BindingActivity implements QueueEditListener, t_2, b_2 {
+public final class NowPlayingEditActivity extends BindingActivity implements QueueEditListener, MenuProvider, b_2 {
 
     public static final int REQUEST_NONE = 0;
     public PlaybackQueue queue;
@@ -233,7 +233,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
     }
 
     @Override
-    public final void d(Menu menu, MenuInflater inflater) {
+    public final void onCreateMenu(Menu menu, MenuInflater inflater) {
         h_2.f("menu", menu);
         h_2.f("inflater", inflater);
 
@@ -242,7 +242,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
     }
 
     @Override
-    public final boolean m(MenuItem item) {
+    public final boolean onMenuItemSelected(MenuItem item) {
         h_2.f("item", item);
 
         int id = item.getItemId();
@@ -279,10 +279,10 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
     }
 
     @Override
-    public final void g(Menu menu) { }
+    public final void onMenuClosed(Menu menu) { }
 
     @Override
-    public final void n(Menu menu) { }
+    public final void onPrepareMenu(Menu menu) { }
 
     @Override
     public final void onDestroy() {
