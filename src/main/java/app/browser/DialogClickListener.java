@@ -27,6 +27,8 @@ import app.callbacks.DialogButtonListener;
 import net.gartanix.foldplay.R;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
+import kotlin.jvm.internal.Ref;
+
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final BaseDialogFragment fragment;
@@ -63,7 +65,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 SleepTimerDialogFragment timerFragment = (SleepTimerDialogFragment) this.fragment;
                 Intrinsics.checkNotNullParameter("", timerFragment);
-                T2.l_2 minutes = (T2.l_2) this.value;
+                Ref.IntRef minutes = (Ref.IntRef) this.value;
                 Intrinsics.checkNotNullParameter("$minutes", minutes);
                 T2.k_2 finishLastSong = (T2.k_2) this.extra;
                 Intrinsics.checkNotNullParameter("$finishLastSong", finishLastSong);
@@ -72,7 +74,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
-                timerPrefs.edit().putInt(timerFragment.getString(R.string.pref_sleep_minutes), minutes.g).putBoolean(timerFragment.getString(R.string.pref_sleep_finish_last_song), finishLastSong.g).apply();
+                timerPrefs.edit().putInt(timerFragment.getString(R.string.pref_sleep_minutes), minutes.element).putBoolean(timerFragment.getString(R.string.pref_sleep_finish_last_song), finishLastSong.g).apply();
                 if (!finishLastSong.g) {
                     SleepTimer sleepTimer = timerFragment.sleepTimer;
                     if (sleepTimer == null) {
@@ -96,7 +98,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("sleepTimer");
                     throw null;
                 }
-                int minuteCount = minutes.g;
+                int minuteCount = minutes.element;
                 boolean finish = finishLastSong.g;
                 timer.cancelSleepTimer();
                 if (minuteCount > 0) {

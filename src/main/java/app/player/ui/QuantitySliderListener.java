@@ -7,16 +7,18 @@ import com.google.android.material.slider.Slider;
 
 import databinding.BottomBarBinding;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * The minutes holder is the same one the positive button reads, so it always holds the latest
  * slider value.
  */
 public final class QuantitySliderListener implements a2.e_2 {
-    public final T2.l_2 minutesHolder;
+    public final Ref.IntRef minutesHolder;
     public final BottomBarBinding binding;
     public final SleepTimerDialogFragment fragment;
 
-    public QuantitySliderListener(T2.l_2 minutesHolder, BottomBarBinding bottomBarBinding, SleepTimerDialogFragment sleepTimerDialogFragment) {
+    public QuantitySliderListener(Ref.IntRef minutesHolder, BottomBarBinding bottomBarBinding, SleepTimerDialogFragment sleepTimerDialogFragment) {
         this.minutesHolder = minutesHolder;
         this.binding = bottomBarBinding;
         this.fragment = sleepTimerDialogFragment;
@@ -25,7 +27,7 @@ public final class QuantitySliderListener implements a2.e_2 {
     @Override
     public final void a(Object obj, float value, boolean fromUser) {
         Slider slider = (Slider) obj;
-        T2.l_2 minutes = this.minutesHolder;
+        Ref.IntRef minutes = this.minutesHolder;
         T2.h_2.f("$minutes", minutes);
         BottomBarBinding bottomBarBinding = this.binding;
         T2.h_2.f("$this_with", bottomBarBinding);
@@ -33,9 +35,9 @@ public final class QuantitySliderListener implements a2.e_2 {
         T2.h_2.f("this$0", sleepTimerDialogFragment);
         T2.h_2.f("<unused var>", slider);
         // The slider value is minutes minus one. Example: value 29 stores and shows 30.
-        minutes.g = ((int) value) + 1;
+        minutes.element = ((int) value) + 1;
         Resources resources = sleepTimerDialogFragment.r();
-        int count = minutes.g;
+        int count = minutes.element;
         ((TextView) bottomBarBinding.minutesText).setText(resources.getQuantityString(2131755008, count, Integer.valueOf(count)));
     }
 }

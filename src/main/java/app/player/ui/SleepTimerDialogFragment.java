@@ -22,6 +22,8 @@ import app.playback.media.SleepTimer;
 import databinding.BottomBarBinding;
 import net.gartanix.foldplay.R;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Prefs and the sleep timer are injected on attach, before d0 builds the dialog. d0 throws if
  * prefs are still unset.
@@ -75,19 +77,19 @@ public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
                 if (slider != null) {
                     ScrollView scrollView;
                     BottomBarBinding bottomBarBinding = new BottomBarBinding(scrollView = (ScrollView) view, checkBox, textView, slider);
-                    T2.l_2 minutes = new T2.l_2();
+                    Ref.IntRef minutes = new Ref.IntRef();
                     SharedPreferences sharedPreferences = this.prefs;
                     if (sharedPreferences != null) {
                         // Defaults to 30 minutes and no fade-out when nothing is saved.
-                        minutes.g = sharedPreferences.getInt(s(2131820755), 30);
+                        minutes.element = sharedPreferences.getInt(s(2131820755), 30);
                         T2.k_2 fadeOut = new T2.k_2();
                         SharedPreferences sharedPreferences2 = this.prefs;
                         if (sharedPreferences2 != null) {
                             fadeOut.g = sharedPreferences2.getBoolean(s(2131820756), false);
-                            textView.setText(r().getQuantityString(2131755008, minutes.g, Integer.valueOf(minutes.g)));
+                            textView.setText(r().getQuantityString(2131755008, minutes.element, Integer.valueOf(minutes.element)));
                             // The slider holds minutes minus one, so 30 minutes sets value 29. The
                             // listener adds the one back.
-                            slider.setValue(minutes.g - 1);
+                            slider.setValue(minutes.element - 1);
                             QuantitySliderListener quantitySliderListener = new QuantitySliderListener(minutes, bottomBarBinding, this);
                             // The listener is added after setValue, so the initial value does not
                             // fire it.
