@@ -3,6 +3,8 @@ package J1;
 
 import android.widget.CompoundButton;
 
+import kotlin.jvm.internal.Ref;
+
 public final class a_2 implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
     public final Object target;
@@ -14,7 +16,7 @@ public final class a_2 implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        T2.k_2 finishLastSong = (T2.k_2) target;
-        finishLastSong.g = isChecked;
+        Ref.BooleanRef finishLastSong = (Ref.BooleanRef) target;
+        finishLastSong.element = isChecked;
     }
 }

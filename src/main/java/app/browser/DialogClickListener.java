@@ -67,15 +67,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter("", timerFragment);
                 Ref.IntRef minutes = (Ref.IntRef) this.value;
                 Intrinsics.checkNotNullParameter("$minutes", minutes);
-                T2.k_2 finishLastSong = (T2.k_2) this.extra;
+                Ref.BooleanRef finishLastSong = (Ref.BooleanRef) this.extra;
                 Intrinsics.checkNotNullParameter("$finishLastSong", finishLastSong);
                 SharedPreferences timerPrefs = timerFragment.prefs;
                 if (timerPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
-                timerPrefs.edit().putInt(timerFragment.getString(R.string.pref_sleep_minutes), minutes.element).putBoolean(timerFragment.getString(R.string.pref_sleep_finish_last_song), finishLastSong.g).apply();
-                if (!finishLastSong.g) {
+                timerPrefs.edit().putInt(timerFragment.getString(R.string.pref_sleep_minutes), minutes.element).putBoolean(timerFragment.getString(R.string.pref_sleep_finish_last_song), finishLastSong.element).apply();
+                if (!finishLastSong.element) {
                     SleepTimer sleepTimer = timerFragment.sleepTimer;
                     if (sleepTimer == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sleepTimer");
@@ -99,7 +99,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     throw null;
                 }
                 int minuteCount = minutes.element;
-                boolean finish = finishLastSong.g;
+                boolean finish = finishLastSong.element;
                 timer.cancelSleepTimer();
                 if (minuteCount > 0) {
                     timer.sleepUntil = SystemClock.elapsedRealtime() + minuteCount * 60000;

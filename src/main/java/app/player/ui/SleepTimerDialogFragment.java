@@ -82,10 +82,10 @@ public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
                     if (sharedPreferences != null) {
                         // Defaults to 30 minutes and no fade-out when nothing is saved.
                         minutes.element = sharedPreferences.getInt(s(2131820755), 30);
-                        T2.k_2 fadeOut = new T2.k_2();
+                        Ref.BooleanRef fadeOut = new Ref.BooleanRef();
                         SharedPreferences sharedPreferences2 = this.prefs;
                         if (sharedPreferences2 != null) {
-                            fadeOut.g = sharedPreferences2.getBoolean(s(2131820756), false);
+                            fadeOut.element = sharedPreferences2.getBoolean(s(2131820756), false);
                             textView.setText(r().getQuantityString(2131755008, minutes.element, Integer.valueOf(minutes.element)));
                             // The slider holds minutes minus one, so 30 minutes sets value 29. The
                             // listener adds the one back.
@@ -94,7 +94,7 @@ public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
                             // The listener is added after setValue, so the initial value does not
                             // fire it.
                             slider.addOnChangeListener(quantitySliderListener);
-                            checkBox.setChecked(fadeOut.g);
+                            checkBox.setChecked(fadeOut.element);
                             // The checkbox and the positive button share the same minutes and
                             // fadeOut holders.
                             checkBox.setOnCheckedChangeListener(new J1.a_2(1, fadeOut));
