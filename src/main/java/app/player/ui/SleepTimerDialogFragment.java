@@ -80,12 +80,12 @@ public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
                     Ref.IntRef minutes = new Ref.IntRef();
                     SharedPreferences sharedPreferences = this.prefs;
                     if (sharedPreferences != null) {
-                        // Defaults to 30 minutes and no fade-out when nothing is saved.
+                        // Defaults to 30 minutes and not finishing the last song when nothing is saved.
                         minutes.element = sharedPreferences.getInt(s(2131820755), 30);
-                        Ref.BooleanRef fadeOut = new Ref.BooleanRef();
+                        Ref.BooleanRef finishLastSong = new Ref.BooleanRef();
                         SharedPreferences sharedPreferences2 = this.prefs;
                         if (sharedPreferences2 != null) {
-                            fadeOut.element = sharedPreferences2.getBoolean(s(2131820756), false);
+                            finishLastSong.element = sharedPreferences2.getBoolean(s(2131820756), false);
                             textView.setText(r().getQuantityString(2131755008, minutes.element, Integer.valueOf(minutes.element)));
                             // The slider holds minutes minus one, so 30 minutes sets value 29. The
                             // listener adds the one back.
@@ -94,16 +94,16 @@ public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
                             // The listener is added after setValue, so the initial value does not
                             // fire it.
                             slider.addOnChangeListener(quantitySliderListener);
-                            checkBox.setChecked(fadeOut.element);
+                            checkBox.setChecked(finishLastSong.element);
                             // The checkbox and the positive button share the same minutes and
-                            // fadeOut holders.
-                            checkBox.setOnCheckedChangeListener(new J1.a_2(1, fadeOut));
+                            // finishLastSong holders.
+                            checkBox.setOnCheckedChangeListener(new J1.a_2(1, finishLastSong));
                             L1.b_2 builder = new L1.b_2(U());
                             String title = s(2131820609);
                             ((h.g_2) builder.h_3).title = title;
                             builder.u(scrollView);
                             builder.q(s(2131820636));
-                            builder.s(s(2131820642), new DialogClickListener(this, minutes, fadeOut, 1));
+                            builder.s(s(2131820642), new DialogClickListener(this, minutes, finishLastSong, 1));
                             return builder.e();
                         }
                         T2.h_2.n("prefs");
