@@ -29,7 +29,7 @@ public final class DeleteFilesContinuation extends L2.j_2 implements S2.p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((DeleteFilesContinuation) j((J2.d_2) obj2, (c3.t_2) obj)).l(F2.i.a);
+        return ((DeleteFilesContinuation) j((J2.d_2) obj2, (c3.t_2) obj)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -74,6 +74,6 @@ public final class DeleteFilesContinuation extends L2.j_2 implements S2.p_2 {
             } catch (Exception unused) {
             }
         }
-        return F2.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

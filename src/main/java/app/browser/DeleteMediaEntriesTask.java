@@ -31,7 +31,7 @@ public final class DeleteMediaEntriesTask extends L2.j_2 implements S2.p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((DeleteMediaEntriesTask) j((J2.d_2) obj2, (c3.t_2) obj)).l(F2.i.a);
+        return ((DeleteMediaEntriesTask) j((J2.d_2) obj2, (c3.t_2) obj)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -111,6 +111,6 @@ public final class DeleteMediaEntriesTask extends L2.j_2 implements S2.p_2 {
                 }
             }
         }
-        return F2.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

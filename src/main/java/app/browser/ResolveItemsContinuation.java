@@ -23,7 +23,7 @@ public final class ResolveItemsContinuation extends L2.j_2 implements S2.p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((ResolveItemsContinuation) j((J2.d_2) obj2, (c3.t_2) obj)).l(F2.i.a);
+        return ((ResolveItemsContinuation) j((J2.d_2) obj2, (c3.t_2) obj)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.search;
 
-import F2.i;
+import kotlin.Unit;
 
 import L2.j_2;
 
@@ -51,7 +51,7 @@ public final class LoadFilesContinuation extends j_2 implements p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((LoadFilesContinuation) j((J2.d_2) obj2, (t_2) obj)).l(i.a);
+        return ((LoadFilesContinuation) j((J2.d_2) obj2, (t_2) obj)).l(Unit.INSTANCE);
     }
 
     @Override
@@ -91,6 +91,6 @@ public final class LoadFilesContinuation extends j_2 implements p_2 {
         }
         // Results are posted from both branches, including an empty list.
         this.$results.e(documents);
-        return i.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class PlaylistLoader2 extends L2.j_2 implements S2.p_2 {
     @Override
     public final Object i(Object scope, Object continuation) {
         c3.t_2 coroutineScope = (c3.t_2) scope;
-        return ((PlaylistLoader2) j((J2.d_2) continuation, coroutineScope)).l(F2.i.a);
+        return ((PlaylistLoader2) j((J2.d_2) continuation, coroutineScope)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class PlaylistLoader2 extends L2.j_2 implements S2.p_2 {
         // playlists keep every entry that resolves.
         ArrayList loadPlaylist = manager.loadPlaylist(name, T2.h_2.a(name, "net.gartanix.foldplay.playlist.RecentPlaylist"));
         this.$liveData.e(loadPlaylist);
-        return F2.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

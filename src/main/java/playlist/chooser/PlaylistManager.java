@@ -44,7 +44,7 @@ public final class PlaylistManager {
         if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
         }
-        return F2.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final List getPlaylistNames() {

@@ -27,7 +27,7 @@ public final class PlaylistSelectRunnable implements S2.a_2 {
             T2.h_2.e("get(...)", selected);
             playlistSelectionListener.onPlaylistSelected(selected);
             playlistDialogFragment.c0(false, false);
-            return F2.i.a;
+            return kotlin.Unit.INSTANCE;
         }
         T2.h_2.n("listener");
         throw null;

@@ -33,7 +33,7 @@ public final class PlaylistWriter extends L2.j_2 implements S2.p_2 {
     @Override
     public final Object i(Object scope, Object continuation) {
         c3.t_2 coroutineScope = (c3.t_2) scope;
-        return ((PlaylistWriter) j((J2.d_2) continuation, coroutineScope)).l(F2.i.a);
+        return ((PlaylistWriter) j((J2.d_2) continuation, coroutineScope)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class PlaylistWriter extends L2.j_2 implements S2.p_2 {
             // The mapping is stored only after the file is written and closed, so a failed write
             // never records a new file name.
             playlistManager.prefs.edit().putString(playlistName, string).apply();
-            return F2.i.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

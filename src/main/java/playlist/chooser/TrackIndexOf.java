@@ -24,7 +24,7 @@ public final class TrackIndexOf extends L2.j_2 implements S2.p_2 {
     @Override
     public final Object i(Object scope, Object continuation) {
         c3.t_2 coroutineScope = (c3.t_2) scope;
-        return ((TrackIndexOf) j((J2.d_2) continuation, coroutineScope)).l(F2.i.a);
+        return ((TrackIndexOf) j((J2.d_2) continuation, coroutineScope)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class RetryPlayHandler implements S2.l_2 {
 
     @Override
     public final Object c(Object obj) {
-        F2.i unit = F2.i.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int position = this.position;
         int index = this.index;
         PlaybackService service = this.service;

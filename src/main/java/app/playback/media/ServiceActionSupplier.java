@@ -3,7 +3,7 @@ package app.playback.media;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
 /**
- * Each kind runs one service action and returns F2.i.a. Kind 0 cancels the sleep timer, kind 1
+ * Each kind runs one service action and returns kotlin.Unit.INSTANCE. Kind 0 cancels the sleep timer, kind 1
  * sets pendingIndex to -2, and any other kind posts PlaybackCommand 12.
  */
 public final class ServiceActionSupplier implements S2.a_2 {
@@ -18,7 +18,7 @@ public final class ServiceActionSupplier implements S2.a_2 {
 
     @Override
     public final Object a() {
-        F2.i unit = F2.i.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PlaybackService service = this.service;
         switch (kind) {
             case 0:

@@ -24,7 +24,7 @@ public final class SessionUpdateHandler implements functions.ResultCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        F2.i unit = F2.i.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PlaybackService service = this.service;
         int kind = this.kind;
         Exception exc = (Exception) obj;

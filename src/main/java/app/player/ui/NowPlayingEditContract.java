@@ -19,7 +19,7 @@ public final class NowPlayingEditContract extends ActivityResultContract<Object,
     @Override
     public final Object parseResult(int resultCode, Intent intent) {
         // The result code and data are ignored; callers only learn that the edit screen closed.
-        return F2.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override

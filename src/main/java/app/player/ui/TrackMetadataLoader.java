@@ -56,7 +56,7 @@ public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
         c3.t_2 scope = (c3.t_2) obj;
         // Makes a fresh copy bound to the scope and runs it at once with a unit input.
         TrackMetadataLoader trackMetadataLoader = (TrackMetadataLoader) j((J2.d_2) obj2, scope);
-        F2.i unit = F2.i.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         trackMetadataLoader.l(unit);
         return unit;
     }
@@ -135,6 +135,6 @@ public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
                 mediaInfoFragment.onLoadFailed();
             }
         }
-        return F2.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
