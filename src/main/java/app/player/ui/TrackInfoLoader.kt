@@ -25,22 +25,22 @@ class TrackInfoLoader(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val holders = Array(15) { T2.m_2() }
+        val holders = Array(15) { Ref.ObjectRef<Any?>() }
         val loader = TrackMetadataLoader(fragment, holders[0], holders[1], holders[2], holders[3], holders[4], holders[5], holders[6],
             holders[7], holders[8], holders[9], holders[10], holders[11], holders[12], holders[13], holders[14], null)
         loader.track = c3.t_2.of(scope)
         loader.l(Unit)
-        title.element = holders[0].h as String?
-        artist.element = holders[1].h as String?
-        album.element = holders[2].h as String?
-        bitrate.element = holders[3].h as String?
-        genre.element = holders[5].h as String?
-        composer.element = holders[6].h as String?
-        disc.element = holders[8].h as String?
-        trackNumber.element = holders[9].h as String?
-        year.element = holders[11].h as String?
-        artwork.element = holders[12].h as Bitmap?
-        fragment.technicalInfo = TechnicalInfo(holders[4].h as String?, holders[13].h as String?, holders[14].h as String?)
+        title.element = holders[0].element as String?
+        artist.element = holders[1].element as String?
+        album.element = holders[2].element as String?
+        bitrate.element = holders[3].element as String?
+        genre.element = holders[5].element as String?
+        composer.element = holders[6].element as String?
+        disc.element = holders[8].element as String?
+        trackNumber.element = holders[9].element as String?
+        year.element = holders[11].element as String?
+        artwork.element = holders[12].element as Bitmap?
+        fragment.technicalInfo = TechnicalInfo(holders[4].element as String?, holders[13].element as String?, holders[14].element as String?)
         val path = fragment.filePath?.let { CompatUtils.getPathFromUri(fragment.W(), Uri.parse(it)) } ?: return
         val file = File(path)
         if (!file.isFile) return

@@ -8,6 +8,8 @@ import android.support.v4.media.q_2;
 
 import app.media.PlaybackQueue;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Fills the holders with the file's tags, cover and ReplayGain values. Holders stay unset for
  * stages that are skipped or tags that are absent.
@@ -15,23 +17,23 @@ import app.media.PlaybackQueue;
 public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
     public Object track;
     public final MediaInfoFragment fragment;
-    public final T2.m_2 title;
-    public final T2.m_2 artist;
-    public final T2.m_2 album;
-    public final T2.m_2 bitrate;
-    public final T2.m_2 duration;
-    public final T2.m_2 genre;
-    public final T2.m_2 composer;
-    public final T2.m_2 writer;
-    public final T2.m_2 discNumber;
-    public final T2.m_2 trackNumber;
-    public final T2.m_2 albumArtist;
-    public final T2.m_2 year;
-    public final T2.m_2 cover;
-    public final T2.m_2 replayGainTrack;
-    public final T2.m_2 replayGainAlbum;
+    public final Ref.ObjectRef title;
+    public final Ref.ObjectRef artist;
+    public final Ref.ObjectRef album;
+    public final Ref.ObjectRef bitrate;
+    public final Ref.ObjectRef duration;
+    public final Ref.ObjectRef genre;
+    public final Ref.ObjectRef composer;
+    public final Ref.ObjectRef writer;
+    public final Ref.ObjectRef discNumber;
+    public final Ref.ObjectRef trackNumber;
+    public final Ref.ObjectRef albumArtist;
+    public final Ref.ObjectRef year;
+    public final Ref.ObjectRef cover;
+    public final Ref.ObjectRef replayGainTrack;
+    public final Ref.ObjectRef replayGainAlbum;
 
-    public TrackMetadataLoader(MediaInfoFragment mediaInfoFragment, T2.m_2 title, T2.m_2 artist, T2.m_2 album, T2.m_2 bitrate, T2.m_2 duration, T2.m_2 genre, T2.m_2 composer, T2.m_2 writer, T2.m_2 discNumber, T2.m_2 trackNumber, T2.m_2 albumArtist, T2.m_2 year, T2.m_2 cover, T2.m_2 replayGainTrack, T2.m_2 replayGainAlbum, J2.d_2 continuation) {
+    public TrackMetadataLoader(MediaInfoFragment mediaInfoFragment, Ref.ObjectRef title, Ref.ObjectRef artist, Ref.ObjectRef album, Ref.ObjectRef bitrate, Ref.ObjectRef duration, Ref.ObjectRef genre, Ref.ObjectRef composer, Ref.ObjectRef writer, Ref.ObjectRef discNumber, Ref.ObjectRef trackNumber, Ref.ObjectRef albumArtist, Ref.ObjectRef year, Ref.ObjectRef cover, Ref.ObjectRef replayGainTrack, Ref.ObjectRef replayGainAlbum, J2.d_2 continuation) {
         super(continuation);
         this.fragment = mediaInfoFragment;
         this.title = title;
@@ -63,8 +65,8 @@ public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
 
     @Override
     public final J2.d_2 j(J2.d_2 continuation, Object obj) {
-        T2.m_2 gainTrack = this.replayGainTrack;
-        T2.m_2 gainAlbum = this.replayGainAlbum;
+        Ref.ObjectRef gainTrack = this.replayGainTrack;
+        Ref.ObjectRef gainAlbum = this.replayGainAlbum;
         TrackMetadataLoader trackMetadataLoader = new TrackMetadataLoader(this.fragment, this.title, this.artist, this.album, this.bitrate, this.duration, this.genre, this.composer, this.writer, this.discNumber, this.trackNumber, this.albumArtist, this.year, this.cover, gainTrack, gainAlbum, continuation);
         // The scope is kept in track so that l can check it before each stage.
         trackMetadataLoader.track = obj;
@@ -87,31 +89,31 @@ public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
             if (c3.v_2.g(scope)) {
                 // The numbers are MediaMetadataRetriever key constants. Each call returns null
                 // when its tag is absent.
-                this.title.h = retriever.extractMetadata(7);
-                this.artist.h = retriever.extractMetadata(2);
-                this.album.h = retriever.extractMetadata(1);
-                this.bitrate.h = retriever.extractMetadata(20);
-                this.duration.h = retriever.extractMetadata(9);
-                this.genre.h = retriever.extractMetadata(6);
-                this.composer.h = retriever.extractMetadata(4);
-                this.writer.h = retriever.extractMetadata(11);
-                this.discNumber.h = retriever.extractMetadata(14);
-                this.trackNumber.h = retriever.extractMetadata(0);
-                this.albumArtist.h = retriever.extractMetadata(13);
-                this.year.h = retriever.extractMetadata(8);
+                this.title.element = retriever.extractMetadata(7);
+                this.artist.element = retriever.extractMetadata(2);
+                this.album.element = retriever.extractMetadata(1);
+                this.bitrate.element = retriever.extractMetadata(20);
+                this.duration.element = retriever.extractMetadata(9);
+                this.genre.element = retriever.extractMetadata(6);
+                this.composer.element = retriever.extractMetadata(4);
+                this.writer.element = retriever.extractMetadata(11);
+                this.discNumber.element = retriever.extractMetadata(14);
+                this.trackNumber.element = retriever.extractMetadata(0);
+                this.albumArtist.element = retriever.extractMetadata(13);
+                this.year.element = retriever.extractMetadata(8);
             }
             if (c3.v_2.g(scope)) {
                 byte[] embeddedPicture = retriever.getEmbeddedPicture();
                 if (embeddedPicture != null) {
                     // Cover is decoded at a third of the screen width
                     int size = Resources.getSystem().getDisplayMetrics().widthPixels / 3;
-                    T2.m_2 coverRef = this.cover;
+                    Ref.ObjectRef coverRef = this.cover;
                     PlaybackQueue queue = mediaInfoFragment.repository;
                     if (queue == null) {
                         T2.h_2.n("queue");
                         throw null;
                     }
-                    coverRef.h = queue.decodeBitmap2(embeddedPicture, size, size, true);
+                    coverRef.element = queue.decodeBitmap2(embeddedPicture, size, size, true);
                 }
             }
             retriever.release();
@@ -128,8 +130,8 @@ public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
             MediaMetadataCompat metadata = q_2.build(builder.a);
             String trackGain = metadata.getString("REPLAYGAIN_TRACK_GAIN");
             String albumGain = metadata.getString("REPLAYGAIN_ALBUM_GAIN");
-            this.replayGainTrack.h = trackGain != null ? trackGain.concat(" dB") : null;
-            this.replayGainAlbum.h = albumGain != null ? albumGain.concat(" dB") : null;
+            this.replayGainTrack.element = trackGain != null ? trackGain.concat(" dB") : null;
+            this.replayGainAlbum.element = albumGain != null ? albumGain.concat(" dB") : null;
         } catch (Exception e) {
             if (c3.v_2.g(scope)) {
                 mediaInfoFragment.onLoadFailed();
