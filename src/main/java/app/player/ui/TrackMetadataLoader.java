@@ -87,20 +87,19 @@ public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
             // Each stage runs only while this scope check passes. Tags and cover can be skipped,
             // but the ReplayGain step still runs.
             if (c3.v_2.g(scope)) {
-                // The numbers are MediaMetadataRetriever key constants. Each call returns null
-                // when its tag is absent.
-                this.title.element = retriever.extractMetadata(7);
-                this.artist.element = retriever.extractMetadata(2);
-                this.album.element = retriever.extractMetadata(1);
-                this.bitrate.element = retriever.extractMetadata(20);
-                this.duration.element = retriever.extractMetadata(9);
-                this.genre.element = retriever.extractMetadata(6);
-                this.composer.element = retriever.extractMetadata(4);
-                this.writer.element = retriever.extractMetadata(11);
-                this.discNumber.element = retriever.extractMetadata(14);
-                this.trackNumber.element = retriever.extractMetadata(0);
-                this.albumArtist.element = retriever.extractMetadata(13);
-                this.year.element = retriever.extractMetadata(8);
+                // Each call returns null when its tag is absent.
+                this.title.element = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_TITLE);
+                this.artist.element = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ARTIST);
+                this.album.element = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUM);
+                this.bitrate.element = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+                this.duration.element = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                this.genre.element = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_GENRE);
+                this.composer.element = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_COMPOSER);
+                this.writer.element = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_WRITER);
+                this.discNumber.element = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DISC_NUMBER);
+                this.trackNumber.element = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_CD_TRACK_NUMBER);
+                this.albumArtist.element = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_ALBUMARTIST);
+                this.year.element = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_YEAR);
             }
             if (c3.v_2.g(scope)) {
                 byte[] embeddedPicture = retriever.getEmbeddedPicture();
