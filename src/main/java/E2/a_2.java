@@ -1,16 +1,18 @@
 package E2;
 
+import dagger.internal.Provider;
+
 /** Stands for Dagger's DoubleCheck: a provider that builds its object once and then keeps it. */
-public final class a_2 implements c_2 {
+public final class a_2 implements Provider {
     private static final Object UNSET = new Object();
-    private volatile c_2 source;
+    private volatile Provider source;
     private volatile Object instance = UNSET;
 
-    private a_2(c_2 source) {
+    private a_2(Provider source) {
         this.source = source;
     }
 
-    public static c_2 a(c_2 source) {
+    public static Provider a(Provider source) {
         return source instanceof a_2 ? source : new a_2(source);
     }
 

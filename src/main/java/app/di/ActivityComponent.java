@@ -2,6 +2,7 @@ package app.di;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Provider;
 
 import D0.H_2;
 
@@ -44,10 +45,10 @@ public final class ActivityComponent implements A2.a_2, B2.g_2, ViewComponentMan
 
     public final Activity activity;
 
-    public final E2.c_2 sessionProvider;
+    public final Provider sessionProvider;
 
-    public final E2.c_2 cacheProvider;
-    public final E2.c_2 navigatorProvider;
+    public final Provider cacheProvider;
+    public final Provider navigatorProvider;
 
 
 

@@ -3,6 +3,7 @@ package app.di;
 import dagger.hilt.android.internal.managers.RetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Provider;
 
 import android.content.SharedPreferences;
 
@@ -23,43 +24,43 @@ public final class AppComponent implements y2.a_2, RetainedComponentBuilderEntry
 
     public final d0.l_2 moduleHolder;
 
-    public final E2.c_2 preferencesProvider;
+    public final Provider preferencesProvider;
 
-    public final E2.c_2 coverPrefsProvider;
+    public final Provider coverPrefsProvider;
 
-    public final E2.c_2 bitmapCacheProvider;
+    public final Provider bitmapCacheProvider;
 
-    public final E2.c_2 playbackQueueProvider;
+    public final Provider playbackQueueProvider;
 
-    public final E2.c_2 defaultPrefsProvider;
+    public final Provider defaultPrefsProvider;
 
-    public final E2.c_2 mediaPlayerProvider;
+    public final Provider mediaPlayerProvider;
 
-    public final E2.c_2 positionPrefsProvider;
+    public final Provider positionPrefsProvider;
 
-    public final E2.c_2 externalStartObserverProvider;
+    public final Provider externalStartObserverProvider;
 
-    public final E2.c_2 playlistPrefsProvider;
+    public final Provider playlistPrefsProvider;
 
-    public final E2.c_2 playlistManagerProvider;
+    public final Provider playlistManagerProvider;
 
-    public final E2.c_2 viewPrefsProvider;
+    public final Provider viewPrefsProvider;
 
-    public final E2.c_2 placesPrefsProvider;
+    public final Provider placesPrefsProvider;
 
-    public final E2.c_2 volumesPrefsProvider;
+    public final Provider volumesPrefsProvider;
 
-    public final E2.c_2 sleepTimerProvider;
+    public final Provider sleepTimerProvider;
 
-    public final E2.c_2 positionStoreProvider;
+    public final Provider positionStoreProvider;
 
-    public final E2.c_2 mediaSettingsProvider;
+    public final Provider mediaSettingsProvider;
 
-    public final E2.c_2 hiddenPrefsProvider;
+    public final Provider hiddenPrefsProvider;
 
-    public final E2.c_2 playlistChooserProvider;
+    public final Provider playlistChooserProvider;
 
-    public final E2.c_2 provideNotiMgrProvider;
+    public final Provider provideNotiMgrProvider;
 
     public final AppComponent self = this;
 

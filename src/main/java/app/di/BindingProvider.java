@@ -29,11 +29,13 @@ import playlist.chooser.RecentPlaylist;
 import playlist.chooser.PlaylistManager;
 import playlist.chooser.PlaylistViewModel;
 
+import dagger.internal.Provider;
+
 /**
  * One class covers many bindings: kind picks the group and index the binding. A wrong pair is only
  * detected when get() runs, not at construction.
  */
-public final class BindingProvider implements E2.c_2 {
+public final class BindingProvider implements Provider {
     public final int kind;
 
     public final AppComponent appComponent;

@@ -2,13 +2,14 @@ package app.di;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Provider;
 
 public final class ServiceComponent implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, B2.e_2, GeneratedComponent {
     public final AppComponent appComponent;
 
     public final ServiceComponent self;
 
-    public final E2.c_2 provider;
+    public final Provider provider;
 
     public ServiceComponent(AppComponent appComponent) {
         this.self = this;

@@ -5,12 +5,14 @@ import android.content.SharedPreferences;
 import app.callbacks.Navigator;
 import app.callbacks.PlaylistContext;
 
+import dagger.internal.Provider;
+
 /**
  * Activity-scoped factory: kind 0 builds a Navigator and kind 1 a PlaylistContext, both from the
  * activity and the default preferences. Any other kind throws AssertionError, but only when get()
  * runs.
  */
-public final class SourceProvider implements E2.c_2 {
+public final class SourceProvider implements Provider {
         public final AppComponent component;
 
         public final ActivityComponent activityComponent;

@@ -1,6 +1,7 @@
 package app.di;
 
 import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Provider;
 
 public final class ViewModelComponent implements A2.d_2, GeneratedComponent {
     public final BindingProvider firstProvider;
@@ -32,8 +33,8 @@ public final class ViewModelComponent implements A2.d_2, GeneratedComponent {
 
     /** The six view models by class name, in the order of their providers. */
     @Override
-    public java.util.Map<String, E2.c_2> providers() {
-        java.util.Map<String, E2.c_2> map = new java.util.HashMap<>();
+    public java.util.Map<String, Provider> providers() {
+        java.util.Map<String, Provider> map = new java.util.HashMap<>();
         map.put(app.browser.BookmarkViewModel.class.getName(), firstProvider);
         map.put(app.browser.StorageViewModel.class.getName(), secondProvider);
         map.put(app.hiddenfiles.HiddenFilesViewModel.class.getName(), thirdProvider);

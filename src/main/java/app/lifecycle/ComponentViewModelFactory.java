@@ -8,6 +8,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import component.ComponentBuilder;
 
+import dagger.internal.Provider;
+
 public final class ComponentViewModelFactory implements ViewModelProvider.Factory {
     public final int kind;
     public final ComponentBuilder builder;
@@ -19,7 +21,7 @@ public final class ComponentViewModelFactory implements ViewModelProvider.Factor
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
-        E2.c_2 provider = builder.build().providers().get(modelClass.getName());
+        Provider provider = builder.build().providers().get(modelClass.getName());
         if (provider == null) {
             throw new IllegalStateException("Expected the @HiltViewModel-annotated class " + modelClass.getName()
                     + " to be available in the multi-binding of @HiltViewModelMap but none was found.");
