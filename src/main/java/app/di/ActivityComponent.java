@@ -3,6 +3,7 @@ package app.di;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 import D0.H_2;
 
@@ -58,8 +59,8 @@ public final class ActivityComponent implements A2.a_2, B2.g_2, ViewComponentMan
         this.activity = activity;
         // Passing this before the constructor finishes works because SourceProvider reads activity
         // only inside get(), and activity is assigned above.
-        this.sessionProvider = E2.a_2.a(new SourceProvider(appComponent, this, 0));
-        this.cacheProvider = E2.a_2.a(new SourceProvider(appComponent, this, 1));
+        this.sessionProvider = DoubleCheck.provider(new SourceProvider(appComponent, this, 0));
+        this.cacheProvider = DoubleCheck.provider(new SourceProvider(appComponent, this, 1));
         this.navigatorProvider = this.sessionProvider;
         }
 

@@ -4,6 +4,7 @@ import dagger.hilt.android.internal.managers.RetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 import android.content.SharedPreferences;
 
@@ -16,7 +17,7 @@ import app.playback.media.MediaPlayerManager;
 import net.gartanix.foldplay.application.FoldplayApp;
 
 /**
- * Application-wide graph. Each provider field wraps one BindingProvider index through E2.a_2.a,
+ * Application-wide graph. Each provider field wraps one BindingProvider index through DoubleCheck.provider,
  * and fields named for preferences map to fixed file names in BindingProvider.
  */
 public final class AppComponent implements y2.a_2, RetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, AppInjector, SingletonEntryPoint {
@@ -71,27 +72,27 @@ public final class AppComponent implements y2.a_2, RetainedComponentBuilderEntry
     public AppComponent(d0.l_2 moduleHolder, C2.a_2 module) {
         this.module = module;
         this.moduleHolder = moduleHolder;
-        this.preferencesProvider = E2.a_2.a(new BindingProvider(this, 1, 0));
-        this.coverPrefsProvider = E2.a_2.a(new BindingProvider(this, 2, 0));
-        this.bitmapCacheProvider = E2.a_2.a(new BindingProvider(this, 3, 0));
-        this.playbackQueueProvider = E2.a_2.a(new BindingProvider(this, 0, 0));
-        this.defaultPrefsProvider = E2.a_2.a(new BindingProvider(this, 4, 0));
-        this.mediaPlayerProvider = E2.a_2.a(new BindingProvider(this, 5, 0));
-        this.positionPrefsProvider = E2.a_2.a(new BindingProvider(this, 6, 0));
-        this.externalStartObserverProvider = E2.a_2.a(new BindingProvider(this, 7, 0));
+        this.preferencesProvider = DoubleCheck.provider(new BindingProvider(this, 1, 0));
+        this.coverPrefsProvider = DoubleCheck.provider(new BindingProvider(this, 2, 0));
+        this.bitmapCacheProvider = DoubleCheck.provider(new BindingProvider(this, 3, 0));
+        this.playbackQueueProvider = DoubleCheck.provider(new BindingProvider(this, 0, 0));
+        this.defaultPrefsProvider = DoubleCheck.provider(new BindingProvider(this, 4, 0));
+        this.mediaPlayerProvider = DoubleCheck.provider(new BindingProvider(this, 5, 0));
+        this.positionPrefsProvider = DoubleCheck.provider(new BindingProvider(this, 6, 0));
+        this.externalStartObserverProvider = DoubleCheck.provider(new BindingProvider(this, 7, 0));
         // Indexes 9 and 8 are swapped relative to field order: 9 is the playlist preferences, and
         // 8 is the manager built on them.
-        this.playlistPrefsProvider = E2.a_2.a(new BindingProvider(this, 9, 0));
-        this.playlistManagerProvider = E2.a_2.a(new BindingProvider(this, 8, 0));
-        this.viewPrefsProvider = E2.a_2.a(new BindingProvider(this, 10, 0));
-        this.placesPrefsProvider = E2.a_2.a(new BindingProvider(this, 11, 0));
-        this.volumesPrefsProvider = E2.a_2.a(new BindingProvider(this, 12, 0));
-        this.sleepTimerProvider = E2.a_2.a(new BindingProvider(this, 13, 0));
-        this.positionStoreProvider = E2.a_2.a(new BindingProvider(this, 14, 0));
-        this.mediaSettingsProvider = E2.a_2.a(new BindingProvider(this, 15, 0));
-        this.hiddenPrefsProvider = E2.a_2.a(new BindingProvider(this, 16, 0));
-        this.playlistChooserProvider = E2.a_2.a(new BindingProvider(this, 17, 0));
-        this.provideNotiMgrProvider = E2.a_2.a(new BindingProvider(this, 18, 0));
+        this.playlistPrefsProvider = DoubleCheck.provider(new BindingProvider(this, 9, 0));
+        this.playlistManagerProvider = DoubleCheck.provider(new BindingProvider(this, 8, 0));
+        this.viewPrefsProvider = DoubleCheck.provider(new BindingProvider(this, 10, 0));
+        this.placesPrefsProvider = DoubleCheck.provider(new BindingProvider(this, 11, 0));
+        this.volumesPrefsProvider = DoubleCheck.provider(new BindingProvider(this, 12, 0));
+        this.sleepTimerProvider = DoubleCheck.provider(new BindingProvider(this, 13, 0));
+        this.positionStoreProvider = DoubleCheck.provider(new BindingProvider(this, 14, 0));
+        this.mediaSettingsProvider = DoubleCheck.provider(new BindingProvider(this, 15, 0));
+        this.hiddenPrefsProvider = DoubleCheck.provider(new BindingProvider(this, 16, 0));
+        this.playlistChooserProvider = DoubleCheck.provider(new BindingProvider(this, 17, 0));
+        this.provideNotiMgrProvider = DoubleCheck.provider(new BindingProvider(this, 18, 0));
 
     }
 

@@ -3,6 +3,7 @@ package app.di;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
 
 public final class ServiceComponent implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, B2.e_2, GeneratedComponent {
     public final AppComponent appComponent;
@@ -14,9 +15,9 @@ public final class ServiceComponent implements ActivityComponentManager.Activity
     public ServiceComponent(AppComponent appComponent) {
         this.self = this;
         this.appComponent = appComponent;
-        // The provider is wrapped by E2.a_2.a, while a bare RouterProvider makes a new A2.f_2 on
+        // The provider is wrapped by DoubleCheck.provider, while a bare RouterProvider makes a new A2.f_2 on
         // every call.
-        this.provider = E2.a_2.a(new RouterProvider());
+        this.provider = DoubleCheck.provider(new RouterProvider());
         }
 
     private dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl retainedLifecycle;
