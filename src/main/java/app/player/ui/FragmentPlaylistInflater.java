@@ -8,13 +8,14 @@ import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
 
 import databinding.FragmentPlaylistBinding;
 
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shared inflater for the playlist layout. Its root view is the fast-scroll list itself, so one
  * view fills both binding fields.
  */
-public final class FragmentPlaylistInflater extends FunctionReferenceImpl implements S2.q_2 {
+public final class FragmentPlaylistInflater extends FunctionReferenceImpl implements Function3 {
     public static final FragmentPlaylistInflater INSTANCE = new FragmentPlaylistInflater();
 
     public FragmentPlaylistInflater() {
@@ -22,7 +23,7 @@ public final class FragmentPlaylistInflater extends FunctionReferenceImpl implem
     }
 
     @Override
-    public final Object h(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
