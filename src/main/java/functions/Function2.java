@@ -1,11 +1,10 @@
-// Stands for kotlin.jvm.functions.Function2 (invoke); i is the same call under the S2.p_2 name.
+// Stands for kotlin.jvm.functions.Function2 (invoke); i is the same call under another name.
 package functions;
 
-public interface Function2 extends S2.p_2 {
+public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
     @Override
     Object invoke(Object p1, Object p2);
 
-    @Override
     default Object i(Object p1, Object p2) {
         return invoke(p1, p2);
     }

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
 
 import app.media.MediaItem;
 import net.gartanix.foldplay.navigation.FileOperationActivity;
@@ -17,7 +18,7 @@ import net.gartanix.foldplay.navigation.FileOperationActivity;
  * Deletes the target of every item in $files. File URIs are removed from disk, and any other URI
  * goes through DocumentsContract.
  */
-public final class DeleteFilesContinuation extends L2.j_2 implements S2.p_2 {
+public final class DeleteFilesContinuation extends L2.j_2 implements Function2<Object, Object, Object> {
     public final List $files;
     public final FileOperationActivity this$0;
 

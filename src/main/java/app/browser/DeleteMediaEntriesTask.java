@@ -10,11 +10,13 @@ import java.util.List;
 import app.media.MediaItem;
 import net.gartanix.foldplay.navigation.FileOperationActivity;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Removes entries through the document tree at uri. Each file path, taken relative to rootPath, is
  * matched segment by segment against the tree's children.
  */
-public final class DeleteMediaEntriesTask extends L2.j_2 implements S2.p_2 {
+public final class DeleteMediaEntriesTask extends L2.j_2 implements Function2<Object, Object, Object> {
     public Object L$0;
     public final FileOperationActivity activity;
     public final List entries;

@@ -12,6 +12,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 import app.compat.CompatUtils;
 import net.gartanix.foldplay.navigation.FileOperationActivity;
@@ -20,7 +21,7 @@ import net.gartanix.foldplay.navigation.FileOperationActivity;
  * Lists the children of $uri. File URIs are read through java.io.File, filtered by MediaFileFilter
  * and sorted. Any other URI goes through listDocuments.
  */
-public final class ListFilesContinuation extends L2.j_2 implements S2.p_2 {
+public final class ListFilesContinuation extends L2.j_2 implements Function2<Object, Object, Object> {
     public final Context $context;
     public final c3.t_2 $scope;
     public final Uri $uri;

@@ -6,11 +6,13 @@ import java.util.List;
 
 import net.gartanix.foldplay.navigation.FileOperationActivity;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Resolves $items into playable items. It uses the application context and the scope received in
  * j.
  */
-public final class ResolveItemsContinuation extends L2.j_2 implements S2.p_2 {
+public final class ResolveItemsContinuation extends L2.j_2 implements Function2<Object, Object, Object> {
     public Object L$0;
     public final List $items;
     public final FileOperationActivity this$0;

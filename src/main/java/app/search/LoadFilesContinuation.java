@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import L2.j_2;
 
-import S2.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.net.Uri;
@@ -29,7 +29,7 @@ import java.util.HashSet;
  * Coroutine step that searches under $uri for names matching $query and posts the matches to
  * $results.
  */
-public final class LoadFilesContinuation extends j_2 implements p_2 {
+public final class LoadFilesContinuation extends j_2 implements Function2<Object, Object, Object> {
 
     public final Uri $uri;
 

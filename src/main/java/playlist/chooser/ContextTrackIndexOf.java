@@ -7,8 +7,9 @@ import app.media.MediaItem;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
-public final class ContextTrackIndexOf extends L2.j_2 implements S2.p_2 {
+public final class ContextTrackIndexOf extends L2.j_2 implements Function2<Object, Object, Object> {
     public final Context $context;
     public final int index;
     public final List tracks;

@@ -2,10 +2,12 @@ package playlist.chooser;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Loads one playlist off the caller's thread and hands the resulting list to the given LiveData.
  */
-public final class PlaylistLoader2 extends L2.j_2 implements S2.p_2 {
+public final class PlaylistLoader2 extends L2.j_2 implements Function2<Object, Object, Object> {
     public final androidx.lifecycle.D_2 $liveData;
     public final String $name;
     public final PlaylistViewModel this$0;

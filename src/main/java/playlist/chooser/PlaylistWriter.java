@@ -12,11 +12,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Writes one playlist file, one media URI per line after an #EXTM3U header, and then records the
  * playlist name to file-name mapping in prefs.
  */
-public final class PlaylistWriter extends L2.j_2 implements S2.p_2 {
+public final class PlaylistWriter extends L2.j_2 implements Function2<Object, Object, Object> {
     public final boolean append;
     public final List items;
     public final PlaylistManager manager;

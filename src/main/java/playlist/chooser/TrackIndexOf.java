@@ -6,8 +6,9 @@ import app.media.MediaItem;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
-public final class TrackIndexOf extends L2.j_2 implements S2.p_2 {
+public final class TrackIndexOf extends L2.j_2 implements Function2<Object, Object, Object> {
     public final int index;
     public final List tracks;
 

@@ -9,12 +9,13 @@ import android.support.v4.media.q_2;
 import app.media.PlaybackQueue;
 
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fills the holders with the file's tags, cover and ReplayGain values. Holders stay unset for
  * stages that are skipped or tags that are absent.
  */
-public final class TrackMetadataLoader extends L2.j_2 implements S2.p_2 {
+public final class TrackMetadataLoader extends L2.j_2 implements Function2<Object, Object, Object> {
     public Object track;
     public final MediaInfoFragment fragment;
     public final Ref.ObjectRef title;
