@@ -2,11 +2,13 @@ package app;
 
 import net.gartanix.foldplay.application.FoldplayApp;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Code 0 builds the primary instance, and every other code, not only 1, builds the secondary one
  * without error.
  */
-public final class ReceiverProvider implements S2.a_2 {
+public final class ReceiverProvider implements Function0 {
     public final int code;
 
 
@@ -15,7 +17,7 @@ public final class ReceiverProvider implements S2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.code) {
             case 0:
                 return FoldplayApp.createHeadsetReceiver();

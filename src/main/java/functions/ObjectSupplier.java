@@ -1,11 +1,11 @@
 package functions;
 
-/** kotlin.jvm.functions.Function0 whose invoke is named get (also callable as S2.a_2's a). */
-public interface ObjectSupplier extends S2.a_2<Object> {
+/** kotlin.jvm.functions.Function0 whose invoke is named get. */
+public interface ObjectSupplier extends kotlin.jvm.functions.Function0<Object> {
     Object get();
 
     @Override
-    default Object a() {
+    default Object invoke() {
         return get();
     }
 }

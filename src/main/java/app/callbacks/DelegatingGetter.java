@@ -1,9 +1,11 @@
 package app.callbacks;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Calls one of three owner methods, chosen by index.
  */
-public final class DelegatingGetter extends kotlin.jvm.internal.Lambda implements S2.a_2 {
+public final class DelegatingGetter extends kotlin.jvm.internal.Lambda implements Function0 {
 
     public final int index;
 
@@ -16,7 +18,7 @@ public final class DelegatingGetter extends kotlin.jvm.internal.Lambda implement
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The choice cycles with index modulo 3: 0 and 12 call x(), 1 and 13 call i(), 2 and 11
         // call a(); any index outside 0 to 13, such as 14 or -1, also calls a().
         switch (index) {

@@ -2,10 +2,12 @@ package app.di;
 
 import net.gartanix.foldplay.application.FoldplayApp;
 
+import kotlin.jvm.functions.Function0;
+
 /**
- * Each a() returns a new PreferenceChangeListener tied to the same app instance.
+ * Each invoke() returns a new PreferenceChangeListener tied to the same app instance.
  */
-public final class AppListenerProvider implements S2.a_2 {
+public final class AppListenerProvider implements Function0 {
     public final FoldplayApp app;
 
     public AppListenerProvider(FoldplayApp app) {
@@ -13,7 +15,7 @@ public final class AppListenerProvider implements S2.a_2 {
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             int stability = FoldplayApp.stable;
             FoldplayApp app = this.app;
             T2.h_2.f("this$0", app);

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -198,7 +199,7 @@ public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
         return this.componentContext;
     }
 
-    public final void showConfirmation(S2.a_2 action) {
+    public final void showConfirmation(Function0 action) {
         L1.b_2 builder = new L1.b_2(U());
         builder.n(2131820865);
         builder.r(2131820643, new DialogButtonListener(7, action));

@@ -1,10 +1,12 @@
 package playlist.chooser;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Delivers a deferred playlist selection after confirmation. The position is not checked here;
  * PlaylistItemClickListener checks it before creating this.
  */
-public final class PlaylistSelectRunnable implements S2.a_2 {
+public final class PlaylistSelectRunnable implements Function0 {
     public final PlaylistDialogFragment $dialog;
     public final String[] $playlists;
     public final int $position;
@@ -16,7 +18,7 @@ public final class PlaylistSelectRunnable implements S2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         PlaylistDialogFragment playlistDialogFragment = this.$dialog;
         T2.h_2.f("this$0", playlistDialogFragment);
         String[] names = this.$playlists;

@@ -2,11 +2,13 @@ package app.playback.media;
 
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Each kind runs one service action and returns kotlin.Unit.INSTANCE. Kind 0 cancels the sleep timer, kind 1
  * sets pendingIndex to -2, and any other kind posts PlaybackCommand 12.
  */
-public final class ServiceActionSupplier implements S2.a_2 {
+public final class ServiceActionSupplier implements Function0 {
 
     public final PlaybackService service;
     public final int kind;
@@ -17,7 +19,7 @@ public final class ServiceActionSupplier implements S2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PlaybackService service = this.service;
         switch (kind) {

@@ -6,11 +6,13 @@ import android.os.Looper;
 
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Kind 0 yields a single-pixel bitmap. Any other kind yields a Handler on the main looper, so
  * posted work runs on the UI thread.
  */
-public final class ServiceObjectFactory implements S2.a_2 {
+public final class ServiceObjectFactory implements Function0 {
 
     public final int kind;
 
@@ -19,7 +21,7 @@ public final class ServiceObjectFactory implements S2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 // 1x1 black placeholder bitmap
