@@ -301,7 +301,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     PlaylistActivity playlistActivity = chooserAdapter.activity;
                     if (!selecting) {
                         playlistActivity.getQueue().loadQueue(new ArrayList(playlistActivity.items), chooserPosition);
-                        F2.f_2 companion = PlaybackService.Companion;
+                        kotlin.Lazy companion = PlaybackService.Companion;
                         ActionIntents.sendAction(playlistActivity, "play", true);
                         Navigator navigator = playlistActivity.getNavigator();
                         if (navigator.prefs.getBoolean("open_now_playing", true)) {

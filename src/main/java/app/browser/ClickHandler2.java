@@ -52,7 +52,7 @@ public final class ClickHandler2 implements ResultCallback {
             // Any other kind receives an exception and ignores it.
             default: {
                 Exception exception = (Exception) it;
-                F2.f_2 initMarker = PlaybackService.Companion;
+                kotlin.Lazy initMarker = PlaybackService.Companion;
                 return unit;
             }
         }

@@ -33,7 +33,7 @@ public final class ControllerClickListener implements View.OnClickListener {
                 } else {
                     controller.a.b().b();
                 }
-                F2.f_2 handle = PlaybackService.Companion;
+                kotlin.Lazy handle = PlaybackService.Companion;
                 Context context = toolbar.getContext();
                 T2.Intrinsics.e("getContext(...)", context);
                 // Every branch sends this same default action after its controller command, using
@@ -47,7 +47,7 @@ public final class ControllerClickListener implements View.OnClickListener {
                 T2.Intrinsics.f("$controller", controller);
                 T2.Intrinsics.f("this$0", toolbar);
                 controller.a.b().f();
-                F2.f_2 handle2 = PlaybackService.Companion;
+                kotlin.Lazy handle2 = PlaybackService.Companion;
                 Context context2 = toolbar.getContext();
                 T2.Intrinsics.e("getContext(...)", context2);
                 d0.l_2.F(context2, null, true, 2);
@@ -58,7 +58,7 @@ public final class ControllerClickListener implements View.OnClickListener {
                 T2.Intrinsics.f("$controller", controller);
                 T2.Intrinsics.f("this$0", toolbar);
                 controller.a.b().g();
-                F2.f_2 handle3 = PlaybackService.Companion;
+                kotlin.Lazy handle3 = PlaybackService.Companion;
                 Context context3 = toolbar.getContext();
                 T2.Intrinsics.e("getContext(...)", context3);
                 d0.l_2.F(context3, null, true, 2);

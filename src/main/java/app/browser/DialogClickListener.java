@@ -104,7 +104,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (minuteCount > 0) {
                     timer.sleepUntil = SystemClock.elapsedRealtime() + minuteCount * 60000;
                     if (!finish) {
-                        F2.f_2 companion = PlaybackService.Companion;
+                        kotlin.Lazy companion = PlaybackService.Companion;
                         Context context = timer.appContext;
                         PendingIntent service = PendingIntent.getService(context, 976, PlaybackService.createIntent(context, "sleep_timer_timeout", false), PendingIntentFlags.resolve(0));
                         long until = timer.sleepUntil;

@@ -115,14 +115,14 @@ public final class ToolbarGestureListener extends GestureDetector.SimpleOnGestur
                     case 1:
                         break;
                     case 2: {
-                        F2.f_2 handle = PlaybackService.Companion;
+                        kotlin.Lazy handle = PlaybackService.Companion;
                         Context context = toolbar.getContext();
                         T2.Intrinsics.e("getContext(...)", context);
                         d0.ActionIntents.sendAction(context, "next", true);
                         break;
                     }
                     case 3: {
-                        F2.f_2 handle = PlaybackService.Companion;
+                        kotlin.Lazy handle = PlaybackService.Companion;
                         Context context = toolbar.getContext();
                         T2.Intrinsics.e("getContext(...)", context);
                         d0.ActionIntents.sendAction(context, "force_previous", true);
@@ -152,12 +152,12 @@ public final class ToolbarGestureListener extends GestureDetector.SimpleOnGestur
                         break;
                     }
                     case 2: {
-                        F2.f_2 handle = PlaybackService.Companion;
+                        kotlin.Lazy handle = PlaybackService.Companion;
                         d0.ActionIntents.sendAction(fragment.W(), "next", true);
                         break;
                     }
                     case 3: {
-                        F2.f_2 handle = PlaybackService.Companion;
+                        kotlin.Lazy handle = PlaybackService.Companion;
                         d0.ActionIntents.sendAction(fragment.W(), "force_previous", true);
                         break;
                     }

@@ -224,7 +224,7 @@ public final class ActionCallbackDispatcher implements S2.l_2 {
                 Intrinsics.f("this$0", hiddenActivity);
                 Intrinsics.f("filePath", filePath);
 
-                HiddenFilesViewModel hiddenFilesViewModel = (HiddenFilesViewModel) hiddenActivity.viewModel.a();
+                HiddenFilesViewModel hiddenFilesViewModel = (HiddenFilesViewModel) hiddenActivity.viewModel.getValue();
 
                 // Removing the path's key from the hidden-file prefs is the only change made here.
                 hiddenFilesViewModel.hiddenPrefs.edit().remove(filePath).apply();

@@ -123,7 +123,7 @@ public final class ControllerSetup extends Refreshable {
                 // An IllegalStateException while sending "prepare" is ignored, so the rest of
                 // setup still runs.
                 try {
-                    F2.f_2 handle = PlaybackService.Companion;
+                    kotlin.Lazy handle = PlaybackService.Companion;
                     Context applicationContext = mainActivity.getApplicationContext();
                     T2.h_2.e("getApplicationContext(...)", applicationContext);
                     ActionIntents.sendAction(applicationContext, "prepare", true);
@@ -138,7 +138,7 @@ public final class ControllerSetup extends Refreshable {
                         if (mainActivity.getQueue().queue.isEmpty()) {
                             Toast.makeText(mainActivity.getApplicationContext(), 2131820854, Toast.LENGTH_SHORT).show();
                         } else {
-                            F2.f_2 handle = PlaybackService.Companion;
+                            kotlin.Lazy handle = PlaybackService.Companion;
                             Context applicationContext2 = mainActivity.getApplicationContext();
                             T2.h_2.e("getApplicationContext(...)", applicationContext2);
                             d0.l_2.F(applicationContext2, "start_playing", false, 4);
@@ -163,7 +163,7 @@ public final class ControllerSetup extends Refreshable {
                     android.support.v4.media.session.l_2.d(nowPlayingActivity, controller);
                 }
                 try {
-                    F2.f_2 handle = PlaybackService.Companion;
+                    kotlin.Lazy handle = PlaybackService.Companion;
                     Context applicationContext3 = nowPlayingActivity.getApplicationContext();
                     T2.h_2.e("getApplicationContext(...)", applicationContext3);
                     d0.l_2.F(applicationContext3, "prepare", false, 4);

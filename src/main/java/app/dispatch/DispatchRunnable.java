@@ -365,7 +365,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 13: {
-                F2.f_2 playbackHandle = PlaybackService.Companion;
+                kotlin.Lazy playbackHandle = PlaybackService.Companion;
                 PlaybackService service = (PlaybackService) payload;
                 Intrinsics.checkNotNullParameter("this$0", service);
                 Intent intent = (Intent) target;
@@ -589,7 +589,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 14: {
-                F2.f_2 playbackHandle = PlaybackService.Companion;
+                kotlin.Lazy playbackHandle = PlaybackService.Companion;
                 PlaybackService service = (PlaybackService) target;
                 Intrinsics.checkNotNullParameter("this$0", service);
                 String previousMode = (String) payload;
@@ -630,7 +630,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 15: {
-                F2.f_2 playbackHandle = PlaybackService.Companion;
+                kotlin.Lazy playbackHandle = PlaybackService.Companion;
                 PlaybackService service = (PlaybackService) target;
                 Intrinsics.checkNotNullParameter("this$0", service);
                 BasePlayback player = service.player;

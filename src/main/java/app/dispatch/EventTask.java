@@ -191,7 +191,7 @@ public final class EventTask implements Runnable {
                 return;
             }
             case 6: {
-                F2.f_2 handle = PlaybackService.Companion;
+                kotlin.Lazy handle = PlaybackService.Companion;
                 PlaybackService service = (PlaybackService) target;
                 Intrinsics.f("this$0", service);
                 ErrorHandlerRef errorListener = (ErrorHandlerRef) listener;

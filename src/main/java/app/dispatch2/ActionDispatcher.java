@@ -265,7 +265,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
     }
 
     public void onPlaybackComplete() {
-        F2.f_2 sharedHolder = PlaybackService.Companion;
+        kotlin.Lazy sharedHolder = PlaybackService.Companion;
         PlaybackService playbackService = (PlaybackService) this.target;
         // The recents update and the COMPLETE event happen before the saved position is touched,
         // and they run even when the player is missing.

@@ -13,7 +13,7 @@ import app.media.PlaybackQueue;
 import app.playback.media.ErrorHandlerRef;
 import app.playback.media.PrepareCallback;
 
-import F2.f_2;
+import kotlin.Lazy;
 
 import functions.ResultCallback;
 
@@ -435,7 +435,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
         Intrinsics.f("error", error);
         ErrorHandlerRef handler = this.errorListener;
         handler.getClass();
-        f_2 playbackHandle = PlaybackService.Companion;
+        Lazy playbackHandle = PlaybackService.Companion;
         handler.service.stopAndClear();
     }
 

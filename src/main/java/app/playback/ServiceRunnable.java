@@ -4,7 +4,7 @@ import app.playback.media.ErrorHandlerRef;
 
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
-import F2.f_2;
+import kotlin.Lazy;
 
 public final class ServiceRunnable implements Runnable {
     public final int kind;
@@ -27,7 +27,7 @@ public final class ServiceRunnable implements Runnable {
                 T2.Intrinsics.f("this$0", owner);
                 ErrorHandlerRef callback = owner.errorHandlerRef;
                 callback.getClass();
-                f_2 playbackHandle = PlaybackService.Companion;
+                Lazy playbackHandle = PlaybackService.Companion;
                 callback.service.stopAndClear();
                 break;
             }

@@ -1,6 +1,7 @@
 package app.validation;
 
-import F2.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import T2.Intrinsics;
 
@@ -17,7 +18,7 @@ public final class SemanticVersion implements Comparable {
     public final int minor;
     public final int patch;
     public final String preRelease;
-    public final f_2 versionNumber;
+    public final Lazy versionNumber;
 
     public static final SemanticVersion VERSION_0_1_0 = new SemanticVersion(0, 1, 0, "");
 
@@ -35,7 +36,7 @@ public final class SemanticVersion implements Comparable {
         this.minor = minor;
         this.patch = patch;
         this.preRelease = preRelease;
-        this.versionNumber = new f_2(new VersionNumberSupplier(2, this));
+        this.versionNumber = LazyKt.lazy(new VersionNumberSupplier(2, this));
     }
 
     /**
@@ -46,9 +47,9 @@ public final class SemanticVersion implements Comparable {
     public final int compareTo(Object other) {
         SemanticVersion otherVersion = (SemanticVersion) other;
         Intrinsics.f("other", otherVersion);
-        BigInteger thisBigInt = (BigInteger) this.versionNumber.a();
+        BigInteger thisBigInt = (BigInteger) this.versionNumber.getValue();
         Intrinsics.e("<get-bigInteger>(...)", thisBigInt);
-        BigInteger otherBigInt = (BigInteger) otherVersion.versionNumber.a();
+        BigInteger otherBigInt = (BigInteger) otherVersion.versionNumber.getValue();
         Intrinsics.e("<get-bigInteger>(...)", otherBigInt);
         return thisBigInt.compareTo(otherBigInt);
     }

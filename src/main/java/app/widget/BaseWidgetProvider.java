@@ -163,7 +163,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
             remoteViews.setImageViewResource(2131296942, getPlayingIconId());
             playIntent = MediaBtnReceiver.buildMediaButtonIntent(context, 2L);
         } else {
-            F2.f_2 playbackHandle = PlaybackService.Companion;
+            kotlin.Lazy playbackHandle = PlaybackService.Companion;
             Intent serviceIntent = PlaybackService.createIntent(context, "play", true);
             // From API 26 the play action must start the service as a foreground service, because
             // starting background services is restricted there.

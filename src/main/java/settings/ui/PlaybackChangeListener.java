@@ -77,7 +77,7 @@ public final class PlaybackChangeListener implements OnPreferenceClickListener, 
         PlaybackSettingsFragment fragment = this.fragment;
         Intrinsics.f("this$0", fragment);
         Intrinsics.f("it", preference);
-        F2.f_2 playbackHandle = PlaybackService.Companion;
+        kotlin.Lazy playbackHandle = PlaybackService.Companion;
         d0.l_2.F(fragment.W(), "eq", false, 4);
     }
 }

@@ -17,7 +17,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 
     @Override
     public final void onAudioFocusChange(int focusChange) {
-        F2.f_2 companion = PlaybackService.Companion;
+        kotlin.Lazy companion = PlaybackService.Companion;
         PlaybackService playbackService = this.service;
         Intrinsics.f("this$0", playbackService);
         // With ignoreAudioFocus set, only AUDIOFOCUS_GAIN (1) is forwarded; losses are dropped.

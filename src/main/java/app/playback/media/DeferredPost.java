@@ -29,7 +29,7 @@ public final class DeferredPost implements Function0 {
         PlaybackService playbackService = this.service;
         switch (kind) {
             case 0:
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 Intrinsics.f("this$0", playbackService);
                 // Flag holds whether the player was playing when the command was built; if it is
                 // false, nothing is posted.
@@ -38,14 +38,14 @@ public final class DeferredPost implements Function0 {
                 }
                 break;
             case 1:
-                F2.f_2 companion2 = PlaybackService.Companion;
+                kotlin.Lazy companion2 = PlaybackService.Companion;
                 Intrinsics.f("this$0", playbackService);
                 if (flag) {
                     playbackService.playbackHandler.post(new PlaybackCommand(10, playbackService));
                 }
                 break;
             default:
-                F2.f_2 companion3 = PlaybackService.Companion;
+                kotlin.Lazy companion3 = PlaybackService.Companion;
                 Intrinsics.f("this$0", playbackService);
                 if (flag) {
                     playbackService.playbackHandler.post(new PlaybackCommand(8, playbackService));

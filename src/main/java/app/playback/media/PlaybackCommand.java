@@ -31,7 +31,7 @@ public final class PlaybackCommand implements Runnable {
         int nextIndex = 0;
         switch (kind) {
             case 0: {
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 PlaybackService playbackService = this.service;
                 Intrinsics.f("this$0", playbackService);
                 BasePlayback player = playbackService.player;
@@ -60,7 +60,7 @@ public final class PlaybackCommand implements Runnable {
                 return;
             }
             case 1: {
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 PlaybackService playbackService = this.service;
                 Intrinsics.f("this$0", playbackService);
                 BasePlayback player = playbackService.player;
@@ -86,7 +86,7 @@ public final class PlaybackCommand implements Runnable {
             }
             case 2: {
                 PlaybackService playbackService = this.service;
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 Intrinsics.f("this$0", playbackService);
                 // -1 means no index is pending. PrepareCallback stores the prepared index here, so
                 // no further next player is prepared until the value is -1 again.
@@ -128,7 +128,7 @@ public final class PlaybackCommand implements Runnable {
                 return;
             }
             case 3: {
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 PlaybackService playbackService = this.service;
                 Intrinsics.f("this$0", playbackService);
                 // Kinds 3 and 4 are the same: the current song goes to the recent playlist with
@@ -147,7 +147,7 @@ public final class PlaybackCommand implements Runnable {
                 return;
             }
             case 4: {
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 PlaybackService playbackService = this.service;
                 Intrinsics.f("this$0", playbackService);
                 MediaItem currentSong = playbackService.getQueue().getCurrentSong();
@@ -163,7 +163,7 @@ public final class PlaybackCommand implements Runnable {
                 return;
             }
             case 5: {
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 PlaybackService playbackService = this.service;
                 Intrinsics.f("this$0", playbackService);
                 // Any Throwable from reading the position or submitting the save is dropped, so
@@ -186,12 +186,12 @@ public final class PlaybackCommand implements Runnable {
                 return;
             }
             case 6: {
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 this.service.scheduleAutoSave();
                 return;
             }
             case 7: {
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 PlaybackService playbackService = this.service;
                 Intrinsics.f("this$0", playbackService);
                 PlaybackCallback callback = playbackService.callback;
@@ -203,7 +203,7 @@ public final class PlaybackCommand implements Runnable {
                 return;
             }
             case 8: {
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 PlaybackService playbackService = this.service;
                 Intrinsics.f("this$0", playbackService);
                 PlaybackCallback callback = playbackService.callback;
@@ -216,7 +216,7 @@ public final class PlaybackCommand implements Runnable {
             }
             // Kinds 8, 9 and 10 all start playback; DeferredPost maps its own kinds onto them.
             case 9: {
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 PlaybackService playbackService = this.service;
                 Intrinsics.f("this$0", playbackService);
                 PlaybackCallback callback = playbackService.callback;
@@ -228,7 +228,7 @@ public final class PlaybackCommand implements Runnable {
                 return;
             }
             case 10: {
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 PlaybackService playbackService = this.service;
                 Intrinsics.f("this$0", playbackService);
                 PlaybackCallback callback = playbackService.callback;
@@ -240,14 +240,14 @@ public final class PlaybackCommand implements Runnable {
                 return;
             }
             case 11: {
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 PlaybackService playbackService = this.service;
                 Intrinsics.f("this$0", playbackService);
                 playbackService.updateSession();
                 return;
             }
             case 12: {
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 PlaybackService playbackService = this.service;
                 Intrinsics.f("this$0", playbackService);
                 PlaybackCallback callback = playbackService.callback;
@@ -274,7 +274,7 @@ public final class PlaybackCommand implements Runnable {
             default: {
                 PlaybackService playbackService = this.service;
                 Intrinsics.f("this$0", playbackService);
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 // Cancel runs before schedule so an already prepared next player is dropped before
                 // a new one is chosen.
                 playbackService.cancelNextPlayer();

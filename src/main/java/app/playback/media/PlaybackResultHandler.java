@@ -43,7 +43,7 @@ public final class PlaybackResultHandler implements ResultCallback {
                 Exception exc = (Exception) result;
                 Intrinsics.f("this$0", playbackService);
                 Intrinsics.f("this$1", playbackCallback);
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 playbackService.scheduleRecentsUpdate(true);
                 if (exc != null) {
                     playbackService.retryCount++;
@@ -88,7 +88,7 @@ public final class PlaybackResultHandler implements ResultCallback {
                 Exception exc2 = (Exception) result;
                 Intrinsics.f("this$0", playbackService);
                 Intrinsics.f("this$1", playbackCallback);
-                F2.f_2 companion2 = PlaybackService.Companion;
+                kotlin.Lazy companion2 = PlaybackService.Companion;
                 playbackService.scheduleRecentsUpdate(true);
                 playbackCallback.startAudioEffectSession(true);
                 MediaItem currentSong2 = playbackService.getQueue().getCurrentSong();
@@ -227,7 +227,7 @@ public final class PlaybackResultHandler implements ResultCallback {
                 // in place and broadcasts the old and new indices.
                 if (booleanValue) {
                     boolean shouldPlay = !playbackCallback.paused;
-                    F2.f_2 companion5 = PlaybackService.Companion;
+                    kotlin.Lazy companion5 = PlaybackService.Companion;
                     playbackService.advanceQueue(false, shouldPlay);
                 } else {
                     int position = playbackService.getQueue().currentIndex;

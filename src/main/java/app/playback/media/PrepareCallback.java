@@ -23,7 +23,7 @@ public final class PrepareCallback implements functions.ResultCallback {
         PlaybackService playbackService = this.service;
         int index = this.index;
         Exception exc = (Exception) result;
-        F2.f_2 companion = PlaybackService.Companion;
+        kotlin.Lazy companion = PlaybackService.Companion;
         Intrinsics.f("this$0", playbackService);
         // On failure the player is reset and pendingSeekPosition is left unchanged.
         if (exc != null) {

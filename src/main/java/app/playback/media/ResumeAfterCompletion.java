@@ -30,7 +30,7 @@ public final class ResumeAfterCompletion implements Function1 {
     public final Object invoke(Object result) {
         // Unboxing means a null result throws here.
         boolean booleanValue = (Boolean) result;
-        F2.f_2 companion = PlaybackService.Companion;
+        kotlin.Lazy companion = PlaybackService.Companion;
         PlaybackService playbackService = this.service;
         Intrinsics.f("this$0", playbackService);
         boolean sleepExpired = true;

@@ -31,7 +31,7 @@ public final class RetryPlayHandler implements S2.l_2 {
         PlaybackService service = this.service;
         int kind = this.kind;
         Exception exc = (Exception) obj;
-        F2.f_2 companion = PlaybackService.Companion;
+        kotlin.Lazy companion = PlaybackService.Companion;
         switch (kind) {
             case 0:
                 T2.h_2.f("this$0", service);

@@ -24,7 +24,7 @@ public final class ServiceActionSupplier implements Function0 {
         PlaybackService service = this.service;
         switch (kind) {
             case 0:
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 T2.h_2.f("this$0", service);
                 service.getSleepTimer().cancelSleepTimer();
                 break;

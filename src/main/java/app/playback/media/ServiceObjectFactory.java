@@ -27,7 +27,7 @@ public final class ServiceObjectFactory implements Function0 {
                 // 1x1 black placeholder bitmap
                 return Bitmap.createBitmap(new int[]{-16777216}, 1, 1, Bitmap.Config.RGB_565);
             default:
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 return new Handler(Looper.getMainLooper());
         }
     }

@@ -28,7 +28,7 @@ public final class ServicePrefsListener implements SharedPreferences.OnSharedPre
         boolean enabled = false;
         switch (kind) {
             case 0:
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 T2.h_2.f("this$0", service);
                 // The hash compare is a cheap pre-check, and equals decides. A null key matches
                 // nothing.

@@ -32,7 +32,7 @@ public final class SessionUpdateHandler implements functions.ResultCallback {
             // Runs whatever exc holds. It passes true to getPlaybackState instead of
             // player.isPlaying(), then sends a START scrobble.
             case 0:
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 T2.h_2.f("this$0", service);
                 service.scheduleRecentsUpdate(true);
                 O_2 session = service.session;

@@ -19,7 +19,7 @@ public final class SpeedChangeTask implements Runnable {
 
     @Override
     public final void run() {
-        F2.f_2 companion = PlaybackService.Companion;
+        kotlin.Lazy companion = PlaybackService.Companion;
         PlaybackService playbackService = this.service;
         Intrinsics.f("this$0", playbackService);
         BasePlayback basePlayback = playbackService.player;

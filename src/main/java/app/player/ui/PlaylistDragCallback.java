@@ -78,7 +78,7 @@ public final class PlaylistDragCallback extends TouchCallback {
         Context context = (Context) adapter.context;
         if (context != null) {
             LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(context);
-            F2.f_2 playbackHandle = PlaybackService.Companion;
+            kotlin.Lazy playbackHandle = PlaybackService.Companion;
             Context context2 = (Context) adapter.context;
             if (context2 != null) {
                 broadcaster.sendBroadcast(PlaybackService.createIntent(context2, "queue_reordered", false));

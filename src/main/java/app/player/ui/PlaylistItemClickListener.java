@@ -59,7 +59,7 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
                 if (position != -1) {
                     ((PlaybackQueue) adapter.queue).setIndex(viewHolderBase.getAdapterPosition());
                     ((PlaybackQueue) adapter.queue).setPaused(false);
-                    F2.f_2 playbackHandle = PlaybackService.Companion;
+                    kotlin.Lazy playbackHandle = PlaybackService.Companion;
                     Context context = (Context) adapter.context;
                     if (context == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("context");

@@ -25,7 +25,7 @@ public final class SeekButtonListener implements View.OnClickListener {
             case 0:
                 int i = PlayerControls.CLINIT;
                 T2.h_2.f("this$0", this.controls);
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 PlayerControls playerControls = this.controls;
                 Context context = playerControls.getContext();
                 T2.h_2.e("getContext(...)", context);
@@ -34,7 +34,7 @@ public final class SeekButtonListener implements View.OnClickListener {
             default:
                 int i2 = PlayerControls.CLINIT;
                 T2.h_2.f("this$0", this.controls);
-                F2.f_2 companion2 = PlaybackService.Companion;
+                kotlin.Lazy companion2 = PlaybackService.Companion;
                 PlayerControls playerControls2 = this.controls;
                 Context context2 = playerControls2.getContext();
                 T2.h_2.e("getContext(...)", context2);

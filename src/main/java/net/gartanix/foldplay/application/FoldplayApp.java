@@ -1,6 +1,7 @@
 package net.gartanix.foldplay.application;
 
-import F2.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import T2.h_2;
 
@@ -38,9 +39,9 @@ public final class FoldplayApp extends BaseApplication {
     public MigrationHandler migrationHandler;
     public ExternalStartObserver bgManager;
     public int densityDpi = 320;
-    public final f_2 preferenceListener;
-    public final f_2 headsetReceiver;
-    public final f_2 bluetoothReceiver;
+    public final Lazy preferenceListener;
+    public final Lazy headsetReceiver;
+    public final Lazy bluetoothReceiver;
 
     static {
         stable = 0;
@@ -49,9 +50,9 @@ public final class FoldplayApp extends BaseApplication {
     }
 
     public FoldplayApp() {
-        preferenceListener = new f_2(new AppListenerProvider(this));
-        headsetReceiver = new f_2(new ReceiverProvider(0));
-        bluetoothReceiver = new f_2(new ReceiverProvider(1));
+        preferenceListener = LazyKt.lazy(new AppListenerProvider(this));
+        headsetReceiver = LazyKt.lazy(new ReceiverProvider(0));
+        bluetoothReceiver = LazyKt.lazy(new ReceiverProvider(1));
     }
 
     /**
@@ -72,13 +73,13 @@ public final class FoldplayApp extends BaseApplication {
             }
             // Registers only while the switch is on. Turning it off unregisters.
             if (foldplayApp.getPrefs().getBoolean("resume_on_bt", false)) {
-                foldplayApp.registerReceiver((BluetoothReceiver) foldplayApp.bluetoothReceiver.a(), new IntentFilter("android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED"));
+                foldplayApp.registerReceiver((BluetoothReceiver) foldplayApp.bluetoothReceiver.getValue(), new IntentFilter("android.bluetooth.a2dp.profile.action.CONNECTION_STATE_CHANGED"));
                 return;
             }
             // unregisterReceiver throws IllegalArgumentException for a receiver that is not
             // registered, so turning the switch off when it was never on does nothing.
             try {
-                foldplayApp.unregisterReceiver((BluetoothReceiver) foldplayApp.bluetoothReceiver.a());
+                foldplayApp.unregisterReceiver((BluetoothReceiver) foldplayApp.bluetoothReceiver.getValue());
                 return;
             } catch (IllegalArgumentException unused) {
                 return;
@@ -88,11 +89,11 @@ public final class FoldplayApp extends BaseApplication {
             return;
         }
         if (foldplayApp.getPrefs().getBoolean("resume_on_plug", false)) {
-            foldplayApp.registerReceiver((HeadsetReceiver) foldplayApp.headsetReceiver.a(), new IntentFilter("android.intent.action.HEADSET_PLUG"));
+            foldplayApp.registerReceiver((HeadsetReceiver) foldplayApp.headsetReceiver.getValue(), new IntentFilter("android.intent.action.HEADSET_PLUG"));
             return;
         }
         try {
-            foldplayApp.unregisterReceiver((HeadsetReceiver) foldplayApp.headsetReceiver.a());
+            foldplayApp.unregisterReceiver((HeadsetReceiver) foldplayApp.headsetReceiver.getValue());
         } catch (IllegalArgumentException unused2) {
         }
     }
@@ -160,9 +161,9 @@ public final class FoldplayApp extends BaseApplication {
             throw null;
         }
         manager.initialize();
-        getPrefs().registerOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener) this.preferenceListener.a());
-        ((SharedPreferences.OnSharedPreferenceChangeListener) this.preferenceListener.a()).onSharedPreferenceChanged(getPrefs(), "resume_on_plug");
-        ((SharedPreferences.OnSharedPreferenceChangeListener) this.preferenceListener.a()).onSharedPreferenceChanged(getPrefs(), "resume_on_bt");
+        getPrefs().registerOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener) this.preferenceListener.getValue());
+        ((SharedPreferences.OnSharedPreferenceChangeListener) this.preferenceListener.getValue()).onSharedPreferenceChanged(getPrefs(), "resume_on_plug");
+        ((SharedPreferences.OnSharedPreferenceChangeListener) this.preferenceListener.getValue()).onSharedPreferenceChanged(getPrefs(), "resume_on_bt");
         J_2 owner = J_2.o;
         y_2 lifecycle = owner.l();
         ExternalStartObserver bgManager = this.bgManager;

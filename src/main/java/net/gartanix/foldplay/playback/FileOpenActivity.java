@@ -4,7 +4,7 @@ import A1.d_2;
 
 import D2.b_2;
 
-import F2.f_2;
+import kotlin.Lazy;
 
 import kotlin.collections.CollectionsKt;
 
@@ -93,7 +93,7 @@ public final class FileOpenActivity extends ThemedActivity implements b_2 {
             throw null;
         }
         playbackQueue.loadQueue(list, 0);
-        f_2 delegate = PlaybackService.Companion;
+        Lazy delegate = PlaybackService.Companion;
         Context applicationContext = getApplicationContext();
         h_2.e("getApplicationContext(...)", applicationContext);
         d0.ActionIntents.sendAction(applicationContext, "play", true);

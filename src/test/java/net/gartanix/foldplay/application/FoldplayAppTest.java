@@ -73,7 +73,7 @@ public class FoldplayAppTest {
 
     @Test
     public void aStartWithBothResumeSwitchesStoredOnRegistersBothReceivers() {
-        app.prefs.unregisterOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener) app.preferenceListener.a());
+        app.prefs.unregisterOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener) app.preferenceListener.getValue());
         app.prefs.edit().putBoolean("resume_on_plug", true).putBoolean("resume_on_bt", true).commit();
         app.onCreate();
         assertNotNull(headsetReceiver());

@@ -695,7 +695,7 @@ class PlaybackService : InjectedPlaybackService() {
 
     // endregion
 
-    companion object : F2.f_2<Any?>(ServiceObjectFactory(1)) {
+    companion object : Lazy<Any?> by lazy(ServiceObjectFactory(1)) {
         init {
             ActionIntents(24)
         }

@@ -33,12 +33,12 @@ public final class HiddenActivity extends ThemedActivity implements ComponentPro
     public volatile B2.b_2 componentManager;
     public final Object componentLock = new Object();
     /** The screen's HiddenFilesViewModel, made on first read. */
-    public final F2.f_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public HiddenActivity() {
         super(HiddenBindingInflater.INSTANCE);
         addOnContextAvailableListener(new ContextAvailableListener(this, 1));
-        this.viewModel = new F2.f_2(() -> new ViewModelProvider(this).get(HiddenFilesViewModel.class));
+        this.viewModel = kotlin.LazyKt.lazy(() -> new ViewModelProvider(this).get(HiddenFilesViewModel.class));
     }
 
     public final B2.b_2 getComponentManager() {
@@ -81,7 +81,7 @@ public final class HiddenActivity extends ThemedActivity implements ComponentPro
         binding.hiddenList.setLayoutManager(new LinearLayoutManager(this));
         binding.hiddenList.setAdapter(adapter);
         ContentUpdateCallback showFiles = new ContentUpdateCallback(this, adapter, 1);
-        ((HiddenFilesViewModel) viewModel.a()).filesLive.observe(this, files -> showFiles.invoke(files));
+        ((HiddenFilesViewModel) viewModel.getValue()).filesLive.observe(this, files -> showFiles.invoke(files));
     }
 
     @Override
