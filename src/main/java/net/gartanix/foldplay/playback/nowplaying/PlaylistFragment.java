@@ -7,7 +7,7 @@ import D2.b_2;
 
 import app.util.ActionReceiver;
 
-import Q1.i;
+import adapters.QueueAdapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -139,7 +139,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
         T2.h_2.f("view", view);
         super.O(view, savedInstanceState);
         boolean dragEnabled = getPrefs().getBoolean("drag_to_arrange", true);
-        i adapter = new i(this, dragEnabled);
+        QueueAdapter adapter = new QueueAdapter(this, dragEnabled);
         FragmentPlaylistBinding binding = (FragmentPlaylistBinding) this.binding;
         T2.h_2.c(binding);
         nowplaying.QueueListView queueList = binding.list;
