@@ -22,7 +22,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         Intrinsics.f("this$0", playbackService);
         // With ignoreAudioFocus set, only AUDIOFOCUS_GAIN (1) is forwarded; losses are dropped.
         if (!playbackService.ignoreAudioFocus || focusChange == 1) {
-            playbackService.playbackHandler.post(new I.n_2(focusChange, playbackService));
+            playbackService.playbackHandler.post(new FocusChangeTask(focusChange, playbackService));
         }
     }
 }

@@ -1,22 +1,21 @@
 // The service's reaction to an audio focus change, run on its playback thread (posted by AudioFocusListener):
 // a loss pauses (a transient one resumes on the next gain), "may duck" lowers the volume, a gain restores it.
-package I;
+package app.playback.media;
 
 import android.media.AudioManager;
 
 import app.playback.BasePlayback;
-import app.playback.media.PlaybackCallback;
 
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
-public final class n_2 implements Runnable {
+public final class FocusChangeTask implements Runnable {
     /** The volume factor while another app may duck us. */
     private static final float DUCK_VOLUME = 0.2f;
 
     public final int focusChange;
     public final PlaybackService service;
 
-    public n_2(int focusChange, PlaybackService service) {
+    public FocusChangeTask(int focusChange, PlaybackService service) {
         this.focusChange = focusChange;
         this.service = service;
     }
