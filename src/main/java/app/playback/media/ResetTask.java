@@ -4,7 +4,7 @@ import T2.Intrinsics;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
 /**
- * Clears clickCount and then posts an A0.s_2 built from the service and callback: kind 0 passes 2,
+ * Clears clickCount and then posts a HeadsetClickTask built from the service and callback: kind 0 passes 2,
  * other kinds pass 1.
  */
 public final class ResetTask implements Runnable {
@@ -26,14 +26,14 @@ public final class ResetTask implements Runnable {
                 // Zeroed before the post, so the posted task sees a count of 0.
                 playbackCallback.clickCount = 0;
                 PlaybackService playbackService = playbackCallback.service;
-                playbackService.playbackHandler.post(new A0.s_2(2, playbackService, playbackCallback));
+                playbackService.playbackHandler.post(new HeadsetClickTask(2, playbackService, playbackCallback));
                 return;
             default:
                 PlaybackCallback playbackCallback2 = this.callback;
                 Intrinsics.f("this$0", playbackCallback2);
                 playbackCallback2.clickCount = 0;
                 PlaybackService playbackService2 = playbackCallback2.service;
-                playbackService2.playbackHandler.post(new A0.s_2(1, playbackService2, playbackCallback2));
+                playbackService2.playbackHandler.post(new HeadsetClickTask(1, playbackService2, playbackCallback2));
                 return;
         }
     }
