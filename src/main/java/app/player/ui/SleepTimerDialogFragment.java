@@ -97,7 +97,7 @@ public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
                             checkBox.setChecked(finishLastSong.element);
                             // The checkbox and the positive button share the same minutes and
                             // finishLastSong holders.
-                            checkBox.setOnCheckedChangeListener(new J1.a_2(1, finishLastSong));
+                            checkBox.setOnCheckedChangeListener(new FinishLastSongListener(1, finishLastSong));
                             L1.b_2 builder = new L1.b_2(U());
                             String title = s(2131820609);
                             ((h.g_2) builder.h_3).title = title;

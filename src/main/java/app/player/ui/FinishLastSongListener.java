@@ -1,15 +1,15 @@
 // The sleep-timer dialog's check box listener (kind 1): the box's state goes to the "finish the last song" holder.
-package J1;
+package app.player.ui;
 
 import android.widget.CompoundButton;
 
 import kotlin.jvm.internal.Ref;
 
-public final class a_2 implements CompoundButton.OnCheckedChangeListener {
+public final class FinishLastSongListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
     public final Object target;
 
-    public a_2(int kind, Object target) {
+    public FinishLastSongListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
