@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import C0.z_2;
-
 import R.Q0_2;
 import R.R0_2;
 import R.S0_2;
@@ -158,7 +156,7 @@ public abstract class SelectionActivity extends ThemedActivity implements Action
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Registered in onCreate; getFileOperationLauncher throws if it is called before this.
-        this.fileOperationLauncher = y(new f.a_2(6), new z_2(9, this));
+        this.fileOperationLauncher = y(new f.a_2(6), new FileOperationResultCallback(9, this));
     }
 
     public final PlaybackQueue getQueue() {

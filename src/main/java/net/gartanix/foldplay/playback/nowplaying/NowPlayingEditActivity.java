@@ -2,7 +2,7 @@ package net.gartanix.foldplay.playback.nowplaying;
 
 import A1.d_2;
 
-import C0.z_2;
+import app.callbacks.FileOperationResultCallback;
 
 import D2.b_2;
 
@@ -313,7 +313,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
         Integer highlightIndex = intent == null ? null : intent.getIntExtra("item_index", -1);
         setupAdapter(selection, highlightIndex);
 
-        fileOperationLauncher = (f_2) y(new f.a_2(6), new z_2(13, this));
+        fileOperationLauncher = (f_2) y(new f.a_2(6), new FileOperationResultCallback(13, this));
     }
 
     @Override

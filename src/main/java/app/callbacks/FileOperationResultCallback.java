@@ -1,15 +1,15 @@
-package C0;
+package app.callbacks;
 
 /**
  * The file operation result callback of a selection screen (ActivityResultCallback): kind 9 is the
  * SelectionActivity screens', 13 NowPlayingEditActivity's; the body is ActionDispatcher's branch of
  * the same kind.
  */
-public final class z_2 implements e.c_2 {
+public final class FileOperationResultCallback implements e.c_2 {
     public final int kind;
     public final Object target;
 
-    public z_2(int kind, Object target) {
+    public FileOperationResultCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
