@@ -11,9 +11,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Stands for Hilt's FragmentComponentManager (made with a fragment) and ViewComponentManager (made
- * with a view): f() gives the component; c() finds the activity behind a context.
+ * with a view): generatedComponent() gives the component; c() finds the activity behind a context.
  */
-public class h_2 implements D2.b_2 {
+public class h_2 implements GeneratedComponentManager<Object> {
     private final GeneratedComponentManager<Object> manager;
 
     public h_2(Fragment fragment) {
@@ -25,7 +25,7 @@ public class h_2 implements D2.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return manager.generatedComponent();
     }
 

@@ -11,14 +11,9 @@ import net.gartanix.foldplay.application.FoldplayApp;
  * application context, injects the application before its onCreate runs, and hands the component to
  * the activities, fragments, views and services that ask for it.
  */
-public abstract class BaseApplication extends Application implements D2.b_2, provider.ComponentProvider {
+public abstract class BaseApplication extends Application implements provider.ComponentProvider {
     private AppComponent component;
     private boolean injected;
-
-    @Override
-    public final Object f() {
-        return generatedComponent();
-    }
 
     @Override
     public final synchronized Object generatedComponent() {

@@ -17,12 +17,14 @@ import app.playback.media.SleepTimer;
 import net.gartanix.foldplay.MainActivity;
 import playlist.chooser.PlaylistManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * The main screen's generated base: it holds the screen's binding under its own type, and injects
  * MainActivity from the activity component once the context is available, the way the other
  * screens' generated bases do (FoldActivityBase).
  */
-public abstract class BindingActivity<B> extends SelectionActivity implements D2.b_2 {
+public abstract class BindingActivity<B> extends SelectionActivity implements GeneratedComponentManager<Object> {
     /** The binding ThemedActivity inflated, typed for the screen; set in onCreate. */
     public B binding;
     public volatile B2.b_2 componentManager;
@@ -47,7 +49,7 @@ public abstract class BindingActivity<B> extends SelectionActivity implements D2
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -57,7 +59,7 @@ public abstract class BindingActivity<B> extends SelectionActivity implements D2
             return;
         }
         this.injected = true;
-        ActivityComponent component = (ActivityComponent) f();
+        ActivityComponent component = (ActivityComponent) generatedComponent();
         AppComponent app = component.appComponent;
         MainActivity activity = (MainActivity) this;
         activity.prefs = (SharedPreferences) app.defaultPrefsProvider.get();
@@ -81,7 +83,7 @@ public abstract class BindingActivity<B> extends SelectionActivity implements D2
         this.binding = (B) getBinding();
         // The saved-state holder gets the creation extras only when the application hands out
         // components and the holder asks for them.
-        if ((getApplication() instanceof D2.b_2) && (this.savedStateHolder = getComponentManager().c()).z()) {
+        if ((getApplication() instanceof GeneratedComponentManager) && (this.savedStateHolder = getComponentManager().c()).z()) {
             this.savedStateHolder.h = getDefaultViewModelCreationExtras();
         }
     }

@@ -8,11 +8,13 @@ import app.player.ui.NowPlayingBindingInflater;
 import net.gartanix.foldplay.navigation.FileOperationActivity;
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * kind picks the binding inflater and the activity listener. A subclass passing 1 must be a
  * NowPlayingActivity and any other value a FileOperationActivity, or the constructor's cast fails.
  */
-public abstract class FoldActivityBase extends ThemedActivity implements D2.b_2 {
+public abstract class FoldActivityBase extends ThemedActivity implements GeneratedComponentManager<Object> {
     public boolean initialized;
     public final Object lock;
     public final int kind; // 1 = NowPlayingActivity, otherwise FileOperationActivity
@@ -66,7 +68,7 @@ public abstract class FoldActivityBase extends ThemedActivity implements D2.b_2 
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         switch (this.kind) {
             case 0:
                 return getComponent().generatedComponent();
@@ -80,16 +82,16 @@ public abstract class FoldActivityBase extends ThemedActivity implements D2.b_2 
         switch (this.kind) {
             case 0:
                 super.onCreate(bundle);
-                // controllerState is taken only when the application implements D2.b_2, and h is
+                // controllerState is taken only when the application implements GeneratedComponentManager, and h is
                 // set only when z() returns true.
-                if ((getApplication() instanceof D2.b_2) && (this.controllerState = getComponent().c()).z()) {
+                if ((getApplication() instanceof GeneratedComponentManager) && (this.controllerState = getComponent().c()).z()) {
                     this.controllerState.h = a();
                     return;
                 }
                 return;
             default: {
                 super.onCreate(bundle);
-                if ((getApplication() instanceof D2.b_2) && (this.controllerState = getComponent().c()).z()) {
+                if ((getApplication() instanceof GeneratedComponentManager) && (this.controllerState = getComponent().c()).z()) {
                     this.controllerState.h = a();
                     return;
                 }

@@ -26,11 +26,13 @@ import app.di.AppComponent;
 import app.di.ScreenComponent;
 import databinding.PlaylistDialogBinding;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Dialog for choosing or naming a playlist. Its behaviour depends on the PlaylistUseCase passed in
  * the arguments.
  */
-public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
+public final class PlaylistDialogFragment extends i0.n_2 implements GeneratedComponentManager<Object> {
     public volatile B2.h_2 componentManager;
     public B2.k_2 componentContext;
     public boolean contextInjected;
@@ -49,7 +51,7 @@ public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so exactly one component manager is created
         // even with concurrent calls.
         if (this.componentManager == null) {
@@ -59,7 +61,7 @@ public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -176,7 +178,7 @@ public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
         // The flag makes injection run once, even though both attach paths call this method.
         if (!this.injected) {
             this.injected = true;
-            AppComponent appComponent = ((ScreenComponent) (PlaylistDialogFragmentInjector) f()).appComponent;
+            AppComponent appComponent = ((ScreenComponent) (PlaylistDialogFragmentInjector) generatedComponent()).appComponent;
             this.prefs = (SharedPreferences) appComponent.preferencesProvider.get();
             this.playlistManager = (PlaylistManager) appComponent.playlistManagerProvider.get();
             this.playlistPrefs = (SharedPreferences) appComponent.playlistPrefsProvider.get();

@@ -3,6 +3,7 @@ package app.playback.media;
 import android.content.SharedPreferences;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
@@ -13,7 +14,7 @@ import app.media.PlaybackQueue;
 import playlist.chooser.PlaylistManager;
 import playlist.chooser.RecentPlaylist;
 
-public abstract class InjectedPlaybackService extends o0.t_2 implements D2.b_2 {
+public abstract class InjectedPlaybackService extends o0.t_2 implements GeneratedComponentManager<Object> {
 
     public volatile ServiceComponentManager injector;
     public final Object injectorLock = new Object();
@@ -24,7 +25,7 @@ public abstract class InjectedPlaybackService extends o0.t_2 implements D2.b_2 {
      * built manager, and the lock keeps it created once.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (injector == null) {
             synchronized (injectorLock) {
                 if (injector == null) {
@@ -41,7 +42,7 @@ public abstract class InjectedPlaybackService extends o0.t_2 implements D2.b_2 {
         // assigned before super.onCreate() runs.
         if (!injected) {
             injected = true;
-            GeneratedComponent component = (GeneratedComponent) f();
+            GeneratedComponent component = (GeneratedComponent) generatedComponent();
             // This assumes the concrete instance is a PlaybackService; any other subclass throws
             // ClassCastException here.
             PlaybackService service = (PlaybackService) this;

@@ -27,7 +27,7 @@ import net.gartanix.foldplay.R
 /**
  * Fragment showing the album art.
  */
-class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingInflater.INSTANCE), D2.b_2 {
+class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingInflater.INSTANCE), dagger.hilt.internal.GeneratedComponentManager<Any> {
 
     /**
      * Filled by inject() during attach; reading them earlier throws
@@ -38,7 +38,7 @@ class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingIn
     lateinit var bitmapCache: BitmapLruCache
     private val componentLock = Any()
     /**
-     * Volatile so the double-checked creation in f() publishes a fully built instance to other
+     * Volatile so the double-checked creation in generatedComponent() publishes a fully built instance to other
      * threads.
      */
     @Volatile
@@ -207,7 +207,7 @@ class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingIn
         }
     }
 
-    override fun f(): Any {
+    override fun generatedComponent(): Any {
         // The lock is taken only while componentManager is still null, so it is created at most
         // once.
         if (componentManager == null) {
@@ -218,14 +218,14 @@ class PlayerFragment : NowPlayingBaseFragment<AlbumArtBinding>(AlbumArtBindingIn
             }
         }
 
-        return componentManager!!.f()
+        return componentManager!!.generatedComponent()
     }
 
     private fun inject() {
         if (!injected) {
             injected = true
-            // Throws ClassCastException unless the object from f() implements both interfaces.
-            val component = (f() as PlayerFragmentInjector) as ScreenComponent
+            // Throws ClassCastException unless the object from generatedComponent() implements both interfaces.
+            val component = (generatedComponent() as PlayerFragmentInjector) as ScreenComponent
             val app = component.appComponent
             queue = app.playbackQueueProvider.get() as PlaybackQueue
             prefs = app.defaultPrefsProvider.get() as SharedPreferences

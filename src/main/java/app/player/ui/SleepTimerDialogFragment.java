@@ -24,11 +24,13 @@ import net.gartanix.foldplay.R;
 
 import kotlin.jvm.internal.Ref;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Prefs and the sleep timer are injected on attach, before d0 builds the dialog. d0 throws if
  * prefs are still unset.
  */
-public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
+public final class SleepTimerDialogFragment extends h.H_2 implements GeneratedComponentManager<Object> {
     public B2.k_2 componentContext;
     public boolean componentContextStarted;
     public volatile B2.h_2 componentManager;
@@ -119,7 +121,7 @@ public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field and the lock build the manager only once,
         // even across threads.
         if (this.componentManager == null) {
@@ -129,7 +131,7 @@ public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
@@ -145,7 +147,7 @@ public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
         // Runs at most once per instance, although both attach callbacks call it.
         if (!this.injected) {
             this.injected = true;
-            AppComponent appComponent = ((ScreenComponent) ((SleepTimerInjector) f())).appComponent;
+            AppComponent appComponent = ((ScreenComponent) ((SleepTimerInjector) generatedComponent())).appComponent;
             this.prefs = (SharedPreferences) appComponent.defaultPrefsProvider.get();
             this.sleepTimer = (SleepTimer) appComponent.sleepTimerProvider.get();
         }

@@ -2,7 +2,7 @@ package net.gartanix.foldplay.navigation;
 
 import B2.h_2;
 
-import D2.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.animation.LayoutTransition;
 import android.animation.ObjectAnimator;
@@ -35,7 +35,7 @@ import app.media.PlaybackQueue;
 /**
  * Toolbar that builds its control views from a fixed layout and scales the first and last icons.
  */
-public final class MainMusicToolbar extends LinearLayout implements b_2 {
+public final class MainMusicToolbar extends LinearLayout implements GeneratedComponentManager<Object> {
     public static final int defaultFlag;
     public h_2 componentManager;
     public boolean injected;
@@ -54,7 +54,7 @@ public final class MainMusicToolbar extends LinearLayout implements b_2 {
         // Injection is skipped in the layout editor, and the flag keeps it from running twice.
         if (!isInEditMode() && !this.injected) {
             this.injected = true;
-            PlayerComponent playerComponent = (PlayerComponent) (ToolbarHost) f();
+            PlayerComponent playerComponent = (PlayerComponent) (ToolbarHost) generatedComponent();
             this.queue = (PlaybackQueue) playerComponent.appComponent.playbackQueueProvider.get();
             this.prefs = (SharedPreferences) playerComponent.appComponent.defaultPrefsProvider.get();
         }
@@ -143,11 +143,11 @@ public final class MainMusicToolbar extends LinearLayout implements b_2 {
      * Creates the component manager on first call and reuses it afterwards.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             this.componentManager = new h_2(this);
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public final PlaybackQueue getQueue() {

@@ -2,7 +2,7 @@ package net.gartanix.foldplay.playback;
 
 import A1.d_2;
 
-import D2.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import kotlin.Lazy;
 
@@ -33,7 +33,7 @@ import app.media.PlaybackQueue;
 
 import app.callbacks.ThemedActivity;
 
-public final class FileOpenActivity extends ThemedActivity implements b_2 {
+public final class FileOpenActivity extends ThemedActivity implements GeneratedComponentManager<Object> {
     public static final int stable;
     public static final int defaultValue = 0;
     public d_2 stateHolder;
@@ -76,7 +76,7 @@ public final class FileOpenActivity extends ThemedActivity implements b_2 {
 
     public final void onCreateInternal(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof b_2 && (this.stateHolder = componentManager().c()).z()) {
+        if (getApplication() instanceof GeneratedComponentManager && (this.stateHolder = componentManager().c()).z()) {
             this.stateHolder.h = a();
         }
     }
@@ -102,7 +102,7 @@ public final class FileOpenActivity extends ThemedActivity implements b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 

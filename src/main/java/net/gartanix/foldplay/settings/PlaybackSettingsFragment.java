@@ -3,7 +3,7 @@ package net.gartanix.foldplay.settings;
 import B2.h_2;
 import B2.k_2;
 
-import D2.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -49,7 +49,7 @@ import app.util.ActivityUtils;
  * Playback settings screen. Its SharedPreferences fields and the two service fields are filled
  * once from the singleton component when the fragment attaches.
  */
-public final class PlaybackSettingsFragment extends BaseSettingsFragment implements b_2 {
+public final class PlaybackSettingsFragment extends BaseSettingsFragment implements GeneratedComponentManager<Object> {
 
     public PositionStore queueManager;
     public SleepTimer playbackController;
@@ -149,7 +149,7 @@ public final class PlaybackSettingsFragment extends BaseSettingsFragment impleme
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field: at most one h_2 is built, and other threads
         // see it fully constructed.
         if (this.componentManager == null) {
@@ -159,7 +159,7 @@ public final class PlaybackSettingsFragment extends BaseSettingsFragment impleme
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
@@ -177,7 +177,7 @@ public final class PlaybackSettingsFragment extends BaseSettingsFragment impleme
         // The flag is set before the providers are read, so a second attach skips injection.
         if (!this.injected) {
             this.injected = true;
-            AppComponent singletonComponent = ((ScreenComponent) (PlaybackSettingsFragment_GeneratedInjector) f()).appComponent;
+            AppComponent singletonComponent = ((ScreenComponent) (PlaybackSettingsFragment_GeneratedInjector) generatedComponent()).appComponent;
             prefs = (SharedPreferences) singletonComponent.defaultPrefsProvider.get();
             viewPrefs = (SharedPreferences) singletonComponent.viewPrefsProvider.get();
             queueManager = (PositionStore) singletonComponent.positionStoreProvider.get();

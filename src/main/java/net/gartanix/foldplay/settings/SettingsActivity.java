@@ -2,7 +2,7 @@ package net.gartanix.foldplay.settings;
 
 import A1.d_2;
 
-import D2.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import T2.h_2;
 
@@ -27,7 +27,7 @@ import app.callbacks.ThemedActivity;
 /**
  * Hosts the settings screens and keeps the action bar title across restarts.
  */
-public final class SettingsActivity extends ThemedActivity implements b_2 {
+public final class SettingsActivity extends ThemedActivity implements GeneratedComponentManager<Object> {
 
     public final Object componentManagerLock = new Object();
     public volatile B2.b_2 componentManager;
@@ -55,15 +55,15 @@ public final class SettingsActivity extends ThemedActivity implements b_2 {
 
     public final void injectOnCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // activityDelegate is assigned only when the application implements b_2; h is set only
+        // activityDelegate is assigned only when the application implements GeneratedComponentManager; h is set only
         // when z() also returns true.
-        if ((getApplication() instanceof b_2) && (activityDelegate = getComponentManager().c()).z()) {
+        if ((getApplication() instanceof GeneratedComponentManager) && (activityDelegate = getComponentManager().c()).z()) {
             activityDelegate.h = a();
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 

@@ -4,7 +4,7 @@ import A1.d_2;
 
 import app.callbacks.FileOperationResultCallback;
 
-import D2.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.core.view.MenuProvider;
 
@@ -50,7 +50,7 @@ import ui.InsetDivider;
  * Screen for editing the play queue. A parallel boolean array marks which queue items are
  * selected. The adapter reports selection changes back through QueueEditListener.
  */
-public final class NowPlayingEditActivity extends BindingActivity implements QueueEditListener, MenuProvider, b_2 {
+public final class NowPlayingEditActivity extends BindingActivity implements QueueEditListener, MenuProvider, GeneratedComponentManager<Object> {
 
     public static final int REQUEST_NONE = 0;
     public PlaybackQueue queue;
@@ -88,7 +88,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -140,7 +140,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
      */
     public final void injectOnCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof b_2 && (mediaController = getComponentManager().c()).z())
+        if (getApplication() instanceof GeneratedComponentManager && (mediaController = getComponentManager().c()).z())
             mediaController.h = a();
     }
 

@@ -2,7 +2,7 @@ package net.gartanix.foldplay.playback.nowplaying;
 
 import B2.h_2;
 
-import D2.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 
 import android.app.Activity;
@@ -45,7 +45,7 @@ import app.player.ui.PlaybackProgressUpdater;
 /**
  * Playback controls view. A styled attribute chooses between the vertical and horizontal layouts.
  */
-public final class PlayerControls extends ConstraintLayout implements SharedPreferences.OnSharedPreferenceChangeListener, b_2 {
+public final class PlayerControls extends ConstraintLayout implements SharedPreferences.OnSharedPreferenceChangeListener, GeneratedComponentManager<Object> {
     public static final int DEFAULT_VALUE = 0;
     /** Read by the listeners' generated code when they touch the class (its initialisation). */
     public static final int CLINIT = 0;
@@ -59,10 +59,10 @@ public final class PlayerControls extends ConstraintLayout implements SharedPref
     /**
      * Lazily creates the component manager without locking.
      */
-    @Override public final Object f() {
+    @Override public final Object generatedComponent() {
         if (componentManager == null)
             componentManager = new h_2(this);
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     public final ContentBinding binding;
@@ -128,7 +128,7 @@ public final class PlayerControls extends ConstraintLayout implements SharedPref
         // Injection is skipped in layout preview (edit mode) and runs at most once.
         if (!isInEditMode() && !injected) {
             injected = true;
-            AppComponent component = ((PlayerComponent) (PlayerControlsInjector) f()).appComponent;
+            AppComponent component = ((PlayerComponent) (PlayerControlsInjector) generatedComponent()).appComponent;
             playerPrefs = (SharedPreferences) component.preferencesProvider.get();
             prefs = (SharedPreferences) component.defaultPrefsProvider.get();
         }

@@ -3,7 +3,7 @@ package net.gartanix.foldplay.playback.nowplaying;
 import B2.h_2;
 import B2.k_2;
 
-import D2.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.util.ActionReceiver;
 
@@ -55,7 +55,7 @@ import r1.a_2;
  * Shows the play queue. Items can be reordered by drag and removed by swipe, each enabled by its
  * own preference.
  */
-public final class PlaylistFragment extends BindingFragment implements b_2 {
+public final class PlaylistFragment extends BindingFragment implements GeneratedComponentManager<Object> {
     public PlaybackQueue queue;
 
     public PlaylistFragment() {
@@ -229,7 +229,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
      * Double-checked locking. The volatile field makes the built manager visible to every thread.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -237,7 +237,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     public final void inject() {
@@ -245,7 +245,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
         if (!injected) {
             injected = true;
             ScreenComponent component =
-                    (ScreenComponent) (PlaylistFragmentInjector) f();
+                    (ScreenComponent) (PlaylistFragmentInjector) generatedComponent();
             AppComponent singletonComponent = component.appComponent;
             queue = (PlaybackQueue) singletonComponent.playbackQueueProvider.get();
             prefs = (SharedPreferences) singletonComponent.defaultPrefsProvider.get();
