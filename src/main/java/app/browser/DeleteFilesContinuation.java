@@ -5,7 +5,11 @@ import android.os.Build;
 import android.provider.DocumentsContract;
 
 import java.io.File;
+import java.util.Iterator;
 import java.util.List;
+
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
 
 import app.media.MediaItem;
 import net.gartanix.foldplay.navigation.FileOperationActivity;
@@ -14,7 +18,7 @@ import net.gartanix.foldplay.navigation.FileOperationActivity;
  * Deletes the target of every item in $files. File URIs are removed from disk, and any other URI
  * goes through DocumentsContract.
  */
-public final class DeleteFilesContinuation extends L2.j_2 implements S2.p_2 {
+public final class DeleteFilesContinuation extends L2.j_2 implements Function2<Object, Object, Object> {
     public final List $files;
     public final FileOperationActivity this$0;
 
@@ -26,7 +30,7 @@ public final class DeleteFilesContinuation extends L2.j_2 implements S2.p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((DeleteFilesContinuation) j((J2.d_2) obj2, (c3.t_2) obj)).l(F2.i.a);
+        return ((DeleteFilesContinuation) j((J2.d_2) obj2, (c3.t_2) obj)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -48,10 +52,10 @@ public final class DeleteFilesContinuation extends L2.j_2 implements S2.p_2 {
                     if (path != null) {
                         File file3 = new File(path);
                         // Walks the tree and deletes every entry; the result is not used
-                        Q2.f_2 it = new Q2.f_2(new Q2.h_2(file3));
+                        Iterator<File> it = FilesKt.walkBottomUp(file3).iterator();
                         boolean z = true;
                         while (it.hasNext()) {
-                            File file4 = (File) it.next();
+                            File file4 = it.next();
                             // An entry counts as done if it was deleted or is already missing. z
                             // turns false once any entry survives.
                             z = (file4.delete() || !file4.exists()) && z;
@@ -71,6 +75,6 @@ public final class DeleteFilesContinuation extends L2.j_2 implements S2.p_2 {
             } catch (Exception unused) {
             }
         }
-        return F2.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,11 +11,13 @@ import java.util.List;
 import app.media.MediaItem;
 import net.gartanix.foldplay.navigation.FileOperationActivity;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Removes entries through the document tree at uri. Each file path, taken relative to rootPath, is
  * matched segment by segment against the tree's children.
  */
-public final class DeleteMediaEntriesTask extends L2.j_2 implements S2.p_2 {
+public final class DeleteMediaEntriesTask extends L2.j_2 implements Function2<Object, Object, Object> {
     public Object L$0;
     public final FileOperationActivity activity;
     public final List entries;
@@ -32,7 +34,7 @@ public final class DeleteMediaEntriesTask extends L2.j_2 implements S2.p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((DeleteMediaEntriesTask) j((J2.d_2) obj2, (c3.t_2) obj)).l(F2.i.a);
+        return ((DeleteMediaEntriesTask) j((J2.d_2) obj2, (c3.t_2) obj)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -112,6 +114,6 @@ public final class DeleteMediaEntriesTask extends L2.j_2 implements S2.p_2 {
                 }
             }
         }
-        return F2.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

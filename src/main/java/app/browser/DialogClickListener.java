@@ -27,6 +27,8 @@ import app.callbacks.DialogButtonListener;
 import net.gartanix.foldplay.R;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
+import kotlin.jvm.internal.Ref;
+
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final BaseDialogFragment fragment;
@@ -63,17 +65,17 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             default:
                 SleepTimerDialogFragment timerFragment = (SleepTimerDialogFragment) this.fragment;
                 Intrinsics.checkNotNullParameter("", timerFragment);
-                T2.l_2 minutes = (T2.l_2) this.value;
+                Ref.IntRef minutes = (Ref.IntRef) this.value;
                 Intrinsics.checkNotNullParameter("$minutes", minutes);
-                T2.k_2 finishLastSong = (T2.k_2) this.extra;
+                Ref.BooleanRef finishLastSong = (Ref.BooleanRef) this.extra;
                 Intrinsics.checkNotNullParameter("$finishLastSong", finishLastSong);
                 SharedPreferences timerPrefs = timerFragment.prefs;
                 if (timerPrefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("prefs");
                     throw null;
                 }
-                timerPrefs.edit().putInt(timerFragment.getString(R.string.pref_sleep_minutes), minutes.g).putBoolean(timerFragment.getString(R.string.pref_sleep_finish_last_song), finishLastSong.g).apply();
-                if (!finishLastSong.g) {
+                timerPrefs.edit().putInt(timerFragment.getString(R.string.pref_sleep_minutes), minutes.element).putBoolean(timerFragment.getString(R.string.pref_sleep_finish_last_song), finishLastSong.element).apply();
+                if (!finishLastSong.element) {
                     SleepTimer sleepTimer = timerFragment.sleepTimer;
                     if (sleepTimer == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sleepTimer");
@@ -96,13 +98,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     Intrinsics.throwUninitializedPropertyAccessException("sleepTimer");
                     throw null;
                 }
-                int minuteCount = minutes.g;
-                boolean finish = finishLastSong.g;
+                int minuteCount = minutes.element;
+                boolean finish = finishLastSong.element;
                 timer.cancelSleepTimer();
                 if (minuteCount > 0) {
                     timer.sleepUntil = SystemClock.elapsedRealtime() + minuteCount * 60000;
                     if (!finish) {
-                        F2.f_2 companion = PlaybackService.Companion;
+                        kotlin.Lazy companion = PlaybackService.Companion;
                         Context context = timer.appContext;
                         PendingIntent service = PendingIntent.getService(context, 976, PlaybackService.createIntent(context, "sleep_timer_timeout", false), PendingIntentFlags.resolve(0));
                         long until = timer.sleepUntil;

@@ -11,6 +11,9 @@ import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
 import app.compat.CompatUtils;
 import net.gartanix.foldplay.navigation.FileOperationActivity;
 
@@ -18,7 +21,7 @@ import net.gartanix.foldplay.navigation.FileOperationActivity;
  * Lists the children of $uri. File URIs are read through java.io.File, filtered by MediaFileFilter
  * and sorted. Any other URI goes through listDocuments.
  */
-public final class ListFilesContinuation extends L2.j_2 implements S2.p_2 {
+public final class ListFilesContinuation extends L2.j_2 implements Function2<Object, Object, Object> {
     public final Context $context;
     public final c3.t_2 $scope;
     public final Uri $uri;
@@ -34,7 +37,7 @@ public final class ListFilesContinuation extends L2.j_2 implements S2.p_2 {
 
     @Override
     public final Object i(Object obj, Object obj2) {
-        return ((ListFilesContinuation) j((J2.d_2) obj2, (c3.t_2) obj)).l(F2.i.a);
+        return ((ListFilesContinuation) j((J2.d_2) obj2, (c3.t_2) obj)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -58,7 +61,7 @@ public final class ListFilesContinuation extends L2.j_2 implements S2.p_2 {
             String path = uri.getPath();
             // This default is returned when the path is null or is not a directory. It is also
             // returned when listFiles gives null, which it does on an I/O error.
-            Collection list2 = G2.q_2.g;
+            Collection list2 = CollectionsKt.emptyList();
             if (path != null) {
                 File file = new File(path);
                 if (file.isDirectory()) {
@@ -82,12 +85,12 @@ public final class ListFilesContinuation extends L2.j_2 implements S2.p_2 {
                     }
                 }
             }
-            return G2.i.C0(list2);
+            return CollectionsKt.toMutableList(list2);
         } else if (Build.VERSION.SDK_INT < 21) {
             return new ArrayList();
         } else {
             List list3 = FileOperationActivity.pendingUris;
-            return G2.i.C0(fileOperationActivity.listDocuments(this.$context, uri, this.$scope, false));
+            return CollectionsKt.toMutableList(fileOperationActivity.listDocuments(this.$context, uri, this.$scope, false));
         }
     }
 }

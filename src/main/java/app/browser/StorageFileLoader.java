@@ -10,6 +10,10 @@ import android.provider.DocumentsContract;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.compat.CompatUtils;
 import app.media.ItemType;
@@ -53,8 +57,8 @@ public final class StorageFileLoader extends L2.SuspendLambda implements kotlin.
                 java.io.File[] children = file.listFiles(new AudioFileFilter(mediaSettings, true));
                 // listFiles returns null when the path is not a readable directory, and that
                 // becomes an empty list.
-                ArrayList entries = children != null ? G2.h_2.f0(children) : new ArrayList();
-                G2.n_2.r0(entries, mediaSettings.getFileComparator());
+                List entries = children != null ? ArraysKt.toMutableList(children) : new ArrayList();
+                CollectionsKt.sortWith(entries, mediaSettings.getFileComparator());
                 int length = entries.size();
                 int count = 0;
                 for (int i = 0; i < length; i++) {
@@ -97,7 +101,7 @@ public final class StorageFileLoader extends L2.SuspendLambda implements kotlin.
                         items.add(item);
                     }
                 }
-                ArrayList itemList = G2.i.C0(items);
+                List itemList = CollectionsKt.toMutableList(items);
                 // fileCount was taken before hidden entries were dropped, and every non-file entry
                 // counts as a folder. The counts can therefore exceed the items listed.
                 int folderCount = entries.size() - fileCount;
@@ -157,8 +161,8 @@ public final class StorageFileLoader extends L2.SuspendLambda implements kotlin.
                         }
                     }
                     if (settings.separateFoldersAndFiles) {
-                        G2.n_2.r0(folders, settings.getItemComparator());
-                        G2.n_2.r0(files, settings.getItemComparator());
+                        CollectionsKt.sortWith(folders, settings.getItemComparator());
+                        CollectionsKt.sortWith(files, settings.getItemComparator());
                         // foldersFirstReversed puts the file block ahead of the folder block.
                         if (settings.foldersFirstReversed) {
                             items.addAll(files);
@@ -170,7 +174,7 @@ public final class StorageFileLoader extends L2.SuspendLambda implements kotlin.
                     } else {
                         items.addAll(files);
                         items.addAll(folders);
-                        G2.n_2.r0(items, settings.getItemComparator());
+                        CollectionsKt.sortWith(items, settings.getItemComparator());
                     }
                 } catch (Exception ignored) {
                     // Whatever was collected before the failure is still reported.

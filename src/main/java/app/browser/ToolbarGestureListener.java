@@ -17,6 +17,8 @@ import net.gartanix.foldplay.MainActivity;
 import net.gartanix.foldplay.navigation.MainMusicToolbar;
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * One class serves two hosts. mode, target and host must match as the constructors set them, or
  * the casts below throw.
@@ -113,14 +115,14 @@ public final class ToolbarGestureListener extends GestureDetector.SimpleOnGestur
                     case 1:
                         break;
                     case 2: {
-                        F2.f_2 handle = PlaybackService.Companion;
+                        kotlin.Lazy handle = PlaybackService.Companion;
                         Context context = toolbar.getContext();
                         T2.Intrinsics.e("getContext(...)", context);
                         d0.ActionIntents.sendAction(context, "next", true);
                         break;
                     }
                     case 3: {
-                        F2.f_2 handle = PlaybackService.Companion;
+                        kotlin.Lazy handle = PlaybackService.Companion;
                         Context context = toolbar.getContext();
                         T2.Intrinsics.e("getContext(...)", context);
                         d0.ActionIntents.sendAction(context, "force_previous", true);
@@ -128,7 +130,7 @@ public final class ToolbarGestureListener extends GestureDetector.SimpleOnGestur
                     }
                     default:
                         // Ordinals above 3 throw, since only four directions are handled.
-                        throw new F2.b_2((byte) 0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 break;
             }
@@ -150,17 +152,17 @@ public final class ToolbarGestureListener extends GestureDetector.SimpleOnGestur
                         break;
                     }
                     case 2: {
-                        F2.f_2 handle = PlaybackService.Companion;
+                        kotlin.Lazy handle = PlaybackService.Companion;
                         d0.ActionIntents.sendAction(fragment.W(), "next", true);
                         break;
                     }
                     case 3: {
-                        F2.f_2 handle = PlaybackService.Companion;
+                        kotlin.Lazy handle = PlaybackService.Companion;
                         d0.ActionIntents.sendAction(fragment.W(), "force_previous", true);
                         break;
                     }
                     default:
-                        throw new F2.b_2((byte) 0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 break;
             }

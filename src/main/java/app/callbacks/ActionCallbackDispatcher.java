@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import F.D_2;
+import androidx.core.app.NavUtils;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -96,7 +96,7 @@ public final class ActionCallbackDispatcher implements S2.l_2 {
                 NowPlayingActivity nowPlayingActivity = (NowPlayingActivity) obj2;
                 Intrinsics.f("this$0", nowPlayingActivity);
                 Intrinsics.f("$this$addCallback", callback);
-                Intent intent = D_2.e(nowPlayingActivity);
+                Intent intent = NavUtils.getParentActivityIntent(nowPlayingActivity);
                 // When no intent is returned, this back press does nothing.
                 if (intent != null) {
                     intent.addFlags(67108864 | 536870912);
@@ -222,7 +222,7 @@ public final class ActionCallbackDispatcher implements S2.l_2 {
                 Intrinsics.f("this$0", hiddenActivity);
                 Intrinsics.f("filePath", filePath);
 
-                HiddenFilesViewModel hiddenFilesViewModel = (HiddenFilesViewModel) hiddenActivity.viewModel.a();
+                HiddenFilesViewModel hiddenFilesViewModel = (HiddenFilesViewModel) hiddenActivity.viewModel.getValue();
 
                 // Removing the path's key from the hidden-file prefs is the only change made here.
                 hiddenFilesViewModel.hiddenPrefs.edit().remove(filePath).apply();

@@ -1,5 +1,10 @@
 package app.di;
 
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
+
 import D0.H_2;
 
 import android.app.Activity;
@@ -32,7 +37,7 @@ import settings.ui.SettingsHostActivityInjector;
  * Activity-level graph. It keeps the app and service components and hands itself to
  * SourceProvider, so activity-scoped objects can reach app-wide providers.
  */
-public final class ActivityComponent implements A2.a_2, B2.g_2, B2.l_2, D2.a_2, CallbacksActivityInjector, BrowserActivityInjector, PlaylistActivityInjector, AudioActivityInjector, PlayerActivityInjector, PlayerHostActivityInjector, ChooserActivityInjector, ChooserHostActivityInjector, SearchActivityInjector, SettingsActivityInjector, SettingsHostActivityInjector, HiddenFilesActivityInjector {
+public final class ActivityComponent implements A2.a_2, B2.g_2, ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent, CallbacksActivityInjector, BrowserActivityInjector, PlaylistActivityInjector, AudioActivityInjector, PlayerActivityInjector, PlayerHostActivityInjector, ChooserActivityInjector, ChooserHostActivityInjector, SearchActivityInjector, SettingsActivityInjector, SettingsHostActivityInjector, HiddenFilesActivityInjector {
     public final AppComponent appComponent;
 
     public final ServiceComponent serviceComponent;
@@ -41,10 +46,10 @@ public final class ActivityComponent implements A2.a_2, B2.g_2, B2.l_2, D2.a_2, 
 
     public final Activity activity;
 
-    public final E2.c_2 sessionProvider;
+    public final Provider sessionProvider;
 
-    public final E2.c_2 cacheProvider;
-    public final E2.c_2 navigatorProvider;
+    public final Provider cacheProvider;
+    public final Provider navigatorProvider;
 
 
 
@@ -54,8 +59,8 @@ public final class ActivityComponent implements A2.a_2, B2.g_2, B2.l_2, D2.a_2, 
         this.activity = activity;
         // Passing this before the constructor finishes works because SourceProvider reads activity
         // only inside get(), and activity is assigned above.
-        this.sessionProvider = E2.a_2.a(new SourceProvider(appComponent, this, 0));
-        this.cacheProvider = E2.a_2.a(new SourceProvider(appComponent, this, 1));
+        this.sessionProvider = DoubleCheck.provider(new SourceProvider(appComponent, this, 0));
+        this.cacheProvider = DoubleCheck.provider(new SourceProvider(appComponent, this, 1));
         this.navigatorProvider = this.sessionProvider;
         }
 

@@ -1,5 +1,11 @@
 package app.di;
 
+import dagger.hilt.android.internal.managers.RetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Provider;
+import dagger.internal.DoubleCheck;
+
 import android.content.SharedPreferences;
 
 import app.entry.SingletonEntryPoint;
@@ -12,51 +18,51 @@ import app.playback.media.MediaPlayerManager;
 import net.gartanix.foldplay.application.FoldplayApp;
 
 /**
- * Application-wide graph. Each provider field wraps one BindingProvider index through E2.a_2.a,
+ * Application-wide graph. Each provider field wraps one BindingProvider index through DoubleCheck.provider,
  * and fields named for preferences map to fixed file names in BindingProvider.
  */
-public final class AppComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, B2.c_2, B2.i, D2.a_2, AppInjector, SingletonEntryPoint {
+public final class AppComponent implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, RetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent, AppInjector, SingletonEntryPoint {
     public final C2.a_2 module;
 
     public final d0.l_2 moduleHolder;
 
-    public final E2.c_2 preferencesProvider;
+    public final Provider preferencesProvider;
 
-    public final E2.c_2 coverPrefsProvider;
+    public final Provider coverPrefsProvider;
 
-    public final E2.c_2 bitmapCacheProvider;
+    public final Provider bitmapCacheProvider;
 
-    public final E2.c_2 playbackQueueProvider;
+    public final Provider playbackQueueProvider;
 
-    public final E2.c_2 defaultPrefsProvider;
+    public final Provider defaultPrefsProvider;
 
-    public final E2.c_2 mediaPlayerProvider;
+    public final Provider mediaPlayerProvider;
 
-    public final E2.c_2 positionPrefsProvider;
+    public final Provider positionPrefsProvider;
 
-    public final E2.c_2 externalStartObserverProvider;
+    public final Provider externalStartObserverProvider;
 
-    public final E2.c_2 playlistPrefsProvider;
+    public final Provider playlistPrefsProvider;
 
-    public final E2.c_2 playlistManagerProvider;
+    public final Provider playlistManagerProvider;
 
-    public final E2.c_2 viewPrefsProvider;
+    public final Provider viewPrefsProvider;
 
-    public final E2.c_2 placesPrefsProvider;
+    public final Provider placesPrefsProvider;
 
-    public final E2.c_2 volumesPrefsProvider;
+    public final Provider volumesPrefsProvider;
 
-    public final E2.c_2 sleepTimerProvider;
+    public final Provider sleepTimerProvider;
 
-    public final E2.c_2 positionStoreProvider;
+    public final Provider positionStoreProvider;
 
-    public final E2.c_2 mediaSettingsProvider;
+    public final Provider mediaSettingsProvider;
 
-    public final E2.c_2 hiddenPrefsProvider;
+    public final Provider hiddenPrefsProvider;
 
-    public final E2.c_2 playlistChooserProvider;
+    public final Provider playlistChooserProvider;
 
-    public final E2.c_2 provideNotiMgrProvider;
+    public final Provider provideNotiMgrProvider;
 
     public final AppComponent self = this;
 
@@ -67,27 +73,27 @@ public final class AppComponent implements FragmentGetContextFix.FragmentGetCont
     public AppComponent(d0.l_2 moduleHolder, C2.a_2 module) {
         this.module = module;
         this.moduleHolder = moduleHolder;
-        this.preferencesProvider = E2.a_2.a(new BindingProvider(this, 1, 0));
-        this.coverPrefsProvider = E2.a_2.a(new BindingProvider(this, 2, 0));
-        this.bitmapCacheProvider = E2.a_2.a(new BindingProvider(this, 3, 0));
-        this.playbackQueueProvider = E2.a_2.a(new BindingProvider(this, 0, 0));
-        this.defaultPrefsProvider = E2.a_2.a(new BindingProvider(this, 4, 0));
-        this.mediaPlayerProvider = E2.a_2.a(new BindingProvider(this, 5, 0));
-        this.positionPrefsProvider = E2.a_2.a(new BindingProvider(this, 6, 0));
-        this.externalStartObserverProvider = E2.a_2.a(new BindingProvider(this, 7, 0));
+        this.preferencesProvider = DoubleCheck.provider(new BindingProvider(this, 1, 0));
+        this.coverPrefsProvider = DoubleCheck.provider(new BindingProvider(this, 2, 0));
+        this.bitmapCacheProvider = DoubleCheck.provider(new BindingProvider(this, 3, 0));
+        this.playbackQueueProvider = DoubleCheck.provider(new BindingProvider(this, 0, 0));
+        this.defaultPrefsProvider = DoubleCheck.provider(new BindingProvider(this, 4, 0));
+        this.mediaPlayerProvider = DoubleCheck.provider(new BindingProvider(this, 5, 0));
+        this.positionPrefsProvider = DoubleCheck.provider(new BindingProvider(this, 6, 0));
+        this.externalStartObserverProvider = DoubleCheck.provider(new BindingProvider(this, 7, 0));
         // Indexes 9 and 8 are swapped relative to field order: 9 is the playlist preferences, and
         // 8 is the manager built on them.
-        this.playlistPrefsProvider = E2.a_2.a(new BindingProvider(this, 9, 0));
-        this.playlistManagerProvider = E2.a_2.a(new BindingProvider(this, 8, 0));
-        this.viewPrefsProvider = E2.a_2.a(new BindingProvider(this, 10, 0));
-        this.placesPrefsProvider = E2.a_2.a(new BindingProvider(this, 11, 0));
-        this.volumesPrefsProvider = E2.a_2.a(new BindingProvider(this, 12, 0));
-        this.sleepTimerProvider = E2.a_2.a(new BindingProvider(this, 13, 0));
-        this.positionStoreProvider = E2.a_2.a(new BindingProvider(this, 14, 0));
-        this.mediaSettingsProvider = E2.a_2.a(new BindingProvider(this, 15, 0));
-        this.hiddenPrefsProvider = E2.a_2.a(new BindingProvider(this, 16, 0));
-        this.playlistChooserProvider = E2.a_2.a(new BindingProvider(this, 17, 0));
-        this.provideNotiMgrProvider = E2.a_2.a(new BindingProvider(this, 18, 0));
+        this.playlistPrefsProvider = DoubleCheck.provider(new BindingProvider(this, 9, 0));
+        this.playlistManagerProvider = DoubleCheck.provider(new BindingProvider(this, 8, 0));
+        this.viewPrefsProvider = DoubleCheck.provider(new BindingProvider(this, 10, 0));
+        this.placesPrefsProvider = DoubleCheck.provider(new BindingProvider(this, 11, 0));
+        this.volumesPrefsProvider = DoubleCheck.provider(new BindingProvider(this, 12, 0));
+        this.sleepTimerProvider = DoubleCheck.provider(new BindingProvider(this, 13, 0));
+        this.positionStoreProvider = DoubleCheck.provider(new BindingProvider(this, 14, 0));
+        this.mediaSettingsProvider = DoubleCheck.provider(new BindingProvider(this, 15, 0));
+        this.hiddenPrefsProvider = DoubleCheck.provider(new BindingProvider(this, 16, 0));
+        this.playlistChooserProvider = DoubleCheck.provider(new BindingProvider(this, 17, 0));
+        this.provideNotiMgrProvider = DoubleCheck.provider(new BindingProvider(this, 18, 0));
 
     }
 

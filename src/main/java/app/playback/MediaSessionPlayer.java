@@ -13,7 +13,7 @@ import app.media.PlaybackQueue;
 import app.playback.media.ErrorHandlerRef;
 import app.playback.media.PrepareCallback;
 
-import F2.f_2;
+import kotlin.Lazy;
 
 import functions.ResultCallback;
 
@@ -37,6 +37,7 @@ import android.view.Surface;
 import androidx.media3.common.util.Assertions;
 import androidx.media3.common.util.Log;
 import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import java.util.HashSet;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -353,7 +354,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
     public final A_2 createPlayer() {
         RendererFactory factory = new RendererFactory(context);
         CodeTask mapper = new CodeTask(11);
-        D0.q_2 builder = new D0.q_2(context, mapper);
+        DefaultMediaSourceFactory builder = new DefaultMediaSourceFactory(context, mapper);
         n_2 store = new n_2(context, factory, builder);
         Looper looper = handler.getLooper();
         Assertions.checkState(!store.s);
@@ -435,7 +436,7 @@ public final class MediaSessionPlayer extends BasePlayback implements N_2 {
         Intrinsics.f("error", error);
         ErrorHandlerRef handler = this.errorListener;
         handler.getClass();
-        f_2 playbackHandle = PlaybackService.Companion;
+        Lazy playbackHandle = PlaybackService.Companion;
         handler.service.stopAndClear();
     }
 

@@ -6,7 +6,10 @@ import app.media.MediaItem;
 
 import java.util.List;
 
-public final class ContextTrackIndexOf extends L2.j_2 implements S2.p_2 {
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+public final class ContextTrackIndexOf extends L2.j_2 implements Function2<Object, Object, Object> {
     public final Context $context;
     public final int index;
     public final List tracks;
@@ -24,7 +27,7 @@ public final class ContextTrackIndexOf extends L2.j_2 implements S2.p_2 {
     @Override
     public final Object i(Object scope, Object continuation) {
         c3.t_2 coroutineScope = (c3.t_2) scope;
-        return ((ContextTrackIndexOf) j((J2.d_2) continuation, coroutineScope)).l(F2.i.a);
+        return ((ContextTrackIndexOf) j((J2.d_2) continuation, coroutineScope)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -43,7 +46,7 @@ public final class ContextTrackIndexOf extends L2.j_2 implements S2.p_2 {
         if (position >= 0 && position < list.size()) {
             item = (MediaItem) list.get(position);
         }
-        G2.n_2.r0(list, new ContextTrackComparator(this.$context));
+        CollectionsKt.sortWith(list, new ContextTrackComparator(this.$context));
         if (item == null) {
             return new Integer(-1);
         }

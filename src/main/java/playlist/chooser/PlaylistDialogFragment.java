@@ -13,6 +13,9 @@ import android.widget.ListView;
 
 import androidx.viewbinding.ViewBindings;
 
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function0;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -25,11 +28,13 @@ import databinding.PlaylistDialogBinding;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Dialog for choosing or naming a playlist. Its behaviour depends on the PlaylistUseCase passed in
  * the arguments.
  */
-public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
+public final class PlaylistDialogFragment extends i0.n_2 implements GeneratedComponentManager<Object> {
     public volatile B2.h_2 componentManager;
     public B2.k_2 componentContext;
     public boolean contextInjected;
@@ -48,7 +53,7 @@ public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so exactly one component manager is created
         // even with concurrent calls.
         if (this.componentManager == null) {
@@ -58,7 +63,7 @@ public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -99,7 +104,7 @@ public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
             str = arguments.getString("playlist_title");
         }
         this.title = str;
-        M2.a_2 values = PlaylistUseCase.entries;
+        EnumEntries<PlaylistUseCase> values = PlaylistUseCase.entries;
         Bundle arguments2 = this.l;
         // Missing arguments mean ordinal 0. An out-of-range ordinal falls back to ADD instead of
         // throwing.
@@ -108,7 +113,7 @@ public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
         } else {
             ordinal = 0;
         }
-        this.useCase = (PlaylistUseCase) ((ordinal < 0 || ordinal >= values.a()) ? PlaylistUseCase.ADD : values.get(ordinal));
+        this.useCase = (ordinal < 0 || ordinal >= values.size()) ? PlaylistUseCase.ADD : values.get(ordinal);
     }
 
     @Override
@@ -175,7 +180,7 @@ public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
         // The flag makes injection run once, even though both attach paths call this method.
         if (!this.injected) {
             this.injected = true;
-            AppComponent appComponent = ((ScreenComponent) (PlaylistDialogFragmentInjector) f()).appComponent;
+            AppComponent appComponent = ((ScreenComponent) (PlaylistDialogFragmentInjector) generatedComponent()).appComponent;
             this.prefs = (SharedPreferences) appComponent.preferencesProvider.get();
             this.playlistManager = (PlaylistManager) appComponent.playlistManagerProvider.get();
             this.playlistPrefs = (SharedPreferences) appComponent.playlistPrefsProvider.get();
@@ -198,7 +203,7 @@ public final class PlaylistDialogFragment extends i0.n_2 implements D2.b_2 {
         return this.componentContext;
     }
 
-    public final void showConfirmation(S2.a_2 action) {
+    public final void showConfirmation(Function0 action) {
         L1.b_2 builder = new L1.b_2(U());
         builder.n(2131820865);
         builder.r(2131820643, new DialogButtonListener(7, action));

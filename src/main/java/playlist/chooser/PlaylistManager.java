@@ -19,6 +19,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * Keeps playlists as files whose names are stored in prefs, keyed by playlist name. The recent
  * playlist uses a reserved key.
@@ -38,10 +41,10 @@ public final class PlaylistManager {
         // Returns the suspension marker when the writer suspends; otherwise it returns the unit
         // value after the file has been written.
         Object outcome = kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new PlaylistWriter(this, name, append, list, null), continuation);
-        if (outcome == K2.a_2.COROUTINE_SUSPENDED) {
+        if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return outcome;
         }
-        return F2.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final List getPlaylistNames() {
@@ -67,7 +70,7 @@ public final class PlaylistManager {
             if (comparables.length > 1) {
                 Arrays.sort(comparables);
             }
-            list = G2.h_2.Z(array);
+            list = ArraysKt.asList(array);
         }
         return list;
     }

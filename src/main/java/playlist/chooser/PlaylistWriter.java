@@ -13,11 +13,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Writes one playlist file, one media URI per line after an #EXTM3U header, and then records the
  * playlist name to file-name mapping in prefs.
  */
-public final class PlaylistWriter extends L2.j_2 implements S2.p_2 {
+public final class PlaylistWriter extends L2.j_2 implements Function2<Object, Object, Object> {
     public final boolean append;
     public final List items;
     public final PlaylistManager manager;
@@ -34,7 +36,7 @@ public final class PlaylistWriter extends L2.j_2 implements S2.p_2 {
     @Override
     public final Object i(Object scope, Object continuation) {
         c3.t_2 coroutineScope = (c3.t_2) scope;
-        return ((PlaylistWriter) j((J2.d_2) continuation, coroutineScope)).l(F2.i.a);
+        return ((PlaylistWriter) j((J2.d_2) continuation, coroutineScope)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -85,7 +87,7 @@ public final class PlaylistWriter extends L2.j_2 implements S2.p_2 {
             // The mapping is stored only after the file is written and closed, so a failed write
             // never records a new file name.
             playlistManager.prefs.edit().putString(playlistName, string).apply();
-            return F2.i.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

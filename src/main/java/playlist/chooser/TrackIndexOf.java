@@ -5,7 +5,10 @@ import app.media.MediaItem;
 
 import java.util.List;
 
-public final class TrackIndexOf extends L2.j_2 implements S2.p_2 {
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+public final class TrackIndexOf extends L2.j_2 implements Function2<Object, Object, Object> {
     public final int index;
     public final List tracks;
 
@@ -22,7 +25,7 @@ public final class TrackIndexOf extends L2.j_2 implements S2.p_2 {
     @Override
     public final Object i(Object scope, Object continuation) {
         c3.t_2 coroutineScope = (c3.t_2) scope;
-        return ((TrackIndexOf) j((J2.d_2) continuation, coroutineScope)).l(F2.i.a);
+        return ((TrackIndexOf) j((J2.d_2) continuation, coroutineScope)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -41,7 +44,7 @@ public final class TrackIndexOf extends L2.j_2 implements S2.p_2 {
         if (position >= 0 && position < list.size()) {
             item = (MediaItem) list.get(position);
         }
-        G2.n_2.r0(list, MediaSettings.nameKey);
+        CollectionsKt.sortWith(list, MediaSettings.nameKey);
         if (item == null) {
             return new Integer(-1);
         }

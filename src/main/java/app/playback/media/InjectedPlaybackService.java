@@ -3,6 +3,8 @@ package app.playback.media;
 import android.content.SharedPreferences;
 
 import androidx.media.MediaBrowserServiceCompat;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import net.gartanix.foldplay.playback.service.PlaybackService;
 
@@ -13,26 +15,26 @@ import app.media.PlaybackQueue;
 import playlist.chooser.PlaylistManager;
 import playlist.chooser.RecentPlaylist;
 
-public abstract class InjectedPlaybackService extends MediaBrowserServiceCompat implements D2.b_2 {
+public abstract class InjectedPlaybackService extends MediaBrowserServiceCompat implements GeneratedComponentManager<Object> {
 
-    public volatile B2.j_2 injector;
+    public volatile ServiceComponentManager injector;
     public final Object injectorLock = new Object();
     public boolean injected = false;
 
     /**
      * Double-checked lazy creation. The volatile field lets readers outside the lock see a fully
-     * built j_2, and the lock keeps it created once.
+     * built manager, and the lock keeps it created once.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (injector == null) {
             synchronized (injectorLock) {
                 if (injector == null) {
-                    injector = new B2.j_2(this);
+                    injector = new ServiceComponentManager(this);
                 }
             }
         }
-        return injector.f();
+        return injector.generatedComponent();
     }
 
     @Override
@@ -41,7 +43,7 @@ public abstract class InjectedPlaybackService extends MediaBrowserServiceCompat 
         // assigned before super.onCreate() runs.
         if (!injected) {
             injected = true;
-            GeneratedComponent component = (GeneratedComponent) f();
+            GeneratedComponent component = (GeneratedComponent) generatedComponent();
             // This assumes the concrete instance is a PlaybackService; any other subclass throws
             // ClassCastException here.
             PlaybackService service = (PlaybackService) this;

@@ -1,7 +1,6 @@
 package app.playback.media
 
-import A1.a_2
-import F.D_2
+import androidx.core.app.ServiceCompat
 import android.app.ForegroundServiceStartNotAllowedException
 import android.content.Context
 import android.content.Intent
@@ -377,7 +376,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
         // No next song stays pending, so a next player is prepared again when playback resumes.
         service.cancelNextPlayer()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            a_2.i(service.audioManager, service.audioFocusRequest)
+            service.audioManager.abandonAudioFocusRequest(service.audioFocusRequest!!)
         } else {
             @Suppress("DEPRECATION")
             service.audioManager.abandonAudioFocus(service.audioFocusListener)
@@ -458,7 +457,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
 
         // Leave the foreground state but keep the notification
         if (!needsMediaStyle && !service.isPlayingNoisyRegistered) {
-            D_2.i(service, 2)
+            ServiceCompat.stopForeground(service, ServiceCompat.STOP_FOREGROUND_DETACH)
         }
         // Set to -1 whatever branch ran above.
         service.foregroundState = -1

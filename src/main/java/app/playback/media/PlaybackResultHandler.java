@@ -4,10 +4,13 @@ import android.app.Notification;
 import android.os.Build;
 import android.service.notification.StatusBarNotification;
 
+import androidx.core.app.ServiceCompat;
+
 import app.media.MediaItem;
 import app.playback.BasePlayback;
 import audio.AudioUtils;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import functions.ResultCallback;
 import T2.Intrinsics;
 import net.gartanix.foldplay.playback.service.PlaybackService;
@@ -40,7 +43,7 @@ public final class PlaybackResultHandler implements ResultCallback {
                 Exception exc = (Exception) result;
                 Intrinsics.f("this$0", playbackService);
                 Intrinsics.f("this$1", playbackCallback);
-                F2.f_2 companion = PlaybackService.Companion;
+                kotlin.Lazy companion = PlaybackService.Companion;
                 playbackService.scheduleRecentsUpdate(true);
                 if (exc != null) {
                     playbackService.retryCount++;
@@ -85,7 +88,7 @@ public final class PlaybackResultHandler implements ResultCallback {
                 Exception exc2 = (Exception) result;
                 Intrinsics.f("this$0", playbackService);
                 Intrinsics.f("this$1", playbackCallback);
-                F2.f_2 companion2 = PlaybackService.Companion;
+                kotlin.Lazy companion2 = PlaybackService.Companion;
                 playbackService.scheduleRecentsUpdate(true);
                 playbackCallback.startAudioEffectSession(true);
                 MediaItem currentSong2 = playbackService.getQueue().getCurrentSong();
@@ -186,14 +189,14 @@ public final class PlaybackResultHandler implements ResultCallback {
                                         if (Build.VERSION.SDK_INT >= 26) {
                                             StatusBarNotification[] activeNotifications = playbackService.getNotificationHelper().notificationManager.getActiveNotifications();
                                             Intrinsics.e("getActiveNotifications(...)", activeNotifications);
-                                            StatusBarNotification statusBarNotification = (StatusBarNotification) G2.h_2.c0(activeNotifications);
+                                            StatusBarNotification statusBarNotification = ArraysKt.firstOrNull(activeNotifications);
                                             if (statusBarNotification == null || !statusBarNotification.isOngoing()) {
                                                 AudioUtils.startForegroundCompat(playbackService, buildNotification3);
                                             }
                                         }
                                         playbackService.getNotificationHelper().notificationManager.notify(335, buildNotification3);
                                         if (!playbackService.isPlayingNoisyRegistered) {
-                                            F.D_2.i(playbackService, 2);
+                                            ServiceCompat.stopForeground(playbackService, ServiceCompat.STOP_FOREGROUND_DETACH);
                                         }
                                         // Widgets get the value from before paused is cleared on
                                         // the next line.
@@ -224,7 +227,7 @@ public final class PlaybackResultHandler implements ResultCallback {
                 // in place and broadcasts the old and new indices.
                 if (booleanValue) {
                     boolean shouldPlay = !playbackCallback.paused;
-                    F2.f_2 companion5 = PlaybackService.Companion;
+                    kotlin.Lazy companion5 = PlaybackService.Companion;
                     playbackService.advanceQueue(false, shouldPlay);
                 } else {
                     int position = playbackService.getQueue().currentIndex;

@@ -25,13 +25,13 @@ public final class RetryPlayHandler implements S2.l_2 {
 
     @Override
     public final Object c(Object obj) {
-        F2.i unit = F2.i.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int position = this.position;
         int index = this.index;
         PlaybackService service = this.service;
         int kind = this.kind;
         Exception exc = (Exception) obj;
-        F2.f_2 companion = PlaybackService.Companion;
+        kotlin.Lazy companion = PlaybackService.Companion;
         switch (kind) {
             case 0:
                 T2.h_2.f("this$0", service);

@@ -24,11 +24,15 @@ import net.gartanix.foldplay.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
 
+import kotlin.jvm.internal.Ref;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /**
  * Prefs and the sleep timer are injected on attach, before d0 builds the dialog. d0 throws if
  * prefs are still unset.
  */
-public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
+public final class SleepTimerDialogFragment extends h.H_2 implements GeneratedComponentManager<Object> {
     public B2.k_2 componentContext;
     public boolean componentContextStarted;
     public volatile B2.h_2 componentManager;
@@ -77,33 +81,33 @@ public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
                 if (slider != null) {
                     ScrollView scrollView;
                     BottomBarBinding bottomBarBinding = new BottomBarBinding(scrollView = (ScrollView) view, checkBox, textView, slider);
-                    T2.l_2 minutes = new T2.l_2();
+                    Ref.IntRef minutes = new Ref.IntRef();
                     SharedPreferences sharedPreferences = this.prefs;
                     if (sharedPreferences != null) {
-                        // Defaults to 30 minutes and no fade-out when nothing is saved.
-                        minutes.g = sharedPreferences.getInt(s(2131820755), 30);
-                        T2.k_2 fadeOut = new T2.k_2();
+                        // Defaults to 30 minutes and not finishing the last song when nothing is saved.
+                        minutes.element = sharedPreferences.getInt(s(2131820755), 30);
+                        Ref.BooleanRef finishLastSong = new Ref.BooleanRef();
                         SharedPreferences sharedPreferences2 = this.prefs;
                         if (sharedPreferences2 != null) {
-                            fadeOut.g = sharedPreferences2.getBoolean(s(2131820756), false);
-                            textView.setText(r().getQuantityString(2131755008, minutes.g, Integer.valueOf(minutes.g)));
+                            finishLastSong.element = sharedPreferences2.getBoolean(s(2131820756), false);
+                            textView.setText(r().getQuantityString(2131755008, minutes.element, Integer.valueOf(minutes.element)));
                             // The slider holds minutes minus one, so 30 minutes sets value 29. The
                             // listener adds the one back.
-                            slider.setValue(minutes.g - 1);
+                            slider.setValue(minutes.element - 1);
                             QuantitySliderListener quantitySliderListener = new QuantitySliderListener(minutes, bottomBarBinding, this);
                             // The listener is added after setValue, so the initial value does not
                             // fire it.
                             slider.addOnChangeListener(quantitySliderListener);
-                            checkBox.setChecked(fadeOut.g);
+                            checkBox.setChecked(finishLastSong.element);
                             // The checkbox and the positive button share the same minutes and
-                            // fadeOut holders.
-                            checkBox.setOnCheckedChangeListener(new J1.a_2(1, fadeOut));
+                            // finishLastSong holders.
+                            checkBox.setOnCheckedChangeListener(new FinishLastSongListener(1, finishLastSong));
                             L1.b_2 builder = new L1.b_2(U());
                             String title = s(2131820609);
                             ((h.g_2) builder.h_3).title = title;
                             builder.u(scrollView);
                             builder.q(s(2131820636));
-                            builder.s(s(2131820642), new DialogClickListener(this, minutes, fadeOut, 1));
+                            builder.s(s(2131820642), new DialogClickListener(this, minutes, finishLastSong, 1));
                             return builder.e();
                         }
                         T2.h_2.n("prefs");
@@ -119,7 +123,7 @@ public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked creation: the volatile field and the lock build the manager only once,
         // even across threads.
         if (this.componentManager == null) {
@@ -129,7 +133,7 @@ public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     public final void ensureComponentContext() {
@@ -145,7 +149,7 @@ public final class SleepTimerDialogFragment extends h.H_2 implements D2.b_2 {
         // Runs at most once per instance, although both attach callbacks call it.
         if (!this.injected) {
             this.injected = true;
-            AppComponent appComponent = ((ScreenComponent) ((SleepTimerInjector) f())).appComponent;
+            AppComponent appComponent = ((ScreenComponent) ((SleepTimerInjector) generatedComponent())).appComponent;
             this.prefs = (SharedPreferences) appComponent.defaultPrefsProvider.get();
             this.sleepTimer = (SleepTimer) appComponent.sleepTimerProvider.get();
         }

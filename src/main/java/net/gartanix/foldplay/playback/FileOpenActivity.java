@@ -2,11 +2,11 @@ package net.gartanix.foldplay.playback;
 
 import A1.d_2;
 
-import D2.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import F2.f_2;
+import kotlin.Lazy;
 
-import G2.j_2;
+import kotlin.collections.CollectionsKt;
 
 import T2.h_2;
 
@@ -33,7 +33,7 @@ import app.media.PlaybackQueue;
 
 import app.callbacks.ThemedActivity;
 
-public final class FileOpenActivity extends ThemedActivity implements b_2 {
+public final class FileOpenActivity extends ThemedActivity implements GeneratedComponentManager<Object> {
     public static final int stable;
     public static final int defaultValue = 0;
     public d_2 stateHolder;
@@ -76,7 +76,7 @@ public final class FileOpenActivity extends ThemedActivity implements b_2 {
 
     public final void onCreateInternal(Bundle bundle) {
         super.onCreate(bundle);
-        if (getApplication() instanceof b_2 && (this.stateHolder = componentManager().c()).z()) {
+        if (getApplication() instanceof GeneratedComponentManager && (this.stateHolder = componentManager().c()).z()) {
             this.stateHolder.h = a();
         }
     }
@@ -86,14 +86,14 @@ public final class FileOpenActivity extends ThemedActivity implements b_2 {
      * and the activity closes.
      */
     public final void playItem(MediaItem mediaItem) {
-        ArrayList list = j_2.m0(new MediaItem[]{mediaItem});
+        ArrayList list = CollectionsKt.arrayListOf(new MediaItem[]{mediaItem});
         PlaybackQueue playbackQueue = this.queue;
         if (playbackQueue == null) {
             h_2.n("queue");
             throw null;
         }
         playbackQueue.loadQueue(list, 0);
-        f_2 delegate = PlaybackService.Companion;
+        Lazy delegate = PlaybackService.Companion;
         Context applicationContext = getApplicationContext();
         h_2.e("getApplicationContext(...)", applicationContext);
         d0.ActionIntents.sendAction(applicationContext, "play", true);
@@ -102,7 +102,7 @@ public final class FileOpenActivity extends ThemedActivity implements b_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
@@ -114,7 +114,7 @@ public final class FileOpenActivity extends ThemedActivity implements b_2 {
         if (getIntent() == null || !h_2.a(getIntent().getAction(), "android.intent.action.VIEW")) {
             return;
         }
-        new I2.a_2(new c.d_2(3, this)).start();
+        new Thread(new c.d_2(3, this)).start();
     }
 
     /**

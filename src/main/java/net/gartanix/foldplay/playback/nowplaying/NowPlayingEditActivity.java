@@ -2,15 +2,15 @@ package net.gartanix.foldplay.playback.nowplaying;
 
 import A1.d_2;
 
-import C0.z_2;
+import app.callbacks.FileOperationResultCallback;
 
-import D2.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import R.t_2;
+import androidx.core.view.MenuProvider;
 
 import T2.h_2;
 
-import Y2.c_2;
+import kotlin.ranges.IntRange;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -51,7 +51,7 @@ import ui.InsetDivider;
  * Screen for editing the play queue. A parallel boolean array marks which queue items are
  * selected. The adapter reports selection changes back through QueueEditListener.
  */
-public final class NowPlayingEditActivity extends BindingActivity implements QueueEditListener, t_2, b_2 {
+public final class NowPlayingEditActivity extends BindingActivity implements QueueEditListener, MenuProvider, GeneratedComponentManager<Object> {
 
     public static final int REQUEST_NONE = 0;
     public PlaybackQueue queue;
@@ -89,7 +89,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -141,7 +141,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
      */
     public final void injectOnCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (getApplication() instanceof b_2 && (mediaController = getComponentManager().c()).z())
+        if (getApplication() instanceof GeneratedComponentManager && (mediaController = getComponentManager().c()).z())
             mediaController.h = a();
     }
 
@@ -224,7 +224,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
 
     public final void clearSelection() {
         boolean[] selection = adapter.checkedStates;
-        for (int i: new c_2(0, selection.length - 1))
+        for (int i: new IntRange(0, selection.length - 1))
             selection[i] = false;
 
         ((NowPlayingEditActivity) adapter.listener).updateSubtitle(0);
@@ -234,7 +234,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
     }
 
     @Override
-    public final void d(Menu menu, MenuInflater inflater) {
+    public final void onCreateMenu(Menu menu, MenuInflater inflater) {
         h_2.f("menu", menu);
         h_2.f("inflater", inflater);
 
@@ -243,7 +243,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
     }
 
     @Override
-    public final boolean m(MenuItem item) {
+    public final boolean onMenuItemSelected(MenuItem item) {
         h_2.f("item", item);
 
         int id = item.getItemId();
@@ -280,10 +280,10 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
     }
 
     @Override
-    public final void g(Menu menu) { }
+    public final void onMenuClosed(Menu menu) { }
 
     @Override
-    public final void n(Menu menu) { }
+    public final void onPrepareMenu(Menu menu) { }
 
     @Override
     public final void onDestroy() {
@@ -314,7 +314,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
         Integer highlightIndex = intent == null ? null : intent.getIntExtra("item_index", -1);
         setupAdapter(selection, highlightIndex);
 
-        fileOperationLauncher = (f_2) y(new f.a_2(6), new z_2(13, this));
+        fileOperationLauncher = (f_2) y(new f.a_2(6), new FileOperationResultCallback(13, this));
     }
 
     @Override

@@ -3,11 +3,11 @@ package net.gartanix.foldplay.playback.nowplaying;
 import B2.h_2;
 import B2.k_2;
 
-import D2.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.util.ActionReceiver;
 
-import Q1.i;
+import adapters.QueueAdapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -58,7 +58,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
  * Shows the play queue. Items can be reordered by drag and removed by swipe, each enabled by its
  * own preference.
  */
-public final class PlaylistFragment extends BindingFragment implements b_2 {
+public final class PlaylistFragment extends BindingFragment implements GeneratedComponentManager<Object> {
     public PlaybackQueue queue;
 
     public PlaylistFragment() {
@@ -142,7 +142,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
         T2.h_2.f("view", view);
         super.O(view, savedInstanceState);
         boolean dragEnabled = getPrefs().getBoolean("drag_to_arrange", true);
-        i adapter = new i(this, dragEnabled);
+        QueueAdapter adapter = new QueueAdapter(this, dragEnabled);
         FragmentPlaylistBinding binding = (FragmentPlaylistBinding) this.binding;
         T2.h_2.c(binding);
         nowplaying.QueueListView queueList = binding.list;
@@ -232,7 +232,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
      * Double-checked locking. The volatile field makes the built manager visible to every thread.
      */
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -240,7 +240,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     public final void inject() {
@@ -248,7 +248,7 @@ public final class PlaylistFragment extends BindingFragment implements b_2 {
         if (!injected) {
             injected = true;
             ScreenComponent component =
-                    (ScreenComponent) (PlaylistFragmentInjector) f();
+                    (ScreenComponent) (PlaylistFragmentInjector) generatedComponent();
             AppComponent singletonComponent = component.appComponent;
             queue = (PlaybackQueue) singletonComponent.playbackQueueProvider.get();
             prefs = (SharedPreferences) singletonComponent.defaultPrefsProvider.get();

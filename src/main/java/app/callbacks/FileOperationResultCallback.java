@@ -1,4 +1,4 @@
-package C0;
+package app.callbacks;
 
 import androidx.activity.result.ActivityResultCallback;
 
@@ -7,11 +7,11 @@ import androidx.activity.result.ActivityResultCallback;
  * SelectionActivity screens', 13 NowPlayingEditActivity's; the body is ActionDispatcher's branch of
  * the same kind.
  */
-public final class z_2 implements ActivityResultCallback<Object> {
+public final class FileOperationResultCallback implements ActivityResultCallback<Object> {
     public final int kind;
     public final Object target;
 
-    public z_2(int kind, Object target) {
+    public FileOperationResultCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
