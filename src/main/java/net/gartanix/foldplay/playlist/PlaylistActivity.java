@@ -98,7 +98,7 @@ import playlist.chooser.PlaylistLoadWithDialog;
 import playlist.chooser.PlaylistRefresher;
 import playlist.chooser.PlaylistReloader;
 
-import app.ui.decoration.a_2;
+import app.ui.decoration.DividerItemDecoration;
 
 /**
  * Screen for editing one playlist, with a selection mode for bulk actions. The recent playlist is
@@ -358,7 +358,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
         this.selection = booleanArray;
         this.selectedCount = bundle != null ? bundle.getInt("selected", 0) : 0;
         ActivityPlaylistBinding activityPlaylistBinding = (ActivityPlaylistBinding) getBinding();
-        a_2 itemDecoration = new a_2(this, getResources().getDimensionPixelSize(2131165973));
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, getResources().getDimensionPixelSize(2131165973));
         activityPlaylistBinding.recyclerView.addItemDecoration(itemDecoration);
         String str = this.playlistId;
         if (str != null) {
