@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 import q0.C_2;
 import q0.o_2;
 
-import app.decoder.c_2;
+import androidx.media3.decoder.CryptoInfo;
 
 public class DecoderInputBuffer extends H1.e_2 {
   public final int bufferReplacementMode;
@@ -14,7 +14,7 @@ public class DecoderInputBuffer extends H1.e_2 {
   public ByteBuffer data;
   public boolean decodeOnly;
   public final int paddingSize;
-  public final c_2 cryptoInfo = new c_2();
+  public final CryptoInfo cryptoInfo = new CryptoInfo();
   public long timeUs;
   public ByteBuffer supplementalData;
   static {
