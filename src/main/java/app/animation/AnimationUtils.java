@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator;
  * Shared stateless interpolator instances, so callers can reuse them instead of allocating new
  * ones.
  */
-public abstract class AnimationUtils2 {
+public abstract class AnimationUtils {
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
 
     public static final MaterialInterpolator fastOutSlowInInterpolator = new MaterialInterpolator(1);
