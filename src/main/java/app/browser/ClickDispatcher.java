@@ -218,7 +218,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 4:
-                TextViewHolder2 volumeViewHolder = (TextViewHolder2) this.first;
+                StorageVolumeViewHolder volumeViewHolder = (StorageVolumeViewHolder) this.first;
                 Intrinsics.checkNotNullParameter("", volumeViewHolder);
                 StorageVolumeAdapter volumeListAdapter = (StorageVolumeAdapter) this.second;
                 Intrinsics.checkNotNullParameter("", volumeListAdapter);

@@ -36,7 +36,7 @@ public final class StorageVolumeAdapter extends ListAdapterBase {
 
     @Override
     public final void onBindViewHolder(ViewHolderBase viewHolderBase, int i4) {
-        TextViewHolder2 textViewHolder2 = (TextViewHolder2) viewHolderBase;
+        StorageVolumeViewHolder volumeViewHolder = (StorageVolumeViewHolder) viewHolderBase;
         Object item = getItem(i4);
         NullChecks.checkNotNullExpressionValue("getItem(...)", item);
         StorageVolume storageVolume = (StorageVolume) item;
@@ -45,7 +45,7 @@ public final class StorageVolumeAdapter extends ListAdapterBase {
         if (storageVolume.isPrimary()) {
             return;
         }
-        textViewHolder2.label.setText(storageVolume.getUuid());
+        volumeViewHolder.label.setText(storageVolume.getUuid());
     }
 
     @Override
@@ -60,8 +60,8 @@ public final class StorageVolumeAdapter extends ListAdapterBase {
         TextView textView = (TextView) viewInflate;
         // The root and the text view are the same view.
         TextItemBinding textItemBinding = new TextItemBinding(textView, textView, 3);
-        TextViewHolder2 textViewHolder2 = new TextViewHolder2(textItemBinding);
-        textViewHolder2.itemView.setOnClickListener(new ClickDispatcher(textViewHolder2, 4, this));
-        return textViewHolder2;
+        StorageVolumeViewHolder volumeViewHolder = new StorageVolumeViewHolder(textItemBinding);
+        volumeViewHolder.itemView.setOnClickListener(new ClickDispatcher(volumeViewHolder, 4, this));
+        return volumeViewHolder;
     }
 }

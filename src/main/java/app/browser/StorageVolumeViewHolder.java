@@ -9,11 +9,11 @@ import recycler.ViewHolderBase;
 /**
  * Holds the single text view of a text row. It fails at once if the binding has no text view.
  */
-public final class TextViewHolder2 extends ViewHolderBase {
+public final class StorageVolumeViewHolder extends ViewHolderBase {
 
     public final TextView label;
 
-    public TextViewHolder2(TextItemBinding textItemBinding) {
+    public StorageVolumeViewHolder(TextItemBinding textItemBinding) {
         super(textItemBinding.root);
         TextView label = textItemBinding.text;
         NullChecks.checkNotNullExpressionValue("text", label);
