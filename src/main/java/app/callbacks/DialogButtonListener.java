@@ -21,7 +21,7 @@ import app.browser.FileLoadParams;
 import app.browser.FileListAdapter;
 
 import app.player.ui.SleepTimerDialogFragment;
-import app.player.ui.SleepTimerDialogFragment2;
+import app.player.ui.StopSleepTimerDialogFragment;
 
 import app.playback.media.SleepTimer;
 
@@ -115,7 +115,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 SleepTimer.openExactAlarmSettings(sleepTimerDialogFragment.W());
                 return;
             case 5:
-                SleepTimerDialogFragment2 sleepTimerDialogFragment2 = (SleepTimerDialogFragment2) obj;
+                StopSleepTimerDialogFragment sleepTimerDialogFragment2 = (StopSleepTimerDialogFragment) obj;
                 Intrinsics.f("this$0", sleepTimerDialogFragment2);
                 SleepTimer sleepTimer = sleepTimerDialogFragment2.sleepTimer;
                 if (sleepTimer != null) {

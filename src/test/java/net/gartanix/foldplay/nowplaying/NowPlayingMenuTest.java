@@ -18,7 +18,7 @@ import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.preference.PreferenceManager;
 import app.media.MediaItem;
 import app.player.ui.SleepTimerDialogFragment;
-import app.player.ui.SleepTimerDialogFragment2;
+import app.player.ui.StopSleepTimerDialogFragment;
 import com.google.android.material.slider.Slider;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -168,7 +168,7 @@ public class NowPlayingMenuTest {
         assertNotNull(shadowOf((AlarmManager) h.app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
 
         h.menu(R.id.sleep_timer);
-        ((AlertDialog) ((SleepTimerDialogFragment2) activity.getSupportFragmentManager().findFragmentByTag("StopSleepTimerDialog")).getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ((AlertDialog) ((StopSleepTimerDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("StopSleepTimerDialog")).getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         h.idle();
         assertEquals(0L, activity.sleepTimer.sleepUntil);
     }

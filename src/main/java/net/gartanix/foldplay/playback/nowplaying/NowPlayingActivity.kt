@@ -59,7 +59,7 @@ import app.player.ui.MediaInfoFragment
 import app.player.ui.NowPlayingBaseFragment
 import app.player.ui.PlayerFragment
 import app.player.ui.SleepTimerDialogFragment
-import app.player.ui.SleepTimerDialogFragment2
+import app.player.ui.StopSleepTimerDialogFragment
 import app.playback.media.SleepTimer
 import androidx.core.app.ActivityCompat
 import app.ui.compat.addStatusBarMargin
@@ -438,7 +438,7 @@ class NowPlayingActivity : FoldActivityBase(1), PlaylistSelectionListener, activ
         // sleepUntil is on the elapsedRealtime clock. A positive value in the future means a timer
         // is running, so the dialog offered is the one that stops it.
         if (sleepUntil > 0 && sleepUntil > SystemClock.elapsedRealtime()){
-            sleepTimerDialog = SleepTimerDialogFragment2()
+            sleepTimerDialog = StopSleepTimerDialogFragment()
             dialogTag = "StopSleepTimerDialog"
         } else {
             sleepTimerDialog = SleepTimerDialogFragment()

@@ -21,7 +21,7 @@ import app.util.ResultUtils;
  * Dialog showing the minutes left on the injected SleepTimer, with one positive and one negative
  * button.
  */
-public final class SleepTimerDialogFragment2 extends BaseAppCompatDialogFragment implements ComponentProvider {
+public final class StopSleepTimerDialogFragment extends BaseAppCompatDialogFragment implements ComponentProvider {
     public boolean hasComponentContext;
     public final Object componentLock = new Object();
     public boolean injected = false;
