@@ -3,7 +3,7 @@ package playlist.chooser;
 import androidx.lifecycle.X_2;
 
 /**
- * Holds the PlaylistManager that PlaylistLoader2 reads playlists through.
+ * Holds the PlaylistManager that LoadPlaylistCoroutine reads playlists through.
  */
 public final class PlaylistViewModel extends X_2 {
     public final PlaylistManager playlistManager;

@@ -90,7 +90,7 @@ import playlists.PlaylistAdapter;
 import playlist.chooser.PlaylistDialogFragment;
 import playlist.chooser.PlaylistUseCase;
 import playlists.DialogClickListener;
-import playlist.chooser.PlaylistLoader2;
+import playlist.chooser.LoadPlaylistCoroutine;
 import playlist.chooser.PlaylistManager;
 import playlist.chooser.PlaylistSelectionListener;
 import playlist.chooser.PlaylistViewModel;
@@ -368,7 +368,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
             contentLoadingProgressBar.post(new ShowProgressRunnable(contentLoadingProgressBar, 2));
             PlaylistViewModel playlistViewModel = (PlaylistViewModel) new O_2(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).I(PlaylistViewModel.class);
             D_2 liveData = new D_2();
-            CoroutineBuilders.launch(S_2.g(playlistViewModel), B_2.b, new PlaylistLoader2(playlistViewModel, liveData, str, null), 2);
+            CoroutineBuilders.launch(S_2.g(playlistViewModel), B_2.b, new LoadPlaylistCoroutine(playlistViewModel, liveData, str, null), 2);
             if (liveData.b.j <= 0) {
                 liveData.d(this, new ObserverAdapter(4, new ActionCallbackDispatcher(5, this)));
             }

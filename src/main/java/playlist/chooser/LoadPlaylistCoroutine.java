@@ -5,12 +5,12 @@ import java.util.ArrayList;
 /**
  * Loads one playlist off the caller's thread and hands the resulting list to the given LiveData.
  */
-public final class PlaylistLoader2 extends L2.j_2 implements S2.p_2 {
+public final class LoadPlaylistCoroutine extends L2.j_2 implements S2.p_2 {
     public final androidx.lifecycle.D_2 $liveData;
     public final String $name;
     public final PlaylistViewModel this$0;
 
-    public PlaylistLoader2(PlaylistViewModel playlistViewModel, androidx.lifecycle.D_2 liveData, String name, J2.d_2 continuation) {
+    public LoadPlaylistCoroutine(PlaylistViewModel playlistViewModel, androidx.lifecycle.D_2 liveData, String name, J2.d_2 continuation) {
         super(continuation);
         this.this$0 = playlistViewModel;
         this.$liveData = liveData;
@@ -20,12 +20,12 @@ public final class PlaylistLoader2 extends L2.j_2 implements S2.p_2 {
     @Override
     public final Object i(Object scope, Object continuation) {
         c3.t_2 coroutineScope = (c3.t_2) scope;
-        return ((PlaylistLoader2) j((J2.d_2) continuation, coroutineScope)).l(F2.i.a);
+        return ((LoadPlaylistCoroutine) j((J2.d_2) continuation, coroutineScope)).l(F2.i.a);
     }
 
     @Override
     public final J2.d_2 j(J2.d_2 continuation, Object value) {
-        return new PlaylistLoader2(this.this$0, this.$liveData, this.$name, continuation);
+        return new LoadPlaylistCoroutine(this.this$0, this.$liveData, this.$name, continuation);
     }
 
     @Override
