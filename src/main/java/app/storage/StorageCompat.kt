@@ -14,7 +14,7 @@ import androidx.appcompat.widget.ActionBarContainer
 import content.DocumentDeleter
 import environment.EnvironmentApi19
 import environment.EnvironmentApi21
-import app.browser.ClickHandler2
+import app.browser.StorageAndClickCallback
 
 object StorageCompat {
     fun canApplyTheme(constantState: Drawable.ConstantState): Boolean {
@@ -94,7 +94,7 @@ object StorageCompat {
                     }
                 }
             }
-            result.retainAll { ClickHandler2(0).invoke(it) as Boolean }
+            result.retainAll { StorageAndClickCallback(0).invoke(it) as Boolean }
         }
         return result
     }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
-import app.browser.ClickHandler2
+import app.browser.StorageAndClickCallback
 import app.ui.decoration.LongPressTouchListener
 import net.gartanix.foldplay.R
 import net.gartanix.foldplay.playback.nowplaying.NowPlayingActivity
@@ -114,10 +114,10 @@ class MediaControllerCallback(val activity: NowPlayingActivity) : MediaControlle
         // Listeners are installed again on every playing or paused update.
         seekBar.setOnSeekBarChangeListener(ProgressSeekListener(controlsBinding, controls))
         positionText.setOnClickListener(SeekButtonListener(controls, 0))
-        positionText.setOnTouchListener(LongPressTouchListener(ClickHandler2(1)))
+        positionText.setOnTouchListener(LongPressTouchListener(StorageAndClickCallback(1)))
         val durationText = controlsBinding.durationText
         durationText.setOnClickListener(SeekButtonListener(controls, 1))
-        durationText.setOnTouchListener(LongPressTouchListener(ClickHandler2(2)))
+        durationText.setOnTouchListener(LongPressTouchListener(StorageAndClickCallback(2)))
         if (controls.showRemainingTime) {
             // Remaining time is clamped at zero: max 180000 with position 181000 shows "-" and
             // zero.

@@ -13,12 +13,12 @@ import net.gartanix.foldplay.playback.service.PlaybackService;
 /**
  * The type of the argument and of the result depends on kind.
  */
-public final class ClickHandler2 implements ResultCallback {
+public final class StorageAndClickCallback implements ResultCallback {
 
     // Each kind is a separate callback sharing this class
     public final int kind;
 
-    public ClickHandler2(int i4) {
+    public StorageAndClickCallback(int i4) {
         this.kind = i4;
     }
 
