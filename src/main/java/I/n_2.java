@@ -32,7 +32,7 @@ public final class n_2 implements Runnable {
                 if (service.resumeOnFocusGain) {
                     service.resumeOnFocusGain = false;
                     callback.paused = false;
-                    callback.f();
+                    callback.onPlay();
                 }
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:

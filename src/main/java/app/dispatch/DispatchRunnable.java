@@ -477,7 +477,7 @@ public final class DispatchRunnable implements Runnable {
                         PlaybackCallback playCallback = service.callback;
                         if (playCallback != null) {
                             playCallback.paused = false;
-                            playCallback.f();
+                            playCallback.onPlay();
                             service.updateQueueItems();
                             break;
                         } else {
@@ -544,7 +544,7 @@ public final class DispatchRunnable implements Runnable {
                                 PlaybackCallback callback = service.callback;
                                 if (callback != null) {
                                     callback.paused = false;
-                                    callback.f();
+                                    callback.onPlay();
                                     service.updateQueueItems();
                                     break;
                                 } else {
@@ -617,7 +617,7 @@ public final class DispatchRunnable implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("callback");
                             throw null;
                         }
-                        callback2.f();
+                        callback2.onPlay();
                     }
                 } else {
                     PlaybackCallback callback = service.callback;

@@ -102,10 +102,10 @@ public final class NotifyTask implements Runnable {
                 if (index != 1) {
                     if (index != 2) {
                         if (index == 3) {
-                            callback.m();
+                            callback.onSkipToPrevious();
                         }
                     } else {
-                        callback.l();
+                        callback.onSkipToNext();
                     }
                 } else {
                     android.support.v4.media.session.O_2 session = service.session;
@@ -117,7 +117,7 @@ public final class NotifyTask implements Runnable {
                     if (((android.support.v4.media.session.u_2) session.i_2).a.c().getState() == 3) {
                         callback.playWithCallback(null);
                     } else {
-                        callback.f();
+                        callback.onPlay();
                     }
                 }
                 return;

@@ -8,8 +8,9 @@ import android.content.Intent
 import android.media.AudioManager
 import android.media.audiofx.AudioEffect
 import android.os.Build
+import android.os.Bundle
 import android.os.PowerManager
-import android.support.v4.media.session.x_2
+import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.y_2
 import android.view.KeyEvent
 import androidx.core.content.IntentCompat
@@ -22,7 +23,7 @@ import net.gartanix.foldplay.playback.service.PlaybackService
  * Media session callback for the [PlaybackService]: handles transport controls, media button
  * Intents (ie from key presses) and other playback requests.
  */
-class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
+class PlaybackCallback(@JvmField val service: PlaybackService) : MediaSessionCompat.Callback() {
 
     /** Power manager instance */
     @JvmField
@@ -39,34 +40,34 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
     /**
      * Handles custom action callbacks
      */
-    override fun b(action: String?) {
+    override fun onCustomAction(action: String?, extras: Bundle?) {
         // Unknown or null actions match no branch and are ignored.
         when (action) {
-            "next" -> l()
-            "previous" -> m()
-            "rw" -> h()
-            "ff" -> c()
+            "next" -> onSkipToNext()
+            "previous" -> onSkipToPrevious()
+            "rw" -> onRewind()
+            "ff" -> onFastForward()
         }
     }
 
     /**
      * Handles "fast forward" media button presses
      */
-    override fun c() {
+    override fun onFastForward() {
         // Uses the player's position when it is ready, otherwise the position stored on the queue.
         val pos = service.run {
             if (player.isPrepared) player.currentPosition.toLong()
             else queue.position
         }
-        // Skips forward by sleepTimeoutMs. Going through i() also updates the queue position and
+        // Skips forward by sleepTimeoutMs. Going through onSeekTo() also updates the queue position and
         // the session state.
-        service.callback.i(pos + service.sleepTimeoutMs)
+        service.callback.onSeekTo(pos + service.sleepTimeoutMs)
     }
 
     /**
      * Handles media button (and headphone controls)
      */
-    override fun d(mediaButtonEvent: Intent): Boolean {
+    override fun onMediaButtonEvent(mediaButtonEvent: Intent): Boolean {
         /**
          * Handles key events (at least to some extent).
          */
@@ -111,7 +112,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
                 )
                 clickCount = 0
                 // Any other key gets the default handling with a fresh click sequence.
-                return super.d(this)
+                return super.onMediaButtonEvent(this)
             }
             // Only key-down counts as a click. Key-up of play/pause is consumed with no effect.
             if (keyEvent.action == KeyEvent.ACTION_DOWN) {
@@ -133,10 +134,10 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
                             postDelayed(ResetTask(this@PlaybackCallback, 0), 300L)
                         }
                         3 -> {
-                            // A third press resets the count and goes back via m(), so clickCount
+                            // A third press resets the count and goes back via onSkipToPrevious(), so clickCount
                             // never passes 3 here.
                             clickCount = 0
-                            m()
+                            onSkipToPrevious()
                         }
                     }
                 }
@@ -150,7 +151,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
     /**
      * Handles pause requests.
      */
-    override fun e() {
+    override fun onPause() {
         // With no callback, this either pauses or stops the service, depending on stopOnPause.
         playWithCallback()
     }
@@ -158,7 +159,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
     /**
      * Starts playback of the current song.
      */
-    override fun f() {
+    override fun onPlay() {
         try {
             // With no current song, nothing is started.
             val song = (service.queue.getCurrentSong() ?: return)
@@ -199,7 +200,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
     /**
      * Handles playing by media ID. Starts playback of the provided playlist.
      */
-    override fun g(mediaId: String?) {
+    override fun onPlayFromMediaId(mediaId: String?, extras: Bundle?) {
         // A null mediaId, or one without the "playlists/" prefix, is ignored. The rest of the
         // string is the playlist id.
         mediaId?.apply {
@@ -214,12 +215,12 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
                     if (isEmpty()) return
                     // Set the current song and start playback
                     service.queue.setQueue(this, 0)
-                    // Clearing paused on the queue and here makes f() prepare the new queue
+                    // Clearing paused on the queue and here makes onPlay() prepare the new queue
                     // instead of resuming.
                     service.queue.setPaused(false)
                     paused = false
                     service.updateQueueItems()
-                    f()
+                    onPlay()
                 }
             }
         }
@@ -228,19 +229,19 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
     /**
      * Handles "rewind" media button presses
      */
-    override fun h() {
+    override fun onRewind() {
         val pos = service.run {
             if (player.isPrepared) player.currentPosition.toLong()
             else queue.position
         }
-        // Goes back by sleepTimeoutMs. i() clamps a negative result to 0.
-        service.callback.i(pos - service.sleepTimeoutMs)
+        // Goes back by sleepTimeoutMs. onSeekTo() clamps a negative result to 0.
+        service.callback.onSeekTo(pos - service.sleepTimeoutMs)
     }
 
     /**
      * Handles seek requests
      */
-    override fun i(pos: Long) {
+    override fun onSeekTo(pos: Long) {
         // Seeks to the provided position
         @Suppress("NAME_SHADOWING")
         val pos = if (pos < 0) 0L else pos
@@ -261,7 +262,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
     /**
      * Handles repeat mode changes
      */
-    override fun j(repeatMode: Int) {
+    override fun onSetRepeatMode(repeatMode: Int) {
         // Session repeat modes 0, 1 and 3 map directly; anything else maps to 2
         val value = when (repeatMode) {
             // For example, 2 or an unknown mode such as 5 both map to 2.
@@ -292,7 +293,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
     /**
      * Handles shuffle mode changes
      */
-    override fun k(shuffleMode: Int) {
+    override fun onSetShuffleMode(shuffleMode: Int) {
         // Any non-zero shuffle mode counts as enabled.
         val isEnabled = (shuffleMode != 0)
         if (service.shuffleEnabled != isEnabled) {
@@ -311,7 +312,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
     /**
      * Moves to the next track.
      */
-    override fun l() {
+    override fun onSkipToNext() {
         // Shake detection stops before the track changes.
         service.sensorListener.sensorManager.unregisterListener(service.sensorListener)
         service.positionManager.savePosition(service.player)
@@ -324,7 +325,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
      * Moves to the previous track or to the start of the current track if this functionality
      * is enabled.
      */
-    override fun m() {
+    override fun onSkipToPrevious() {
         val pos = service.run {
             if (player.isPrepared) player.currentPosition.toLong()
             else queue.position
@@ -338,10 +339,10 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
             if (service.player.isPrepared) {
                 // COMPLETE then START frames the restart when the player is ready.
                 service.sendScrobbleBroadcast(PlaybackEvent.COMPLETE)
-                i(0)
+                onSeekTo(0)
                 service.sendScrobbleBroadcast(PlaybackEvent.START)
             } else {
-                i(0)
+                onSeekTo(0)
             }
         } else playPreviousTrack()
     }
@@ -349,7 +350,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
     /**
      * Skips to the selected queue index.
      */
-    override fun n(id: Long) {
+    override fun onSkipToQueueItem(id: Long) {
         // Out-of-range indexes are ignored. For example, id 5 in a 5-item queue.
         if (0 <= id.toInt()
             && (id.toInt()) < service.queue.queue.size
@@ -357,14 +358,14 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
             service.queue.setIndex(id.toInt())
             service.queue.setPaused(false)
             paused = false
-            f()
+            onPlay()
         }
     }
 
     /**
      * Saves the current position and stops playback and the service
      */
-    override fun o() {
+    override fun onStop() {
         val wasPlaying = service.player.isPlaying
         // The position is saved only when the player is ready and playing.
         if (service.player.isPrepared && wasPlaying) {
@@ -420,7 +421,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
     ) {
         // With stopOnPause set, the whole service stops and the callback is never run.
         if (service.dismissNotificationOnPause) {
-            o()
+            onStop()
         } else {
             if (service.player.isPlaying) {
                 service.player.pause(PlaybackStopCallback(service, this, callback))
@@ -453,7 +454,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
                 service.player
             )
 
-        // Posted under id 335, the same id o() cancels.
+        // Posted under id 335, the same id onStop() cancels.
         service.notificationHelper.notificationManager.notify(335, notification)
 
         // Leave the foreground state but keep the notification
@@ -481,7 +482,7 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
         service.sleepTimer.cancelPause()
         service.sendScrobbleBroadcast(PlaybackEvent.PAUSE)
         service.updateWidgets(false)
-        // Marks this callback paused. l() and playPreviousTrack() overwrite this flag.
+        // Marks this callback paused. onSkipToNext() and playPreviousTrack() overwrite this flag.
         paused = true
         service.unregisterNoisyReceiver()
     }
@@ -514,8 +515,8 @@ class PlaybackCallback(@JvmField val service: PlaybackService) : x_2() {
         // Clear the position prior to starting playback
         service.queue.setPosition(0, false)
         paused = !service.player.isPlaying
-        f()
-        // Sent after f() with the old index and the new position.
+        onPlay()
+        // Sent after onPlay() with the old index and the new position.
         service.broadcastSongChanged(formerIndex, position)
     }
 

@@ -211,7 +211,7 @@ public final class PlaybackCommand implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
-                callback.f();
+                callback.onPlay();
                 return;
             }
             // Kinds 8, 9 and 10 all start playback; DeferredPost maps its own kinds onto them.
@@ -224,7 +224,7 @@ public final class PlaybackCommand implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
-                callback.f();
+                callback.onPlay();
                 return;
             }
             case 10: {
@@ -236,7 +236,7 @@ public final class PlaybackCommand implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
-                callback.f();
+                callback.onPlay();
                 return;
             }
             case 11: {

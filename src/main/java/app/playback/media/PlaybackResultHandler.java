@@ -229,7 +229,7 @@ public final class PlaybackResultHandler implements ResultCallback {
                 } else {
                     int position = playbackService.getQueue().currentIndex;
                     int next = playbackService.getQueue().next(playbackService.shuffleEnabled);
-                    playbackCallback.f();
+                    playbackCallback.onPlay();
                     playbackService.broadcastSongChanged(position, next);
                 }
                 return unit;

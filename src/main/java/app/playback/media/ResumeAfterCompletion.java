@@ -147,7 +147,7 @@ public final class ResumeAfterCompletion implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("callback");
                         throw null;
                     }
-                    callback3.f();
+                    callback3.onPlay();
                     playbackService.broadcastSongChanged(position, next);
                 }
                 // Controllers get the queue without the removed song.
@@ -158,7 +158,7 @@ public final class ResumeAfterCompletion implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
                 }
-                callback3.f();
+                callback3.onPlay();
                 playbackService.broadcastSongChanged(position, next);
             }
         }

@@ -198,7 +198,7 @@ class PlaybackService : InjectedPlaybackService() {
         queue.setIndex(index)
         queue.setPosition(position.toLong(), null)
         callback.paused = !play
-        callback.f()
+        callback.onPlay()
     }
 
     override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): BrowserRoot =
@@ -510,7 +510,7 @@ class PlaybackService : InjectedPlaybackService() {
     fun togglePlayPause() {
         callback.paused = !player.isPlaying()
         queue.setPaused(false)
-        callback.f()
+        callback.onPlay()
     }
 
     // endregion
@@ -726,7 +726,7 @@ class PlaybackService : InjectedPlaybackService() {
                 callback.paused = if (!callback.paused &&
                     (service.shuffleEnabled || service.repeatMode != 0 || nextPosition != 0)
                 ) false else true
-                callback.f()
+                callback.onPlay()
             }
         }
     }
