@@ -23,7 +23,7 @@ import kotlin.Unit;
 
 import app.util.ResultUtils;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.StringsKt;
 
 import java.io.BufferedReader;
@@ -81,8 +81,8 @@ public final class PlaylistFileLoader extends SuspendLambda implements Function2
                 try {
                     String lastSegment = uri.getLastPathSegment();
                     // Names matching the m3u8 check are decoded as UTF-8. All others use
-                    // Charsets.b.
-                    Charset charset = (lastSegment != null && StringsKt.o0(lastSegment, "m3u8", false)) ? Charsets.UTF_8 : Charsets.b;
+                    // Charsets.ISO_8859_1.
+                    Charset charset = (lastSegment != null && StringsKt.o0(lastSegment, "m3u8", false)) ? Charsets.UTF_8 : Charsets.ISO_8859_1;
                     BufferedReader reader = new BufferedReader(new InputStreamReader(rawInputStream, charset), 8192);
                     Iterator iterator = ((Sequence) ResultUtils.lineSequence(reader)).iterator();
                     while (iterator.hasNext()) {

@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import app.util.ResultUtils;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 import text.StringsKt;
 
 import java.io.BufferedReader;
