@@ -24,7 +24,7 @@ import kotlin.Unit;
 import app.util.ResultUtils;
 
 import kotlin.text.Charsets;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -82,13 +82,13 @@ public final class PlaylistFileLoader extends SuspendLambda implements Function2
                     String lastSegment = uri.getLastPathSegment();
                     // Names matching the m3u8 check are decoded as UTF-8. All others use
                     // Charsets.ISO_8859_1.
-                    Charset charset = (lastSegment != null && StringsKt.o0(lastSegment, "m3u8", false)) ? Charsets.UTF_8 : Charsets.ISO_8859_1;
+                    Charset charset = (lastSegment != null && StringsKt.endsWith(lastSegment, "m3u8", false)) ? Charsets.UTF_8 : Charsets.ISO_8859_1;
                     BufferedReader reader = new BufferedReader(new InputStreamReader(rawInputStream, charset), 8192);
                     Iterator iterator = ((Sequence) ResultUtils.lineSequence(reader)).iterator();
                     while (iterator.hasNext()) {
                         String line = (String) iterator.next();
-                        // Lines rejected by u0 and lines starting with '#' produce no entry.
-                        if (StringsKt.u0(line)) continue;
+                        // Lines rejected by isBlank and lines starting with '#' produce no entry.
+                        if (StringsKt.isBlank(line)) continue;
                         if (line.charAt(0) == '#') continue;
                         Uri parsedUri = Uri.parse(line);
                         MediaItem media = null;
@@ -98,7 +98,7 @@ public final class PlaylistFileLoader extends SuspendLambda implements Function2
                         // without error.
                         if (parsedUri == null ||
                                 (!Intrinsics.a(parsedUri.getScheme(), "file") && !Intrinsics.a(parsedUri.getScheme(), "content"))) {
-                            if (StringsKt.F0(line, File.separatorChar)) {
+                            if (StringsKt.startsWith(line, File.separatorChar, false)) {
                                 File file = new File(line);
                                 if (file.isFile()) {
                                     media = CompatUtils.createFromFile(file);

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import app.util.ResultUtils;
 
 import kotlin.text.Charsets;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -82,12 +82,12 @@ public final class PlaylistUriCheck extends SuspendLambda implements Function2 {
                     Iterator it = lines.iterator();
                     while (it.hasNext()) {
                         String line = (String) it.next();
-                        boolean isBlank = StringsKt.u0(line);
+                        boolean isBlank = StringsKt.isBlank(line);
                         // a line that is not blank, a comment, an absolute path or a file/content URI
-                        if (!isBlank && !StringsKt.G0(line, "#") &&
-                                !StringsKt.F0(line, File.separatorChar) &&
-                                !StringsKt.G0(line, "file://") &&
-                                !StringsKt.G0(line, "content://")) {
+                        if (!isBlank && !StringsKt.startsWith(line, "#", false) &&
+                                !StringsKt.startsWith(line, File.separatorChar, false) &&
+                                !StringsKt.startsWith(line, "file://", false) &&
+                                !StringsKt.startsWith(line, "content://", false)) {
                             matched = true;
                             // Reading stops at the first such entry, so the rest of the file is
                             // never read.
