@@ -15,7 +15,8 @@ import androidx.core.content.ContextCompat;
 import java.io.File;
 
 import provider.ComponentProvider;
-import files.FileReadUtils;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import T2.Intrinsics;
 import app.callbacks.ActionCallbackDispatcher;
 import app.callbacks.ObserverAdapter;
@@ -64,7 +65,7 @@ public final class LyricsFragment extends NowPlayingBaseFragment<LyricsBinding> 
             StringBuilder sb = new StringBuilder();
             // When there is no lyrics file, the builder stays empty and the result is "".
             if (lyricsFile.exists()) {
-                FileReadUtils.forEachLine(lyricsFile, new ActionCallbackDispatcher(2, sb));
+                FilesKt.forEachLine(lyricsFile, Charsets.UTF_8, new ActionCallbackDispatcher(2, sb));
             }
             String sb2 = sb.toString();
             Intrinsics.checkNotNullExpressionValue("toString(...)", sb2);
