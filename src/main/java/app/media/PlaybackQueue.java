@@ -2,7 +2,7 @@ package app.media;
 
 import org.jaudiotagger.audio.AudioFileIO;
 import app.compat.CompatUtils;
-import files.FileUtils;
+import kotlin.io.FilesKt;
 import org.jaudiotagger.tag.Tag;
 import org.jaudiotagger.tag.TagField;
 import collections.CollectionUtils;
@@ -236,7 +236,7 @@ public final class PlaybackQueue {
                             File file = new File(coverPath);
                             // Cover files longer than 10245760 bytes are skipped.
                             if (file.isFile() && file.length() <= 10245760L) {
-                                result = decodeBitmap2(FileUtils.readBytes(file), maxSize, size, allowTransparency);
+                                result = decodeBitmap2(FilesKt.readBytes(file), maxSize, size, allowTransparency);
                                 if (result != null) {
                                     cache.put(coverPath, new CachedBitmap(result, Math.min(maxSize, size)));
                                 }
