@@ -13,7 +13,8 @@ import ordering.ReverseOrderComparator;
 import org.jaudiotagger.tag.mp4.Mp4Tag;
 import app.util.ResultUtils;
 import T2.Intrinsics;
-import streams.StreamUtils;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
 import org.jaudiotagger.tag.mp4.field.Mp4TagReverseDnsField;
 import org.jaudiotagger.tag.vorbiscomment.VorbisCommentTag;
 import text.StringSplitUtils;
@@ -260,7 +261,7 @@ public final class PlaybackQueue {
                                         // available() is only a size hint, so the buffer starts at
                                         // no less than 8192 bytes.
                                         ByteArrayOutputStream buffer = new ByteArrayOutputStream(Math.max(8192, stream.available()));
-                                        StreamUtils.copy(stream, buffer);
+                                        ByteStreamsKt.copyTo(stream, buffer, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                         byte[] coverBytes = buffer.toByteArray();
                                         Intrinsics.checkNotNullExpressionValue("toByteArray(...)", coverBytes);
                                         result = decodeBitmap2(coverBytes, maxSize, size, allowTransparency);
