@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
-import text.FloatParser;
+import kotlin.text.StringsKt;
 
 import app.playback.media.PrepareCallback;
 
@@ -96,17 +96,17 @@ public abstract class BasePlayback {
         if (Intrinsics.areEqual(mode, "track")) {
             String trackGain = metadata.getString("REPLAYGAIN_TRACK_GAIN");
             if (trackGain != null) {
-                gain = FloatParser.parseOrNull(trackGain);
+                gain = StringsKt.toFloatOrNull(trackGain);
             }
         } else if (Intrinsics.areEqual(mode, "album")) {
             String albumGain = metadata.getString("REPLAYGAIN_ALBUM_GAIN");
             Float parsedAlbumGain;
-            if (albumGain != null && (parsedAlbumGain = FloatParser.parseOrNull(albumGain)) != null) {
+            if (albumGain != null && (parsedAlbumGain = StringsKt.toFloatOrNull(albumGain)) != null) {
                 gain = parsedAlbumGain;
             } else {
                 String trackGain = metadata.getString("REPLAYGAIN_TRACK_GAIN");
                 if (trackGain != null) {
-                    gain = FloatParser.parseOrNull(trackGain);
+                    gain = StringsKt.toFloatOrNull(trackGain);
                 }
             }
         }
