@@ -5,7 +5,7 @@ import java.io.FileFilter;
 import java.util.Locale;
 
 import app.checks.NullChecks;
-import app.io.FileNames;
+import kotlin.io.FilesKt;
 
 public final class AudioFileFilter implements FileFilter {
 
@@ -29,7 +29,7 @@ public final class AudioFileFilter implements FileFilter {
         } else {
             // Directories always pass so they can still be browsed.
             if (!file.isDirectory()) {
-                String extension = FileNames.extension(file);
+                String extension = FilesKt.getExtension(file);
                 Locale locale = Locale.ROOT;
                 NullChecks.checkNotNullExpressionValue("ROOT", locale);
                 String lowerCase = extension.toLowerCase(locale);

@@ -5,7 +5,7 @@ import java.io.FileFilter;
 import java.util.Locale;
 
 import app.checks.NullChecks;
-import app.io.FileNames;
+import kotlin.io.FilesKt;
 
 /**
  * Accepts regular media files only. Directories and playlists never pass.
@@ -28,7 +28,7 @@ public final class MediaFileFilter implements FileFilter {
         if (!file.isFile()) {
             return false;
         }
-        String extension = FileNames.extension(file);
+        String extension = FilesKt.getExtension(file);
         Locale locale = Locale.ROOT;
         NullChecks.checkNotNullExpressionValue("ROOT", locale);
         String lowerCase = extension.toLowerCase(locale);
