@@ -15,7 +15,7 @@ import app.media.PlaybackQueue;
 import d0.ActionIntents;
 import adapters.QueueAdapter;
 import fragments.AppFragment;
-import menuinflation.MenuResourceInflater;
+import androidx.appcompat.view.SupportMenuInflater;
 import popup.MenuModel;
 import popup.PopupHelper;
 import T2.Intrinsics;
@@ -86,8 +86,8 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
                     PopupMenuHolder popupMenu = new PopupMenuHolder(context, view);
                     MenuModel menu = (MenuModel) popupMenu.menu;
                     // Two menu resources are merged into one popup.
-                    new MenuResourceInflater(context).inflate(2131623946, menu);
-                    new MenuResourceInflater(context).inflate(2131623948, menu);
+                    new SupportMenuInflater(context).inflate(2131623946, menu);
+                    new SupportMenuInflater(context).inflate(2131623948, menu);
                     PlaylistMenuCallback playlistMenuCallback = new PlaylistMenuCallback(playlistFragment, clickedPosition, mediaItem);
                     popupMenu.listener = playlistMenuCallback;
                     PopupHelper popupHelper = (PopupHelper) popupMenu.popupHelper;
