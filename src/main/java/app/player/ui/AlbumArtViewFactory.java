@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ViewSwitcher;
 
 import databinding.AlbumArtBinding;
-import widgets.CompatImageView;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Builds each child view for the album-art ViewSwitcher. The switcher calls it once per child it
@@ -22,7 +22,7 @@ public final class AlbumArtViewFactory implements ViewSwitcher.ViewFactory {
     @Override
     public final View makeView() {
         PlayerFragment fragment = this.fragment;
-        CompatImageView imageView = new CompatImageView(fragment.requireContext());
+        AppCompatImageView imageView = new AppCompatImageView(fragment.requireContext());
         // Layouts that carry the error stub show the whole artwork instead of cropping it.
         if (((AlbumArtBinding) fragment.binding).stub != null) {
             imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
