@@ -49,7 +49,7 @@ import querying.SearchQueryListener;
 
 import result.ResultLauncher;
 
-import runtime.ClassLookup;
+import kotlin.jvm.internal.Reflection;
 import T2.Intrinsics;
 
 import app.search.AddSearchResultToPlaylist;
@@ -96,7 +96,7 @@ public final class SearchActivity extends ThemedActivity implements PlaylistSele
         final DelegatingGetter factoryProducer = new DelegatingGetter(this, 9);
         // Nothing is built until the lazy is first read. factoryProducer is passed third, as the
         // factory source.
-        this.searchViewModel = new ViewModelLazy(ClassLookup.of(SearchViewModel.class), new DelegatingGetter(this, 10), factoryProducer, new DelegatingGetter(this, 11));
+        this.searchViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SearchViewModel.class), new DelegatingGetter(this, 10), factoryProducer, new DelegatingGetter(this, 11));
     }
 
     /**
