@@ -2,16 +2,16 @@ package app.media;
 
 import android.graphics.Bitmap;
 
-import app.cache.BoundedCache;
+import android.util.LruCache;
 import app.checks.NullChecks;
 
-public final class BitmapLruCache extends BoundedCache {
+public final class BitmapLruCache extends LruCache<Object, Object> {
     public BitmapLruCache() {
         // Capacity is a sixth of the max heap in KB: a 256 MB heap gives 262144 / 6 = 43690 KB.
         super((int) (Runtime.getRuntime().maxMemory() / 1024) / 6);
     }
 
-    @Override // app.cache.BoundedCache
+    @Override // android.util.LruCache
     public final int sizeOf(Object obj, Object obj2) {
         String str = (String) obj;
         CachedBitmap cachedBitmap = (CachedBitmap) obj2;
