@@ -3,7 +3,7 @@ package app.compat
 import insets.InsetsSnapshot
 import insets.RefreshSuspend
 import actions.ContextTrackComparator
-import events.ValueConsumer
+import androidx.core.util.Consumer
 import model.Payload
 import model.StateListener
 import state.StateHolder
@@ -15,7 +15,7 @@ class MarginInsetsListener(
     private val offset: Int,
     private val kind: Int,
     private val target: Any
-) : ContextTrackComparator, ValueConsumer, RefreshSuspend {
+) : ContextTrackComparator, Consumer<Any?>, RefreshSuspend {
     /**
      * Kind 1 reports just the offset; any other kind passes the target as a Payload with it.
      */
