@@ -86,7 +86,7 @@ import helpers.StringFormat;
 
 import support.DocumentFile;
 
-import tooltip.TooltipCompat;
+import androidx.appcompat.widget.TooltipCompat;
 import tooltip.TooltipPopup;
 
 import transition.PathProperty;
