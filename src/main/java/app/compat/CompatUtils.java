@@ -62,7 +62,7 @@ import futures.State;
 
 import holders.ContextHolder;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import items.MediaItemList;
 
@@ -570,7 +570,7 @@ public abstract class CompatUtils {
         } catch (Throwable th) {
             result = new Failure(th, false);
         }
-        coroutine_SUSPENDED = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+        coroutine_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A suspended result is returned as the marker itself. Otherwise the result goes to the
         // coroutine: COMPLETING_WAITING also yields the suspended marker, a Failure state rethrows
         // its cause, and any other state is unboxed and returned.
