@@ -29,7 +29,7 @@ import binding.BindingHolder;
 
 import network.NetworkTypeListener;
 import network.TelephonyStateCallback;
-import network.AndroidVersion;
+import androidx.media3.common.util.Util;
 
 import playback.PlaybackIntentFactory;
 import playback.PendingResultHolder;
@@ -164,7 +164,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                                     case 20:
                                         // Subtype 20 maps to 9 only on API 29+. Before that it
                                         // maps to 0.
-                                        i = AndroidVersion.sdkInt >= 29 ? 9 : 0;
+                                        i = Util.SDK_INT >= 29 ? 9 : 0;
                                         break;
                                     default:
                                         i = 6;
@@ -177,7 +177,7 @@ public final class ActionReceiver extends BroadcastReceiver {
                     } catch (SecurityException e) {
                     }
                 }
-                int i2 = AndroidVersion.sdkInt;
+                int i2 = Util.SDK_INT;
                 // Only a value of 5 on API 31+ goes through the telephony callback. Every other
                 // result is reported directly.
                 if (i2 < 31 || i != 5) {
