@@ -6,7 +6,7 @@ import provider.ComponentProvider;
 
 import androidx.core.app.ActivityCompat;
 
-import pairs.ArgumentPair;
+import kotlin.Pair;
 
 import collections.CollectionUtils;
 
@@ -24,7 +24,7 @@ import Z.e_2;
 
 import widgets.ShowProgressRunnable;
 
-import bundles.BundleHelper;
+import androidx.core.os.BundleKt;
 
 import b2.l_2;
 
@@ -550,7 +550,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
             PlaylistDialogFragment playlistDialogFragment = new PlaylistDialogFragment();
             // Opens the playlist dialog with the current title so it can be renamed. The result
             // comes back through onPlaylistSelected.
-            playlistDialogFragment.setArguments(BundleHelper.bundleOf(new ArgumentPair("use_case", 3), new ArgumentPair("playlist_title", str)));
+            playlistDialogFragment.setArguments(BundleKt.bundleOf(new Pair<>("use_case", 3), new Pair<>("playlist_title", str)));
             playlistDialogFragment.setCancelable(false);
             Dialog dialog = playlistDialogFragment.getDialog();
             if (dialog != null) {
