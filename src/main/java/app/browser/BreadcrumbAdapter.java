@@ -14,7 +14,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import collections.CollectionUtils;
-import collections.EmptyLists;
 import kotlin.collections.CollectionsKt;
 import n3.TextItemBinding;
 import recycler.RecyclerAdapter;
@@ -106,7 +105,7 @@ public final class BreadcrumbAdapter extends RecyclerAdapter {
             }
             this.rootUri = this.path;
             this.prefix = "";
-            this.segments = EmptyLists.EMPTY;
+            this.segments = CollectionsKt.emptyList();
             if (!markers.isEmpty()) {
                 Object onlyMarker = markers.get(0);
                 Intrinsics.checkNotNullExpressionValue("get(...)", onlyMarker);

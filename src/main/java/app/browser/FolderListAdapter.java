@@ -7,7 +7,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.checks.NullChecks;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import n3.HeaderBinding;
 import n3.TextItemBinding;
 import app.media.MediaItem;
@@ -34,12 +34,12 @@ public final class FolderListAdapter extends RecyclerAdapter {
             case 1:
                 NullChecks.checkNotNullParameter("activity", mainActivity);
                 this.activity = mainActivity;
-                this.items = EmptyLists.EMPTY;
+                this.items = CollectionsKt.emptyList();
                 break;
             default:
                 NullChecks.checkNotNullParameter("activity", mainActivity);
                 this.activity = mainActivity;
-                this.items = EmptyLists.EMPTY;
+                this.items = CollectionsKt.emptyList();
                 break;
         }
     }

@@ -43,7 +43,7 @@ import bits.BitReader;
 import app.util.ResultUtils;
 
 import collections.CollectionUtils;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.datepicker.h_2;
 
@@ -290,7 +290,7 @@ public abstract class CompatUtils {
         String str = null;
         if (Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(context, uri)) {
             boolean isExternalStorage = "com.android.externalstorage.documents".equals(uri.getAuthority());
-            List list = EmptyLists.EMPTY;
+            List list = CollectionsKt.emptyList();
             if (isExternalStorage) {
                 String documentId = DocumentsContract.getDocumentId(uri);
                 Intrinsics.checkNotNull(documentId);
