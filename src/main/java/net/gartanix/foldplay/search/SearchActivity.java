@@ -63,7 +63,7 @@ import text.StringSplitUtils;
 
 import themes.ThemeContextWrapper;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 /**
  * Search screen for the folder named by the "path" extra. It also takes playlist picks, which add
