@@ -53,7 +53,7 @@ import fragments.FragmentOperation;
 import fragments.FragmentTransition;
 
 import profiles.DeferredInstallTask;
-import profiles.MainHandlers;
+import androidx.core.os.HandlerCompat;
 
 import calls.AnalyticsCall;
 
@@ -216,10 +216,10 @@ public final class DispatchRunnable implements Runnable {
             }
             case 5: {
                 ((ProfileInstallerInitializer) target).getClass();
-                // On API 28 and later the handler comes from MainHandlers.createAsync; older
+                // On API 28 and later the handler comes from HandlerCompat.createAsync; older
                 // versions get a plain main-looper Handler.
                 Handler handler = Build.VERSION.SDK_INT >= 28
-                        ? MainHandlers.createAsync(Looper.getMainLooper())
+                        ? HandlerCompat.createAsync(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper());
                 // Math.max(1000, 1) is 1000, so nextInt yields 0 to 999 and the install task runs
                 // 5000 to 5999 ms after posting.
