@@ -36,7 +36,7 @@ import app.media.ItemType;
 import app.media.MediaItem;
 import app.media.ParentEntry;
 
-import assertions.Assertions;
+import androidx.media3.common.util.Assertions;
 
 import bits.BitReader;
 
