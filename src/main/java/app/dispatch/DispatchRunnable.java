@@ -69,7 +69,7 @@ import common.Period;
 import common.PeriodCallback;
 import common.Timeline;
 
-import util.AndroidVersion;
+import androidx.media3.common.util.Util;
 import util.Assertions;
 import util.HandlerWrapper;
 import util.ListenerSet;
@@ -325,7 +325,7 @@ public final class DispatchRunnable implements Runnable {
                     // The audio attributes are replaced, and renderers and listeners notified,
                     // only when they differ. The resolver reset, analytics call and period update
                     // below run every time the player is not released.
-                    if (!AndroidVersion.areEqual(playerInternal.audioAttributes, attributes)) {
+                    if (!Util.areEqual(playerInternal.audioAttributes, attributes)) {
                         playerInternal.audioAttributes = attributes;
                         playerInternal.sendRendererMessage(
                                 1,
@@ -778,7 +778,7 @@ public final class DispatchRunnable implements Runnable {
             case 20: {
                 AnalyticsCall holder = (AnalyticsCall) target;
                 holder.getClass();
-                int sdkInt = AndroidVersion.sdkInt;
+                int sdkInt = Util.SDK_INT;
                 EventDispatcher analytics =
                         ((PlayerBridge) holder.bridge).player.analytics;
                 EventTime eventTime = analytics.createEventTime();
