@@ -11,7 +11,7 @@ import android.os.storage.StorageManager
 import android.os.storage.StorageVolume
 import android.widget.CheckedTextView
 import androidx.appcompat.widget.ActionBarContainer
-import content.DocumentDeleter
+import androidx.core.content.ContextCompat
 import environment.EnvironmentApi19
 import environment.EnvironmentApi21
 import app.browser.StorageAndClickCallback
@@ -54,7 +54,7 @@ object StorageCompat {
                 }
             }
         } else {
-            val dirs = DocumentDeleter.getExternalFilesDirs(context)
+            val dirs = ContextCompat.getExternalFilesDirs(context, null)
             val list = java.util.ArrayList<java.io.File>()
             for (f in dirs) {
                 if (f != null) list.add(f)
