@@ -1,5 +1,6 @@
 package playlist;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.view.ActionMode;
@@ -83,7 +84,7 @@ public final class PlaylistCallback implements ResultCallback {
                     PlaylistAdapter playlistAdapter = this.activity.adapter;
                     if (playlistAdapter != null) {
                         playlistAdapter.submitList(files);
-                        ((ActivityPlaylistBinding) this.activity.getBinding()).actionButton.setVisibility(0);
+                        ((ActivityPlaylistBinding) this.activity.getBinding()).actionButton.setVisibility(View.VISIBLE);
                         this.activity.invalidateOptionsMenu();
                         // A selection saved on the activity is reapplied after the list has been
                         // submitted.

@@ -90,7 +90,7 @@ public final class FileListAdapter extends RecyclerAdapter {
             checkableViewHolder.title.setTypeface(null, 0);
         }
         // The checkbox is visible only in selection mode: 0 is VISIBLE and 8 is GONE.
-        checkableViewHolder.checkbox.setVisibility(z4 ? 0 : 8);
+        checkableViewHolder.checkbox.setVisibility(z4 ? View.VISIBLE : View.GONE);
         // An empty state array shows the unchecked image.
         checkableViewHolder.checkbox.setImageState(zIsMarked ? new int[]{android.R.attr.state_checked} : new int[0], true);
     }

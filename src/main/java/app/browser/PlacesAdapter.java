@@ -72,13 +72,13 @@ public final class PlacesAdapter extends RecyclerAdapter implements SharedPrefer
                 ViewGroup.LayoutParams hiddenParams = placeViewHolder.binding.root.getLayoutParams();
                 hiddenParams.height = 0;
                 placeViewHolder.binding.root.setLayoutParams(hiddenParams);
-                placeViewHolder.binding.root.setVisibility(8);
+                placeViewHolder.binding.root.setVisibility(View.GONE);
                 return;
             }
             ViewGroup.LayoutParams shownParams = placeViewHolder.binding.root.getLayoutParams();
             shownParams.height = this.entryRowHeight;
             placeViewHolder.binding.root.setLayoutParams(shownParams);
-            placeViewHolder.binding.root.setVisibility(0);
+            placeViewHolder.binding.root.setVisibility(View.VISIBLE);
             placeViewHolder.binding.text.setText((CharSequence) placeEntry.first);
         }
     }

@@ -189,7 +189,7 @@ public final class ActionCallbackDispatcher implements S2.l_2 {
                 Intrinsics.f("this$0", searchActivity);
                 int i3 = SearchActivity.DEFAULT_VALUE;
                 ActivitySearchBinding binding = (ActivitySearchBinding) searchActivity.getBinding();
-                binding.progressBar.setVisibility(8);
+                binding.progressBar.setVisibility(View.GONE);
 
                 View shownView;
 
@@ -200,7 +200,7 @@ public final class ActionCallbackDispatcher implements S2.l_2 {
                 } else {
                     shownView = binding.recyclerView;
                 }
-                shownView.setVisibility(0);
+                shownView.setVisibility(View.VISIBLE);
 
                 SearchResultAdapter searchResultAdapter = searchActivity.resultsAdapter;
                 if (searchResultAdapter == null) {

@@ -76,7 +76,7 @@ public final class ContentUpdateCallback implements S2.l_2 {
                     ((ContentLoadingProgressBar) binding.progress).hide();
                     // 0 makes the empty view visible. The list view is not made visible in this
                     // branch.
-                    binding.empty.setVisibility(0);
+                    binding.empty.setVisibility(View.VISIBLE);
                     Z.e_2 actionBar = activity.H();
                     if (actionBar != null) {
                         actionBar.p0(activity.getString(2131820843));
@@ -111,7 +111,7 @@ public final class ContentUpdateCallback implements S2.l_2 {
                     }
                     p1.t_2.a((CoordinatorLayout) binding.coordinator, fade);
                     ((ContentLoadingProgressBar) binding.progress).hide();
-                    ((FastScrollRecyclerView) binding.list).setVisibility(0);
+                    ((FastScrollRecyclerView) binding.list).setVisibility(View.VISIBLE);
                     // A saved list state takes precedence. The stored scroll position is used only
                     // when there is no saved state and the folder was reached with BACK.
                     if (activity.savedListState != null) {
@@ -167,19 +167,19 @@ public final class ContentUpdateCallback implements S2.l_2 {
                 if (list.isEmpty()) {
                     View emptyView = ((ActivityHiddenBinding) activity2.getBinding()).hiddenList;
                     Intrinsics.e("hiddenList", emptyView);
-                    emptyView.setVisibility(8);
+                    emptyView.setVisibility(View.GONE);
 
                     View view = ((ActivityHiddenBinding) activity2.getBinding()).hiddenEmpty;
                     Intrinsics.e("hiddenEmpty", view);
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
                     View emptyView = ((ActivityHiddenBinding) activity2.getBinding()).hiddenList;
                     Intrinsics.e("hiddenList", emptyView);
-                    emptyView.setVisibility(0);
+                    emptyView.setVisibility(View.VISIBLE);
 
                     View view = ((ActivityHiddenBinding) activity2.getBinding()).hiddenEmpty;
                     Intrinsics.e("hiddenEmpty", view);
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
 
                 // The adapter gets the list after the visibility switch, in both branches.

@@ -89,9 +89,9 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
         }
         TextView textView2 = toolbarControlsBinding.artist;
         if (string == null || text.StringSplitUtils.isBlank(string)) {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         } else {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             textView2.setText(string);
         }
         // Both preferences default to true; art shows only when both hold and the metadata carries
@@ -103,10 +103,10 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
         }
         ImageView imageView = toolbarControlsBinding.albumArt;
         if (!albumArtEnabled || !albumArtAllowed || bitmap == null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             imageView.setImageDrawable(new BitmapDrawable(mainMusicToolbar.getResources(), bitmap));
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -122,7 +122,7 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
         ContentBinding contentBinding = activityMainBinding.content;
         // State 0 (STATE_NONE) hides the bar and turns off layout-change animation.
         if (state == 0) {
-            ((BottomBarBinding) contentBinding.bottomBar).root.setVisibility(8);
+            ((BottomBarBinding) contentBinding.bottomBar).root.setVisibility(View.GONE);
             ((MainMusicToolbar) ((BottomBarBinding) contentBinding.bottomBar).toolbar).setAnimateLayoutChangeEnabled(false);
         } else {
             View root = ((BottomBarBinding) contentBinding.bottomBar).root;
@@ -141,14 +141,14 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
                 } catch (Exception unused) {
                 }
                 root.setTranslationY((float) offset);
-                root.setVisibility(0);
+                root.setVisibility(View.VISIBLE);
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(root, "translationY", 0.0f);
                 ofFloat.setInterpolator(new DecelerateInterpolator());
                 ofFloat.setDuration((long) root.getResources().getInteger(android.R.integer.config_shortAnimTime));
                 ofFloat.addListener(new AnimationCallback(2, contentBinding));
                 ofFloat.start();
             } else {
-                root.setVisibility(0);
+                root.setVisibility(View.VISIBLE);
             }
             // 3 is AudioManager.STREAM_MUSIC, so hardware volume keys adjust media volume while
             // playback is active.

@@ -592,7 +592,7 @@ public abstract class CompatUtils {
         // IllegalArgumentException.
         float alpha = view.getAlpha();
         int state = 4;
-        if (alpha != 0.0f || view.getVisibility() != 0) {
+        if (alpha != 0.0f || view.getVisibility() != View.VISIBLE) {
             int visibility = view.getVisibility();
             if (visibility != 0) {
                 if (visibility != 4) {

@@ -60,9 +60,9 @@ public final class SearchResultAdapter extends L_2 {
         // The parent line is hidden (GONE) when there is no parent or its title is empty, and made
         // VISIBLE otherwise. Both branches set visibility because rows are reused.
         if (parentTitle == null || parentTitle.length() == 0) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         } else {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(parentTitle);
         }
     }

@@ -275,7 +275,7 @@ public final class ColorSettingsFragment extends BaseDialogFragment implements M
                                                             // switch shows only on API 21 and later, but its
                                                             // state is still restored and later saved when
                                                             // hidden.
-                                                            switchMaterial3.setVisibility(Build.VERSION.SDK_INT >= 21 ? 0 : 8);
+                                                            switchMaterial3.setVisibility(Build.VERSION.SDK_INT >= 21 ? View.VISIBLE : View.GONE);
                                                             switchMaterial3.setChecked(getPrefs().getBoolean("status_bar_overlay", false));
                                                             // Hidden where dynamic color is unavailable, yet
                                                             // still checked from prefs (default true) and

@@ -92,7 +92,7 @@ public final class AnimationCallback implements Animator.AnimatorListener {
                 if (artBinding != null) {
                     ImageView coverArt = artBinding.thumb;
                     if (coverArt != null) {
-                        coverArt.setVisibility(4);
+                        coverArt.setVisibility(View.INVISIBLE);
                     }
                 }
                 break;

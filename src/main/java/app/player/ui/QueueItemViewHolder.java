@@ -1,5 +1,6 @@
 package app.player.ui;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -15,6 +16,6 @@ public final class QueueItemViewHolder extends s0_2 {
         ImageView imageView = (ImageView) binding.icon;
         // 0 is View.VISIBLE; the adapter later sets the icon's checked or unchecked state for each
         // row.
-        imageView.setVisibility(0);
+        imageView.setVisibility(View.VISIBLE);
     }
 }
