@@ -141,7 +141,7 @@ public final class ToolbarGestureListener extends GestureDetector.SimpleOnGestur
                         break;
                     case 1: {
                         Intent intent = new Intent(fragment.o(), MainActivity.class);
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         fragment.b0(intent);
                         Activity activity = fragment.j();
                         if (activity != null) {

@@ -101,7 +101,7 @@ public final class ActionCallbackDispatcher implements S2.l_2 {
                 Intent intent = D_2.e(nowPlayingActivity);
                 // When no intent is returned, this back press does nothing.
                 if (intent != null) {
-                    intent.addFlags(67108864 | 536870912);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     nowPlayingActivity.startActivity(intent);
                     nowPlayingActivity.finish();
                 }

@@ -428,13 +428,13 @@ public final class DispatchRunnable implements Runnable {
                         Context applicationContext = service.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
                         int audioSessionId = service.audioSessionId;
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required because the
+                        // FLAG_ACTIVITY_NEW_TASK is required because the
                         // activity is started from the application context rather than from an
                         // activity.
                         Intent intent2 = new Intent(applicationContext, DummyActivity.class)
                                 .setAction("eq")
                                 .putExtra("android.media.extra.AUDIO_SESSION", audioSessionId)
-                                .setFlags(268435456);
+                                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         Intrinsics.checkNotNullExpressionValue("setFlags(...)", intent2);
                         applicationContext.startActivity(intent2);
                         break;

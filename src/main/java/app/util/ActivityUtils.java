@@ -16,13 +16,12 @@ import java.util.List;
  * their own version checks.
  */
 public abstract class ActivityUtils {
-    // 65536 is PackageManager.MATCH_DEFAULT_ONLY
     public static final List queryIntentActivities(PackageManager pm, Intent intent) {
         List queryIntentActivities;
         if (Build.VERSION.SDK_INT >= 33) {
-            queryIntentActivities = pm.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(65536L));
+            queryIntentActivities = pm.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY));
         } else {
-            queryIntentActivities = pm.queryIntentActivities(intent, 65536);
+            queryIntentActivities = pm.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
         }
         // Throws instead of returning null, so callers can use the list directly.
         Intrinsics.checkNotNull(queryIntentActivities);

@@ -149,7 +149,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         if (backgroundColor != null) {
             remoteViews.setInt(2131296939, "setBackgroundColor", backgroundColor.intValue());
         }
-        Intent intentSetFlags = new Intent(context, NowPlayingActivity.class).setFlags(67108864);
+        Intent intentSetFlags = new Intent(context, NowPlayingActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Intrinsics.checkNotNullExpressionValue("setFlags(...)", intentSetFlags);
         // The same PendingIntent opens NowPlayingActivity from three views.
         PendingIntent activity = PendingIntent.getActivity(context, 318, intentSetFlags, PendingIntentFlags.resolve(0));
