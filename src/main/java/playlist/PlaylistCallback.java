@@ -103,7 +103,7 @@ public final class PlaylistCallback implements ResultCallback {
                         throw null;
                     }
                 } else {
-                    Toast.makeText(this.activity.getApplicationContext(), net.gartanix.foldplay.R.string.emptyPlaylist, 0).show();
+                    Toast.makeText(this.activity.getApplicationContext(), net.gartanix.foldplay.R.string.emptyPlaylist, Toast.LENGTH_SHORT).show();
                     this.activity.finish();
                     break;
                 }

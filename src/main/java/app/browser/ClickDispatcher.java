@@ -161,7 +161,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     }
                                     int size = songs.size();
                                     MainActivity folderActivity = fileListAdapter.activity;
-                                    Toast.makeText(folderActivity.getApplicationContext(), folderActivity.getResources().getQuantityString(R.plurals.items_added_to_queue, size, Integer.valueOf(size)), 0).show();
+                                    Toast.makeText(folderActivity.getApplicationContext(), folderActivity.getResources().getQuantityString(R.plurals.items_added_to_queue, size, Integer.valueOf(size)), Toast.LENGTH_SHORT).show();
                                     if (wasEmpty) {
                                         folderActivity.playAll();
                                     }
@@ -183,7 +183,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 case "enqueue_song":
                                     boolean isEmpty = fileListAdapter.manager.queue.isEmpty();
                                     fileListAdapter.manager.addSong((MediaItem) fileListAdapter.files.get(filePosition));
-                                    Toast.makeText(fileListAdapter.activity.getApplicationContext(), fileListAdapter.activity.getResources().getQuantityString(R.plurals.items_added_to_queue, 1, Integer.valueOf(1)), 0).show();
+                                    Toast.makeText(fileListAdapter.activity.getApplicationContext(), fileListAdapter.activity.getResources().getQuantityString(R.plurals.items_added_to_queue, 1, Integer.valueOf(1)), Toast.LENGTH_SHORT).show();
                                     if (isEmpty) {
                                         break;
                                     }

@@ -32,7 +32,7 @@ public final class FileOperationCallback implements e.c_2 {
                 // volumeUuid starts a storage scan, and any other value looks up persisted volume
                 // access.
                 if (!bool.booleanValue()) {
-                    Toast.makeText(fileOperationActivity.getApplicationContext(), 2131820855, 1).show();
+                    Toast.makeText(fileOperationActivity.getApplicationContext(), 2131820855, Toast.LENGTH_LONG).show();
                     fileOperationActivity.finish();
                     return;
                 } else if (fileOperationActivity.volumeUuid.length() == 0) {

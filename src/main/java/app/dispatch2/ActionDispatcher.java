@@ -213,7 +213,7 @@ public final class ActionDispatcher implements C0.G_2, E0.o_2, G0.g_2, m2.e_2, t
                     lyricsFragment.getViewModel().onPermissionGranted();
                     break;
                 } else {
-                    Toast.makeText(lyricsFragment.W(), 2131820855, 1).show();
+                    Toast.makeText(lyricsFragment.W(), 2131820855, Toast.LENGTH_LONG).show();
                     lyricsFragment.getViewModel().onPermissionDenied();
                     break;
                 }

@@ -111,7 +111,7 @@ public final class SessionUpdateHandler implements functions.ResultCallback {
                     }
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(service.getApplicationContext(), 2131820859, 0).show();
+                    Toast.makeText(service.getApplicationContext(), 2131820859, Toast.LENGTH_SHORT).show();
                     O_2 session5 = service.session;
                     if (session5 != null) {
                         BasePlayback player2 = service.player;

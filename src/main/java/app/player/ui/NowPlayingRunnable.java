@@ -32,7 +32,7 @@ public final class NowPlayingRunnable implements Runnable {
                 // An empty queue leaves nothing to play, so a short toast is shown and the
                 // activity finishes.
                 if (nowPlayingActivity.getQueue().queue.isEmpty()) {
-                    Toast.makeText(nowPlayingActivity.getApplicationContext(), 2131820854, 0).show();
+                    Toast.makeText(nowPlayingActivity.getApplicationContext(), 2131820854, Toast.LENGTH_SHORT).show();
                     nowPlayingActivity.finish();
                 }
                 break;

@@ -30,7 +30,7 @@ public final class PlaylistCallback implements e.c_2 {
                 if (browseMessage != null) {
                     String message = browseMessage.message;
                     if (message != null) {
-                        Toast.makeText(playlistFragment.W(), message, 0).show();
+                        Toast.makeText(playlistFragment.W(), message, Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;

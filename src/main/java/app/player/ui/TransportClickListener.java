@@ -69,7 +69,7 @@ public final class TransportClickListener extends BaseClickListener {
                 // The new value is the opposite of the stored "shuffle" flag: stored false gives
                 // 1, and stored true gives 0.
                 int shuffle = !playerControls.getPlayerPrefs().getBoolean("shuffle", false) ? 1 : 0;
-                Toast.makeText(playerControls.getContext(), shuffle != 0 ? 2131820667 : 2131820666, 0).show();
+                Toast.makeText(playerControls.getContext(), shuffle != 0 ? 2131820667 : 2131820666, Toast.LENGTH_SHORT).show();
                 o_2 transportControls3 = playerControls.transportControls;
                 if (transportControls3 != null) {
                     transportControls3.e(shuffle);
@@ -84,7 +84,7 @@ public final class TransportClickListener extends BaseClickListener {
                 // Cycles through the four repeat modes
                 int repeatMode = (playerControls2.getPlayerPrefs().getInt("repeat", 0) + 1) % 4;
                 // Example: a stored 3 wraps to 0. Each of the four values gets its own toast text.
-                Toast.makeText(playerControls2.getContext(), repeatMode != 0 ? repeatMode != 1 ? repeatMode != 3 ? 2131820662 : 2131820665 : 2131820664 : 2131820663, 0).show();
+                Toast.makeText(playerControls2.getContext(), repeatMode != 0 ? repeatMode != 1 ? repeatMode != 3 ? 2131820662 : 2131820665 : 2131820664 : 2131820663, Toast.LENGTH_SHORT).show();
                 o_2 transportControls4 = playerControls2.transportControls;
                 if (transportControls4 != null) {
                     // This mapping passes 0 to 3 through unchanged. The listener does not write

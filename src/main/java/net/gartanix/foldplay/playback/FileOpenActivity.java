@@ -70,7 +70,7 @@ public final class FileOpenActivity extends ThemedActivity implements b_2 {
      * Shows a short toast, then posts the action on the main looper 500 ms later.
      */
     public final void showToastAndSchedule() {
-        Toast.makeText(getApplicationContext(), 2131820854, 0).show();
+        Toast.makeText(getApplicationContext(), 2131820854, Toast.LENGTH_SHORT).show();
         new Handler(Looper.getMainLooper()).postDelayed(new ActivityAction(this, 2), 500L);
     }
 

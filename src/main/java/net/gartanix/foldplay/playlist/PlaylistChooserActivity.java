@@ -96,7 +96,7 @@ public final class PlaylistChooserActivity extends BindingActivity implements Co
             // same entry.
             this.playlists = list;
             if (list.size() == 1 && playlistManager.getPlaylistUri("net.gartanix.foldplay.playlist.RecentPlaylist") == null) {
-                Toast.makeText(getApplicationContext(), 2131820852, 1).show();
+                Toast.makeText(getApplicationContext(), 2131820852, Toast.LENGTH_LONG).show();
                 // 0 is RESULT_CANCELED, so the caller receives no selection.
                 setResult(0);
                 finish();

@@ -13,7 +13,7 @@ public final class ShortcutAddedReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         // A null context skips the short toast.
         if (context != null) {
-            Toast.makeText(context, 2131820874, 0).show();
+            Toast.makeText(context, 2131820874, Toast.LENGTH_SHORT).show();
         }
     }
 }

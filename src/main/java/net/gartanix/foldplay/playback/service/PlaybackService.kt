@@ -495,7 +495,7 @@ class PlaybackService : InjectedPlaybackService() {
      * Toast duration 1 is LENGTH_LONG.
      */
     fun stopAndClear() {
-        Toast.makeText(applicationContext, R.string.failed_to_play_song, 1).show()
+        Toast.makeText(applicationContext, R.string.failed_to_play_song, Toast.LENGTH_LONG).show()
         pausePlayer()
         cancelNextPlayer()
         playbackStateBuilder.setState(PlaybackStateCompat.STATE_ERROR, 0, 0.0f, SystemClock.elapsedRealtime())
@@ -714,7 +714,7 @@ class PlaybackService : InjectedPlaybackService() {
             if (service.retryCount > 5) {
                 service.stopAndClear()
             } else {
-                Toast.makeText(service.applicationContext, R.string.failed_to_play_song, 1).show()
+                Toast.makeText(service.applicationContext, R.string.failed_to_play_song, Toast.LENGTH_LONG).show()
                 service.pausePlayer()
                 val oldPosition = service.queue.currentIndex
                 val nextPosition = service.queue.next(service.shuffleEnabled)
