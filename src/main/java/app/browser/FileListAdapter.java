@@ -1,5 +1,6 @@
 package app.browser;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -144,7 +145,7 @@ public final class FileListAdapter extends RecyclerAdapter {
         this.selected = zArr;
         this.manager = this.activity.getQueue();
         MainActivity mainActivity2 = this.activity;
-        this.prefs = mainActivity2.getSharedPreferences(B_2.a(mainActivity2), 0);
+        this.prefs = mainActivity2.getSharedPreferences(B_2.a(mainActivity2), Context.MODE_PRIVATE);
     }
 
     // The names MainActivity and the dialogs use for the list and its selection state.

@@ -78,9 +78,9 @@ public final class BindingProvider implements E2.c_2 {
                             Context context = component.module.a;
                             r1.a_2.h(context);
                             moduleHolder.getClass();
-                            // Mode 0 is Context.MODE_PRIVATE. The file name is the storage key, so
+                            // The file name is the storage key, so
                             // renaming it leaves data stored under the old name unread.
-                            prefs = context.getSharedPreferences("player", 0);
+                            prefs = context.getSharedPreferences("player", Context.MODE_PRIVATE);
 
                             T2.h_2.e("getSharedPreferences(...)", prefs);
 
@@ -93,7 +93,7 @@ public final class BindingProvider implements E2.c_2 {
                             Context context = component.module.a;
                             r1.a_2.h(context);
                             moduleHolder.getClass();
-                            prefs = context.getSharedPreferences("covers", 0);
+                            prefs = context.getSharedPreferences("covers", Context.MODE_PRIVATE);
 
                             T2.h_2.e("getSharedPreferences(...)", prefs);
 
@@ -111,7 +111,7 @@ public final class BindingProvider implements E2.c_2 {
                             Context context = component.module.a;
                             r1.a_2.h(context);
                             moduleHolder.getClass();
-                            prefs = context.getSharedPreferences("places", 0);
+                            prefs = context.getSharedPreferences("places", Context.MODE_PRIVATE);
 
                             T2.h_2.e("getSharedPreferences(...)", prefs);
 
@@ -123,7 +123,7 @@ public final class BindingProvider implements E2.c_2 {
                             Context context = component.module.a;
                             r1.a_2.h(context);
                             moduleHolder.getClass();
-                            prefs = context.getSharedPreferences("volumes", 0);
+                            prefs = context.getSharedPreferences("volumes", Context.MODE_PRIVATE);
 
                             T2.h_2.e("getSharedPreferences(...)", prefs);
 
@@ -137,7 +137,7 @@ public final class BindingProvider implements E2.c_2 {
                             moduleHolder.getClass();
                             // Unlike the other preference cases, the file name is computed from
                             // the context by B_2.a rather than given as a literal.
-                            prefs = context.getSharedPreferences(B_2.a(context), 0);
+                            prefs = context.getSharedPreferences(B_2.a(context), Context.MODE_PRIVATE);
 
                             T2.h_2.e("getDefaultSharedPreferences(...)", prefs);
                             break;
@@ -162,7 +162,7 @@ public final class BindingProvider implements E2.c_2 {
                             // This is the positions file that migratePreferences writes saved song
                             // entries into, through positionPrefsProvider handed over in
                             // AppComponent.inject.
-                            prefs = context.getSharedPreferences("positions", 0);
+                            prefs = context.getSharedPreferences("positions", Context.MODE_PRIVATE);
 
                             T2.h_2.e("getSharedPreferences(...)", prefs);
                             break;
@@ -184,7 +184,7 @@ public final class BindingProvider implements E2.c_2 {
                             Context context = component.module.a;
                             r1.a_2.h(context);
                             moduleHolder.getClass();
-                            prefs = context.getSharedPreferences("playlists", 0);
+                            prefs = context.getSharedPreferences("playlists", Context.MODE_PRIVATE);
 
                             T2.h_2.e("getSharedPreferences(...)", prefs);
                             break;
@@ -194,7 +194,7 @@ public final class BindingProvider implements E2.c_2 {
                             Context context = component.module.a;
                             r1.a_2.h(context);
                             moduleHolder.getClass();
-                            prefs = context.getSharedPreferences("view", 0);
+                            prefs = context.getSharedPreferences("view", Context.MODE_PRIVATE);
 
                             T2.h_2.e("getSharedPreferences(...)", prefs);
                             break;
@@ -226,7 +226,7 @@ public final class BindingProvider implements E2.c_2 {
                             Context context = component.module.a;
                             r1.a_2.h(context);
                             moduleHolder.getClass();
-                            prefs = context.getSharedPreferences("hidden", 0);
+                            prefs = context.getSharedPreferences("hidden", Context.MODE_PRIVATE);
 
                             T2.h_2.e("getSharedPreferences(...)", prefs);
                             break;
