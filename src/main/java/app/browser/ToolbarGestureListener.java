@@ -218,7 +218,7 @@ public final class ToolbarGestureListener extends GestureDetector.SimpleOnGestur
         }
         // On release, a swipe counts only beyond maxDistance, a separate bar from the touchSlop
         // used while scrolling. Anything shorter is a tap.
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             if (Math.abs(this.startX - this.endX) > this.maxDistance) {
                 Direction direction = this.startX > this.endX ? Direction.LEFT : Direction.RIGHT;
                 handleSwipeEnd(direction);

@@ -40,7 +40,7 @@ public final class PlaylistTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter("$vh", playlistViewHolder);
                 // Action 0 is ACTION_DOWN, so the drag starts on first touch without a long press.
                 // A null helper means the touch is ignored.
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     PlaylistFragment playlistFragment = (PlaylistFragment) queueAdapter.fragment;
                     DragHelper dragHelper = playlistFragment.itemTouchHelper;
                     if (dragHelper != null) {
@@ -54,7 +54,7 @@ public final class PlaylistTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter("this$0", entryAdapter);
                 PlaylistEntryViewHolder entryViewHolder = (PlaylistEntryViewHolder) this.viewHolder;
                 Intrinsics.checkNotNullParameter("this$1", entryViewHolder);
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     PlaylistActivity playlistActivity = entryAdapter.activity;
                     DragHelper selectionHelper = playlistActivity.selectionHelper;
                     if (selectionHelper != null) {
