@@ -88,8 +88,8 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         // Widget options are in dp, and unit 1 converts them to pixels. Example: 300 dp at density
         // 2.75 is 825 px. Missing keys read as 0, and the check below then leaves the cached size
         // unchanged.
-        float dimension = TypedValue.applyDimension(1, newOptions.getInt("appWidgetMaxWidth"), displayMetrics);
-        float dimension2 = TypedValue.applyDimension(1, newOptions.getInt("appWidgetMaxHeight"), displayMetrics);
+        float dimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, newOptions.getInt("appWidgetMaxWidth"), displayMetrics);
+        float dimension2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, newOptions.getInt("appWidgetMaxHeight"), displayMetrics);
         if (dimension > 0.0f && dimension2 > 0.0f) {
             this.cachedSize = (int) (Math.min(dimension, dimension2) / getSizeDivisor());
         }
