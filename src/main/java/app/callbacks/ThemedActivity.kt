@@ -17,7 +17,6 @@ import base.BaseActivity
 import bindings.BindingHolder
 import com.google.android.material.color.DynamicColors
 import helpers.DensityUtils
-import helpers.StringFormat
 import insets.InsetsControllerApi20
 import insets.InsetsControllerApi23
 import insets.InsetsControllerApi26
@@ -65,19 +64,19 @@ abstract class ThemedActivity(val viewCreator: (Any?) -> Any?) : BaseActivity() 
         if (toolbarMatchesBackground) {
             theme.applyStyle(R.style.Theme_Packed, true)
         } else {
-            theme.applyStyle(resources.getIdentifier(StringFormat.concat("Primary_", primaryColor), "style", packageName), true)
+            theme.applyStyle(resources.getIdentifier("Primary_$primaryColor", "style", packageName), true)
         }
-        theme.applyStyle(resources.getIdentifier(StringFormat.concat("Accent_", accentColor), "style", packageName), true)
+        theme.applyStyle(resources.getIdentifier("Accent_$accentColor", "style", packageName), true)
         // When the toolbar matches the background it is light exactly in light mode; otherwise the
         // user's light-toolbar preference decides.
         if ((toolbarMatchesBackground && !isDarkMode()) || (!toolbarMatchesBackground && lightToolbar)) {
             theme.applyStyle(R.style.LightToolbar, true)
         }
         if (!isDarkMode()) {
-            theme.applyStyle(resources.getIdentifier(StringFormat.concat("Background_Light_", backgroundColorLight), "style", packageName), true)
+            theme.applyStyle(resources.getIdentifier("Background_Light_$backgroundColorLight", "style", packageName), true)
         }
         if (isDarkMode()) {
-            theme.applyStyle(resources.getIdentifier(StringFormat.concat("Background_Dark_", backgroundColorDark), "style", packageName), true)
+            theme.applyStyle(resources.getIdentifier("Background_Dark_$backgroundColorDark", "style", packageName), true)
         }
     }
 

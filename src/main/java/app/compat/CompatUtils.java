@@ -82,7 +82,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import text.StringSplitUtils;
 
-import helpers.StringFormat;
 
 import support.DocumentFile;
 
@@ -597,7 +596,7 @@ public abstract class CompatUtils {
             if (visibility != 0) {
                 if (visibility != 4) {
                     if (visibility != 8) {
-                        throw new IllegalArgumentException(StringFormat.concat("Unknown visibility ", visibility));
+                        throw new IllegalArgumentException("Unknown visibility " + visibility);
                     }
                     state = 3;
                 }
@@ -791,7 +790,7 @@ public abstract class CompatUtils {
         String message;
         if (index >= 0) {
             if (size < 0) {
-                throw new IllegalArgumentException(StringFormat.concat("negative size: ", size));
+                throw new IllegalArgumentException("negative size: " + size);
             }
             message = DocumentFile.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
         } else {
@@ -824,7 +823,7 @@ public abstract class CompatUtils {
         if (index < 0) {
             return DocumentFile.format("%s (%s) must not be negative", desc, Integer.valueOf(index));
         } else if (size < 0) {
-            throw new IllegalArgumentException(StringFormat.concat("negative size: ", size));
+            throw new IllegalArgumentException("negative size: " + size);
         } else {
             return DocumentFile.format("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
         }
