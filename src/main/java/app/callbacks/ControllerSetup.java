@@ -106,14 +106,14 @@ public final class ControllerSetup extends Refreshable {
                 if (metadata != null) {
                     NowPlayingCallback callback = mainActivity.mediaControllerCallback;
                     if (callback != null) {
-                        callback.a(metadata);
+                        callback.onMetadataChanged(metadata);
                     }
                 }
                 PlaybackStateCompat playbackState = impl.c();
                 if (playbackState != null) {
                     NowPlayingCallback callback = mainActivity.mediaControllerCallback;
                     if (callback != null) {
-                        callback.b(playbackState);
+                        callback.onPlaybackStateChanged(playbackState);
                     }
                 }
                 NowPlayingCallback callback = mainActivity.mediaControllerCallback;

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
@@ -24,7 +25,7 @@ import app.player.ui.AnimationCallback;
 /**
  * Keeps the main screen's bottom bar in step with the media session's metadata and playback state.
  */
-public final class NowPlayingCallback extends android.support.v4.media.session.h_2 {
+public final class NowPlayingCallback extends MediaControllerCompat.Callback {
     /**
      * Previous playback state; it starts at 0, so the first non-zero state slides the bar in.
      */
@@ -41,7 +42,7 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
      * stand in.
      */
     @Override
-    public final void a(MediaMetadataCompat mediaMetadataCompat) {
+    public final void onMetadataChanged(MediaMetadataCompat mediaMetadataCompat) {
         String string;
         String str;
         MainMusicToolbar mainMusicToolbar = (MainMusicToolbar)
@@ -114,7 +115,7 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
      * Shows or hides the bottom bar and updates the play/pause button for the new state.
      */
     @Override
-    public final void b(PlaybackStateCompat playbackStateCompat) {
+    public final void onPlaybackStateChanged(PlaybackStateCompat playbackStateCompat) {
         T2.h_2.f("state", playbackStateCompat);
         MainActivity mainActivity = this.activity;
         ActivityMainBinding activityMainBinding = (ActivityMainBinding) mainActivity.getBinding();
