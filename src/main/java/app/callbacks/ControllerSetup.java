@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
@@ -70,7 +71,7 @@ public final class ControllerSetup extends Refreshable {
                 mainActivity.getWindow().getDecorView().setTag(R.id.media_controller_compat_view_tag, controller);
                 // Attaching the controller to the activity is skipped below API 21.
                 if (Build.VERSION.SDK_INT >= 21) {
-                    android.support.v4.media.session.l_2.d(mainActivity, controller);
+                    MediaControllerCompat.setMediaController(mainActivity, controller.controller);
                 }
                 MainMusicToolbar mainMusicToolbar = (MainMusicToolbar)
                         ((BottomBarBinding) ((ActivityMainBinding) mainActivity.getBinding()).content.bottomBar).toolbar;
@@ -160,7 +161,7 @@ public final class ControllerSetup extends Refreshable {
                 android.support.v4.media.session.u_2 controller = new android.support.v4.media.session.u_2(nowPlayingActivity.getApplicationContext(), token);
                 nowPlayingActivity.getWindow().getDecorView().setTag(R.id.media_controller_compat_view_tag, controller);
                 if (Build.VERSION.SDK_INT >= 21) {
-                    android.support.v4.media.session.l_2.d(nowPlayingActivity, controller);
+                    MediaControllerCompat.setMediaController(nowPlayingActivity, controller.controller);
                 }
                 try {
                     F2.f_2 handle = PlaybackService.Companion;
