@@ -1,6 +1,6 @@
 package playlist;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModel;
 
 import T2.Intrinsics;
 
@@ -9,7 +9,7 @@ import playlist.chooser.PlaylistManager;
 /**
  * Holds the PlaylistManager whose context PlaylistFileLoader uses to open the playlist.
  */
-public final class PlaylistViewModel extends X_2 {
+public final class PlaylistViewModel extends ViewModel {
     public final PlaylistManager playlistManager;
 
     public PlaylistViewModel(PlaylistManager playlistManager) {

@@ -3,7 +3,7 @@ package app.browser;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class StorageViewModel extends androidx.lifecycle.X_2 {
+public final class StorageViewModel extends androidx.lifecycle.ViewModel {
     /**
      * Columns are read back by name, so each name here must stay in step with those lookups.
      */

@@ -3,7 +3,6 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.X_2;
 
 import h1.B_2;
 

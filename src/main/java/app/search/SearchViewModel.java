@@ -7,7 +7,7 @@ import android.os.Build;
 import android.provider.DocumentsContract;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModel;
 
 import app.browser.AudioFileFilter;
 import app.browser.MediaSettings;
@@ -24,7 +24,7 @@ import text.StringSplitUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-public final class SearchViewModel extends X_2 {
+public final class SearchViewModel extends ViewModel {
   public final MediaSettings searchOptions;
   public final Context appContext;
 

@@ -1,11 +1,11 @@
 package playlist.chooser;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the PlaylistManager that LoadPlaylistCoroutine reads playlists through.
  */
-public final class PlaylistViewModel extends X_2 {
+public final class PlaylistViewModel extends ViewModel {
     public final PlaylistManager playlistManager;
 
     public PlaylistViewModel(PlaylistManager playlistManager) {
