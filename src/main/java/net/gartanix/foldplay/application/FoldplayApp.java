@@ -8,8 +8,9 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.di.AppListenerProvider;
 import app.BaseApplication;
@@ -163,8 +164,8 @@ public final class FoldplayApp extends BaseApplication {
         getPrefs().registerOnSharedPreferenceChangeListener((SharedPreferences.OnSharedPreferenceChangeListener) this.preferenceListener.a());
         ((SharedPreferences.OnSharedPreferenceChangeListener) this.preferenceListener.a()).onSharedPreferenceChanged(getPrefs(), "resume_on_plug");
         ((SharedPreferences.OnSharedPreferenceChangeListener) this.preferenceListener.a()).onSharedPreferenceChanged(getPrefs(), "resume_on_bt");
-        J_2 owner = J_2.o;
-        y_2 lifecycle = owner.l();
+        LifecycleOwner owner = ProcessLifecycleOwner.get();
+        Lifecycle lifecycle = owner.getLifecycle();
         ExternalStartObserver bgManager = this.bgManager;
         if (bgManager == null) {
             h_2.n("bgManager");
@@ -172,7 +173,7 @@ public final class FoldplayApp extends BaseApplication {
         }
         // Any of these required fields still null at this point throws a NullPointerException and
         // stops startup.
-        lifecycle.a(bgManager);
+        lifecycle.addObserver(bgManager);
         MigrationHandler migrationHandler = this.migrationHandler;
         if (migrationHandler == null) {
             h_2.n("migrationHandler");
