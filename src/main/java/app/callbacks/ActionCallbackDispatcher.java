@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.S_2;
-import androidx.lifecycle.w_2;
 
 import java.util.List;
 

@@ -2,14 +2,14 @@ package app.playback.media;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Caches the allow_external_start preference and whether the lifecycle owner is resumed. h sets
  * resumed and g clears it.
  */
-public final class ExternalStartObserver implements SharedPreferences.OnSharedPreferenceChangeListener, f_2 {
+public final class ExternalStartObserver implements SharedPreferences.OnSharedPreferenceChangeListener, DefaultLifecycleObserver {
 
     public final SharedPreferences prefs;
     public boolean allowExternalStart;
@@ -24,28 +24,28 @@ public final class ExternalStartObserver implements SharedPreferences.OnSharedPr
     }
 
     @Override
-    public final void a(w_2 owner) {
+    public final void onCreate(LifecycleOwner owner) {
     }
 
     @Override
-    public final void b(w_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
     }
 
     @Override
-    public final void c(w_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
     }
 
     @Override
-    public final void f(w_2 owner) {
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
     @Override
-    public final void g(w_2 owner) {
+    public final void onPause(LifecycleOwner owner) {
         resumed = false;
     }
 
     @Override
-    public final void h(w_2 owner) {
+    public final void onResume(LifecycleOwner owner) {
         resumed = true;
     }
 
