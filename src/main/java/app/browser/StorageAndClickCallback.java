@@ -18,8 +18,8 @@ public final class StorageAndClickCallback implements ResultCallback {
     // Each kind is a separate callback sharing this class
     public final int kind;
 
-    public StorageAndClickCallback(int i4) {
-        this.kind = i4;
+    public StorageAndClickCallback(int kind) {
+        this.kind = kind;
     }
 
     @Override
