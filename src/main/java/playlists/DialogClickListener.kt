@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import net.gartanix.foldplay.playlist.PlaylistActivity
-import playlist.chooser.playlistLoader
+import playlist.chooser.savePlaylistEdits
 
 /**
  * PlaylistActivity's dialog buttons. Kind 0: leave without saving the edits. Kind 1: save the edits (renaming
@@ -17,7 +17,7 @@ class DialogClickListener(private val activity: PlaylistActivity, private val ki
                 activity.modified = false
                 activity.onBackPressed()
             }
-            1 -> activity.lifecycleScope.launch { playlistLoader(activity) }
+            1 -> activity.lifecycleScope.launch { savePlaylistEdits(activity) }
             else -> {
                 val manager = activity.playlistManager
                 val name = activity.playlistId ?: return

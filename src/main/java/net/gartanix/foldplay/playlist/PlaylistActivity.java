@@ -746,7 +746,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
         }
     }
 
-    /** The edits have been saved (PlaylistLoader, the save button of the unsaved-edits dialog): back leaves now. */
+    /** The edits have been saved (savePlaylistEdits, the save button of the unsaved-edits dialog): back leaves now. */
     public final void obtainMediaItems() {
         this.modified = false;
         onBackPressed();

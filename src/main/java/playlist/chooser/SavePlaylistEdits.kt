@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 import net.gartanix.foldplay.playlist.PlaylistActivity
 
-suspend fun CoroutineScope.playlistLoader(activity: PlaylistActivity) {
+suspend fun CoroutineScope.savePlaylistEdits(activity: PlaylistActivity) {
     // Renaming comes before saving so the save lands on the renamed playlist; playlistId must be
     // non-null here.
     if (activity.playlistTitle != activity.playlistId) {
