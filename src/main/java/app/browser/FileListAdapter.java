@@ -1,5 +1,6 @@
 package app.browser;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -90,7 +91,7 @@ public final class FileListAdapter extends RecyclerAdapter {
             checkableViewHolder.title.setTypeface(null, 0);
         }
         // The checkbox is visible only in selection mode: 0 is VISIBLE and 8 is GONE.
-        checkableViewHolder.checkbox.setVisibility(z4 ? 0 : 8);
+        checkableViewHolder.checkbox.setVisibility(z4 ? View.VISIBLE : View.GONE);
         // An empty state array shows the unchecked image.
         checkableViewHolder.checkbox.setImageState(zIsMarked ? new int[]{android.R.attr.state_checked} : new int[0], true);
     }
@@ -144,7 +145,7 @@ public final class FileListAdapter extends RecyclerAdapter {
         this.selected = zArr;
         this.manager = this.activity.getQueue();
         MainActivity mainActivity2 = this.activity;
-        this.prefs = mainActivity2.getSharedPreferences(B_2.a(mainActivity2), 0);
+        this.prefs = mainActivity2.getSharedPreferences(B_2.a(mainActivity2), Context.MODE_PRIVATE);
     }
 
     // The names MainActivity and the dialogs use for the list and its selection state.

@@ -143,7 +143,7 @@ public final class ToolbarGestureListener extends GestureDetector.SimpleOnGestur
                         break;
                     case 1: {
                         Intent intent = new Intent(fragment.o(), MainActivity.class);
-                        intent.setFlags(67108864);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         fragment.b0(intent);
                         Activity activity = fragment.j();
                         if (activity != null) {
@@ -220,7 +220,7 @@ public final class ToolbarGestureListener extends GestureDetector.SimpleOnGestur
         }
         // On release, a swipe counts only beyond maxDistance, a separate bar from the touchSlop
         // used while scrolling. Anything shorter is a tap.
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             if (Math.abs(this.startX - this.endX) > this.maxDistance) {
                 Direction direction = this.startX > this.endX ? Direction.LEFT : Direction.RIGHT;
                 handleSwipeEnd(direction);

@@ -8,7 +8,6 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.lifecycle.S_2;
-import androidx.lifecycle.w_2;
 
 import java.util.List;
 
@@ -99,7 +98,7 @@ public final class ActionCallbackDispatcher implements S2.l_2 {
                 Intent intent = NavUtils.getParentActivityIntent(nowPlayingActivity);
                 // When no intent is returned, this back press does nothing.
                 if (intent != null) {
-                    intent.addFlags(67108864 | 536870912);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     nowPlayingActivity.startActivity(intent);
                     nowPlayingActivity.finish();
                 }
@@ -187,7 +186,7 @@ public final class ActionCallbackDispatcher implements S2.l_2 {
                 Intrinsics.f("this$0", searchActivity);
                 int i3 = SearchActivity.DEFAULT_VALUE;
                 ActivitySearchBinding binding = (ActivitySearchBinding) searchActivity.getBinding();
-                binding.progressBar.setVisibility(8);
+                binding.progressBar.setVisibility(View.GONE);
 
                 View shownView;
 
@@ -198,7 +197,7 @@ public final class ActionCallbackDispatcher implements S2.l_2 {
                 } else {
                     shownView = binding.recyclerView;
                 }
-                shownView.setVisibility(0);
+                shownView.setVisibility(View.VISIBLE);
 
                 SearchResultAdapter searchResultAdapter = searchActivity.resultsAdapter;
                 if (searchResultAdapter == null) {

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
@@ -24,7 +25,7 @@ import app.player.ui.AnimationCallback;
 /**
  * Keeps the main screen's bottom bar in step with the media session's metadata and playback state.
  */
-public final class NowPlayingCallback extends android.support.v4.media.session.h_2 {
+public final class NowPlayingCallback extends MediaControllerCompat.Callback {
     /**
      * Previous playback state; it starts at 0, so the first non-zero state slides the bar in.
      */
@@ -41,7 +42,7 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
      * stand in.
      */
     @Override
-    public final void a(MediaMetadataCompat mediaMetadataCompat) {
+    public final void onMetadataChanged(MediaMetadataCompat mediaMetadataCompat) {
         String string;
         String str;
         MainMusicToolbar mainMusicToolbar = (MainMusicToolbar)
@@ -89,9 +90,9 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
         }
         TextView textView2 = toolbarControlsBinding.artist;
         if (string == null || text.StringSplitUtils.isBlank(string)) {
-            textView2.setVisibility(8);
+            textView2.setVisibility(View.GONE);
         } else {
-            textView2.setVisibility(0);
+            textView2.setVisibility(View.VISIBLE);
             textView2.setText(string);
         }
         // Both preferences default to true; art shows only when both hold and the metadata carries
@@ -103,10 +104,10 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
         }
         ImageView imageView = toolbarControlsBinding.albumArt;
         if (!albumArtEnabled || !albumArtAllowed || bitmap == null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             imageView.setImageDrawable(new BitmapDrawable(mainMusicToolbar.getResources(), bitmap));
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -114,7 +115,7 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
      * Shows or hides the bottom bar and updates the play/pause button for the new state.
      */
     @Override
-    public final void b(PlaybackStateCompat playbackStateCompat) {
+    public final void onPlaybackStateChanged(PlaybackStateCompat playbackStateCompat) {
         T2.h_2.f("state", playbackStateCompat);
         MainActivity mainActivity = this.activity;
         ActivityMainBinding activityMainBinding = (ActivityMainBinding) mainActivity.getBinding();
@@ -122,7 +123,7 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
         ContentBinding contentBinding = activityMainBinding.content;
         // State 0 (STATE_NONE) hides the bar and turns off layout-change animation.
         if (state == 0) {
-            ((BottomBarBinding) contentBinding.bottomBar).root.setVisibility(8);
+            ((BottomBarBinding) contentBinding.bottomBar).root.setVisibility(View.GONE);
             ((MainMusicToolbar) ((BottomBarBinding) contentBinding.bottomBar).toolbar).setAnimateLayoutChangeEnabled(false);
         } else {
             View root = ((BottomBarBinding) contentBinding.bottomBar).root;
@@ -141,14 +142,14 @@ public final class NowPlayingCallback extends android.support.v4.media.session.h
                 } catch (Exception unused) {
                 }
                 root.setTranslationY((float) offset);
-                root.setVisibility(0);
+                root.setVisibility(View.VISIBLE);
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(root, "translationY", 0.0f);
                 ofFloat.setInterpolator(new DecelerateInterpolator());
                 ofFloat.setDuration((long) root.getResources().getInteger(android.R.integer.config_shortAnimTime));
                 ofFloat.addListener(new AnimationCallback(2, contentBinding));
                 ofFloat.start();
             } else {
-                root.setVisibility(0);
+                root.setVisibility(View.VISIBLE);
             }
             // 3 is AudioManager.STREAM_MUSIC, so hardware volume keys adjust media volume while
             // playback is active.

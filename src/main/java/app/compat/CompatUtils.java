@@ -36,14 +36,14 @@ import app.media.ItemType;
 import app.media.MediaItem;
 import app.media.ParentEntry;
 
-import assertions.Assertions;
+import androidx.media3.common.util.Assertions;
 
 import bits.BitReader;
 
 import app.util.ResultUtils;
 
 import collections.CollectionUtils;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.datepicker.h_2;
 
@@ -62,7 +62,7 @@ import futures.State;
 
 import holders.ContextHolder;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import items.MediaItemList;
 
@@ -82,11 +82,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import text.StringSplitUtils;
 
-import helpers.StringFormat;
 
 import support.DocumentFile;
 
-import tooltip.TooltipCompat;
+import androidx.appcompat.widget.TooltipCompat;
 import tooltip.TooltipPopup;
 
 import transition.PathProperty;
@@ -290,7 +289,7 @@ public abstract class CompatUtils {
         String str = null;
         if (Build.VERSION.SDK_INT >= 19 && DocumentsContract.isDocumentUri(context, uri)) {
             boolean isExternalStorage = "com.android.externalstorage.documents".equals(uri.getAuthority());
-            List list = EmptyLists.EMPTY;
+            List list = CollectionsKt.emptyList();
             if (isExternalStorage) {
                 String documentId = DocumentsContract.getDocumentId(uri);
                 Intrinsics.checkNotNull(documentId);
@@ -570,7 +569,7 @@ public abstract class CompatUtils {
         } catch (Throwable th) {
             result = new Failure(th, false);
         }
-        coroutine_SUSPENDED = CoroutineIntrinsics.COROUTINE_SUSPENDED;
+        coroutine_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A suspended result is returned as the marker itself. Otherwise the result goes to the
         // coroutine: COMPLETING_WAITING also yields the suspended marker, a Failure state rethrows
         // its cause, and any other state is unboxed and returned.
@@ -592,12 +591,12 @@ public abstract class CompatUtils {
         // IllegalArgumentException.
         float alpha = view.getAlpha();
         int state = 4;
-        if (alpha != 0.0f || view.getVisibility() != 0) {
+        if (alpha != 0.0f || view.getVisibility() != View.VISIBLE) {
             int visibility = view.getVisibility();
             if (visibility != 0) {
                 if (visibility != 4) {
                     if (visibility != 8) {
-                        throw new IllegalArgumentException(StringFormat.concat("Unknown visibility ", visibility));
+                        throw new IllegalArgumentException("Unknown visibility " + visibility);
                     }
                     state = 3;
                 }
@@ -791,7 +790,7 @@ public abstract class CompatUtils {
         String message;
         if (index >= 0) {
             if (size < 0) {
-                throw new IllegalArgumentException(StringFormat.concat("negative size: ", size));
+                throw new IllegalArgumentException("negative size: " + size);
             }
             message = DocumentFile.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
         } else {
@@ -824,7 +823,7 @@ public abstract class CompatUtils {
         if (index < 0) {
             return DocumentFile.format("%s (%s) must not be negative", desc, Integer.valueOf(index));
         } else if (size < 0) {
-            throw new IllegalArgumentException(StringFormat.concat("negative size: ", size));
+            throw new IllegalArgumentException("negative size: " + size);
         } else {
             return DocumentFile.format("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
         }

@@ -3,7 +3,6 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.X_2;
 
 import h1.B_2;
 
@@ -81,9 +80,9 @@ public final class BindingProvider implements Provider {
                             Context context = component.module.a;
                             Preconditions.checkNotNullFromProvides(context);
                             moduleHolder.getClass();
-                            // Mode 0 is Context.MODE_PRIVATE. The file name is the storage key, so
+                            // The file name is the storage key, so
                             // renaming it leaves data stored under the old name unread.
-                            prefs = context.getSharedPreferences("player", 0);
+                            prefs = context.getSharedPreferences("player", Context.MODE_PRIVATE);
 
                             T2.h_2.e("getSharedPreferences(...)", prefs);
 
@@ -96,7 +95,7 @@ public final class BindingProvider implements Provider {
                             Context context = component.module.a;
                             Preconditions.checkNotNullFromProvides(context);
                             moduleHolder.getClass();
-                            prefs = context.getSharedPreferences("covers", 0);
+                            prefs = context.getSharedPreferences("covers", Context.MODE_PRIVATE);
 
                             T2.h_2.e("getSharedPreferences(...)", prefs);
 
@@ -114,7 +113,7 @@ public final class BindingProvider implements Provider {
                             Context context = component.module.a;
                             Preconditions.checkNotNullFromProvides(context);
                             moduleHolder.getClass();
-                            prefs = context.getSharedPreferences("places", 0);
+                            prefs = context.getSharedPreferences("places", Context.MODE_PRIVATE);
 
                             T2.h_2.e("getSharedPreferences(...)", prefs);
 
@@ -126,7 +125,7 @@ public final class BindingProvider implements Provider {
                             Context context = component.module.a;
                             Preconditions.checkNotNullFromProvides(context);
                             moduleHolder.getClass();
-                            prefs = context.getSharedPreferences("volumes", 0);
+                            prefs = context.getSharedPreferences("volumes", Context.MODE_PRIVATE);
 
                             T2.h_2.e("getSharedPreferences(...)", prefs);
 
@@ -140,7 +139,7 @@ public final class BindingProvider implements Provider {
                             moduleHolder.getClass();
                             // Unlike the other preference cases, the file name is computed from
                             // the context by B_2.a rather than given as a literal.
-                            prefs = context.getSharedPreferences(B_2.a(context), 0);
+                            prefs = context.getSharedPreferences(B_2.a(context), Context.MODE_PRIVATE);
 
                             T2.h_2.e("getDefaultSharedPreferences(...)", prefs);
                             break;
@@ -165,7 +164,7 @@ public final class BindingProvider implements Provider {
                             // This is the positions file that migratePreferences writes saved song
                             // entries into, through positionPrefsProvider handed over in
                             // AppComponent.inject.
-                            prefs = context.getSharedPreferences("positions", 0);
+                            prefs = context.getSharedPreferences("positions", Context.MODE_PRIVATE);
 
                             T2.h_2.e("getSharedPreferences(...)", prefs);
                             break;
@@ -187,7 +186,7 @@ public final class BindingProvider implements Provider {
                             Context context = component.module.a;
                             Preconditions.checkNotNullFromProvides(context);
                             moduleHolder.getClass();
-                            prefs = context.getSharedPreferences("playlists", 0);
+                            prefs = context.getSharedPreferences("playlists", Context.MODE_PRIVATE);
 
                             T2.h_2.e("getSharedPreferences(...)", prefs);
                             break;
@@ -197,7 +196,7 @@ public final class BindingProvider implements Provider {
                             Context context = component.module.a;
                             Preconditions.checkNotNullFromProvides(context);
                             moduleHolder.getClass();
-                            prefs = context.getSharedPreferences("view", 0);
+                            prefs = context.getSharedPreferences("view", Context.MODE_PRIVATE);
 
                             T2.h_2.e("getSharedPreferences(...)", prefs);
                             break;
@@ -229,7 +228,7 @@ public final class BindingProvider implements Provider {
                             Context context = component.module.a;
                             Preconditions.checkNotNullFromProvides(context);
                             moduleHolder.getClass();
-                            prefs = context.getSharedPreferences("hidden", 0);
+                            prefs = context.getSharedPreferences("hidden", Context.MODE_PRIVATE);
 
                             T2.h_2.e("getSharedPreferences(...)", prefs);
                             break;

@@ -53,7 +53,7 @@ import fragments.FragmentOperation;
 import fragments.FragmentTransition;
 
 import profiles.DeferredInstallTask;
-import profiles.MainHandlers;
+import androidx.core.os.HandlerCompat;
 
 import calls.AnalyticsCall;
 
@@ -69,7 +69,7 @@ import common.Period;
 import common.PeriodCallback;
 import common.Timeline;
 
-import util.AndroidVersion;
+import androidx.media3.common.util.Util;
 import util.Assertions;
 import util.HandlerWrapper;
 import util.ListenerSet;
@@ -216,10 +216,10 @@ public final class DispatchRunnable implements Runnable {
             }
             case 5: {
                 ((ProfileInstallerInitializer) target).getClass();
-                // On API 28 and later the handler comes from MainHandlers.createAsync; older
+                // On API 28 and later the handler comes from HandlerCompat.createAsync; older
                 // versions get a plain main-looper Handler.
                 Handler handler = Build.VERSION.SDK_INT >= 28
-                        ? MainHandlers.createAsync(Looper.getMainLooper())
+                        ? HandlerCompat.createAsync(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper());
                 // Math.max(1000, 1) is 1000, so nextInt yields 0 to 999 and the install task runs
                 // 5000 to 5999 ms after posting.
@@ -325,7 +325,7 @@ public final class DispatchRunnable implements Runnable {
                     // The audio attributes are replaced, and renderers and listeners notified,
                     // only when they differ. The resolver reset, analytics call and period update
                     // below run every time the player is not released.
-                    if (!AndroidVersion.areEqual(playerInternal.audioAttributes, attributes)) {
+                    if (!Util.areEqual(playerInternal.audioAttributes, attributes)) {
                         playerInternal.audioAttributes = attributes;
                         playerInternal.sendRendererMessage(
                                 1,
@@ -428,13 +428,13 @@ public final class DispatchRunnable implements Runnable {
                         Context applicationContext = service.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
                         int audioSessionId = service.audioSessionId;
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required because the
+                        // FLAG_ACTIVITY_NEW_TASK is required because the
                         // activity is started from the application context rather than from an
                         // activity.
                         Intent intent2 = new Intent(applicationContext, DummyActivity.class)
                                 .setAction("eq")
                                 .putExtra("android.media.extra.AUDIO_SESSION", audioSessionId)
-                                .setFlags(268435456);
+                                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         Intrinsics.checkNotNullExpressionValue("setFlags(...)", intent2);
                         applicationContext.startActivity(intent2);
                         break;
@@ -477,7 +477,7 @@ public final class DispatchRunnable implements Runnable {
                         PlaybackCallback playCallback = service.callback;
                         if (playCallback != null) {
                             playCallback.paused = false;
-                            playCallback.f();
+                            playCallback.onPlay();
                             service.updateQueueItems();
                             break;
                         } else {
@@ -544,7 +544,7 @@ public final class DispatchRunnable implements Runnable {
                                 PlaybackCallback callback = service.callback;
                                 if (callback != null) {
                                     callback.paused = false;
-                                    callback.f();
+                                    callback.onPlay();
                                     service.updateQueueItems();
                                     break;
                                 } else {
@@ -617,7 +617,7 @@ public final class DispatchRunnable implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("callback");
                             throw null;
                         }
-                        callback2.f();
+                        callback2.onPlay();
                     }
                 } else {
                     PlaybackCallback callback = service.callback;
@@ -778,7 +778,7 @@ public final class DispatchRunnable implements Runnable {
             case 20: {
                 AnalyticsCall holder = (AnalyticsCall) target;
                 holder.getClass();
-                int sdkInt = AndroidVersion.sdkInt;
+                int sdkInt = Util.SDK_INT;
                 EventDispatcher analytics =
                         ((PlayerBridge) holder.bridge).player.analytics;
                 EventTime eventTime = analytics.createEventTime();

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.provider.DocumentsContract;
 
 import androidx.lifecycle.D_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModel;
 
 import app.browser.AudioFileFilter;
 import app.browser.MediaSettings;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import kotlin.collections.ArraysKt;
 
-public final class SearchViewModel extends X_2 {
+public final class SearchViewModel extends ViewModel {
   public final MediaSettings searchOptions;
   public final Context appContext;
 

@@ -88,8 +88,8 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         // Widget options are in dp, and unit 1 converts them to pixels. Example: 300 dp at density
         // 2.75 is 825 px. Missing keys read as 0, and the check below then leaves the cached size
         // unchanged.
-        float dimension = TypedValue.applyDimension(1, newOptions.getInt("appWidgetMaxWidth"), displayMetrics);
-        float dimension2 = TypedValue.applyDimension(1, newOptions.getInt("appWidgetMaxHeight"), displayMetrics);
+        float dimension = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, newOptions.getInt("appWidgetMaxWidth"), displayMetrics);
+        float dimension2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, newOptions.getInt("appWidgetMaxHeight"), displayMetrics);
         if (dimension > 0.0f && dimension2 > 0.0f) {
             this.cachedSize = (int) (Math.min(dimension, dimension2) / getSizeDivisor());
         }
@@ -149,7 +149,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
         if (backgroundColor != null) {
             remoteViews.setInt(2131296939, "setBackgroundColor", backgroundColor.intValue());
         }
-        Intent intentSetFlags = new Intent(context, NowPlayingActivity.class).setFlags(67108864);
+        Intent intentSetFlags = new Intent(context, NowPlayingActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         Intrinsics.checkNotNullExpressionValue("setFlags(...)", intentSetFlags);
         // The same PendingIntent opens NowPlayingActivity from three views.
         PendingIntent activity = PendingIntent.getActivity(context, 318, intentSetFlags, PendingIntentFlags.resolve(0));

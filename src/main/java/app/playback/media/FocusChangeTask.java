@@ -31,7 +31,7 @@ public final class FocusChangeTask implements Runnable {
                 if (service.resumeOnFocusGain) {
                     service.resumeOnFocusGain = false;
                     callback.paused = false;
-                    callback.f();
+                    callback.onPlay();
                 }
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:

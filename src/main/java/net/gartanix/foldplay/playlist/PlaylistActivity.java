@@ -6,7 +6,7 @@ import provider.ComponentProvider;
 
 import androidx.core.app.ActivityCompat;
 
-import pairs.ArgumentPair;
+import kotlin.Pair;
 
 import collections.CollectionUtils;
 
@@ -24,7 +24,7 @@ import Z.e_2;
 
 import widgets.ShowProgressRunnable;
 
-import bundles.BundleHelper;
+import androidx.core.os.BundleKt;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -90,7 +90,7 @@ import playlists.PlaylistAdapter;
 import playlist.chooser.PlaylistDialogFragment;
 import playlist.chooser.PlaylistUseCase;
 import playlists.DialogClickListener;
-import playlist.chooser.PlaylistLoader2;
+import playlist.chooser.LoadPlaylistCoroutine;
 import playlist.chooser.PlaylistManager;
 import playlist.chooser.PlaylistSelectionListener;
 import playlist.chooser.PlaylistViewModel;
@@ -98,7 +98,7 @@ import playlist.chooser.PlaylistLoadWithDialog;
 import playlist.chooser.PlaylistRefresher;
 import playlist.chooser.PlaylistReloader;
 
-import app.ui.decoration.a_2;
+import app.ui.decoration.DividerItemDecoration;
 
 /**
  * Screen for editing one playlist, with a selection mode for bulk actions. The recent playlist is
@@ -358,7 +358,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
         this.selection = booleanArray;
         this.selectedCount = bundle != null ? bundle.getInt("selected", 0) : 0;
         ActivityPlaylistBinding activityPlaylistBinding = (ActivityPlaylistBinding) getBinding();
-        a_2 itemDecoration = new a_2(this, getResources().getDimensionPixelSize(2131165973));
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, getResources().getDimensionPixelSize(2131165973));
         activityPlaylistBinding.recyclerView.addItemDecoration(itemDecoration);
         String str = this.playlistId;
         if (str != null) {
@@ -368,7 +368,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
             contentLoadingProgressBar.post(new ShowProgressRunnable(contentLoadingProgressBar, 2));
             PlaylistViewModel playlistViewModel = (PlaylistViewModel) new O_2(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras()).I(PlaylistViewModel.class);
             D_2 liveData = new D_2();
-            CoroutineBuilders.launch(S_2.g(playlistViewModel), Dispatchers.getIO(), new PlaylistLoader2(playlistViewModel, liveData, str, null), 2);
+            CoroutineBuilders.launch(S_2.g(playlistViewModel), Dispatchers.getIO(), new LoadPlaylistCoroutine(playlistViewModel, liveData, str, null), 2);
             if (liveData.b.j <= 0) {
                 liveData.d(this, new ObserverAdapter(4, new ActionCallbackDispatcher(5, this)));
             }
@@ -550,7 +550,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
             PlaylistDialogFragment playlistDialogFragment = new PlaylistDialogFragment();
             // Opens the playlist dialog with the current title so it can be renamed. The result
             // comes back through onPlaylistSelected.
-            playlistDialogFragment.setArguments(BundleHelper.bundleOf(new ArgumentPair("use_case", 3), new ArgumentPair("playlist_title", str)));
+            playlistDialogFragment.setArguments(BundleKt.bundleOf(new Pair<>("use_case", 3), new Pair<>("playlist_title", str)));
             playlistDialogFragment.setCancelable(false);
             Dialog dialog = playlistDialogFragment.getDialog();
             if (dialog != null) {
@@ -745,7 +745,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
         }
     }
 
-    /** The edits have been saved (PlaylistLoader, the save button of the unsaved-edits dialog): back leaves now. */
+    /** The edits have been saved (savePlaylistEdits, the save button of the unsaved-edits dialog): back leaves now. */
     public final void obtainMediaItems() {
         this.modified = false;
         onBackPressed();

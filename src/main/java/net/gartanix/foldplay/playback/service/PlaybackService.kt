@@ -198,7 +198,7 @@ class PlaybackService : InjectedPlaybackService() {
         queue.setIndex(index)
         queue.setPosition(position.toLong(), null)
         callback.paused = !play
-        callback.f()
+        callback.onPlay()
     }
 
     override fun onGetRoot(clientPackageName: String, clientUid: Int, rootHints: Bundle?): BrowserRoot =
@@ -495,7 +495,7 @@ class PlaybackService : InjectedPlaybackService() {
      * Toast duration 1 is LENGTH_LONG.
      */
     fun stopAndClear() {
-        Toast.makeText(applicationContext, R.string.failed_to_play_song, 1).show()
+        Toast.makeText(applicationContext, R.string.failed_to_play_song, Toast.LENGTH_LONG).show()
         pausePlayer()
         cancelNextPlayer()
         playbackStateBuilder.setState(PlaybackStateCompat.STATE_ERROR, 0, 0.0f, SystemClock.elapsedRealtime())
@@ -510,7 +510,7 @@ class PlaybackService : InjectedPlaybackService() {
     fun togglePlayPause() {
         callback.paused = !player.isPlaying()
         queue.setPaused(false)
-        callback.f()
+        callback.onPlay()
     }
 
     // endregion
@@ -714,7 +714,7 @@ class PlaybackService : InjectedPlaybackService() {
             if (service.retryCount > 5) {
                 service.stopAndClear()
             } else {
-                Toast.makeText(service.applicationContext, R.string.failed_to_play_song, 1).show()
+                Toast.makeText(service.applicationContext, R.string.failed_to_play_song, Toast.LENGTH_LONG).show()
                 service.pausePlayer()
                 val oldPosition = service.queue.currentIndex
                 val nextPosition = service.queue.next(service.shuffleEnabled)
@@ -726,7 +726,7 @@ class PlaybackService : InjectedPlaybackService() {
                 callback.paused = if (!callback.paused &&
                     (service.shuffleEnabled || service.repeatMode != 0 || nextPosition != 0)
                 ) false else true
-                callback.f()
+                callback.onPlay()
             }
         }
     }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Loads one playlist off the caller's thread and hands the resulting list to the given LiveData.
  */
-public final class PlaylistLoader2 extends L2.j_2 implements Function2<Object, Object, Object> {
+public final class LoadPlaylistCoroutine extends L2.j_2 implements Function2<Object, Object, Object> {
     public final androidx.lifecycle.D_2 $liveData;
     public final String $name;
     public final PlaylistViewModel this$0;
 
-    public PlaylistLoader2(PlaylistViewModel playlistViewModel, androidx.lifecycle.D_2 liveData, String name, J2.d_2 continuation) {
+    public LoadPlaylistCoroutine(PlaylistViewModel playlistViewModel, androidx.lifecycle.D_2 liveData, String name, J2.d_2 continuation) {
         super(continuation);
         this.this$0 = playlistViewModel;
         this.$liveData = liveData;
@@ -22,12 +22,12 @@ public final class PlaylistLoader2 extends L2.j_2 implements Function2<Object, O
     @Override
     public final Object i(Object scope, Object continuation) {
         c3.t_2 coroutineScope = (c3.t_2) scope;
-        return ((PlaylistLoader2) j((J2.d_2) continuation, coroutineScope)).l(kotlin.Unit.INSTANCE);
+        return ((LoadPlaylistCoroutine) j((J2.d_2) continuation, coroutineScope)).l(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final J2.d_2 j(J2.d_2 continuation, Object value) {
-        return new PlaylistLoader2(this.this$0, this.$liveData, this.$name, continuation);
+        return new LoadPlaylistCoroutine(this.this$0, this.$liveData, this.$name, continuation);
     }
 
     @Override
