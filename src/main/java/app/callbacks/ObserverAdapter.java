@@ -1,12 +1,13 @@
 package app.callbacks;
 
 import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a function as an Observer; every kind forwards changes the same way, so kind never changes
  * behaviour.
  */
-public final class ObserverAdapter implements Observer, T2.e_2 {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
 
     public final int kind;
 
@@ -18,7 +19,7 @@ public final class ObserverAdapter implements Observer, T2.e_2 {
     }
 
     @Override
-    public final kotlin.Function a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         switch (kind) {
             case 0:
                 return this.function;
@@ -68,47 +69,47 @@ public final class ObserverAdapter implements Observer, T2.e_2 {
     }
 
     /**
-     * Equal to any object that is both an Observer and a T2.e_2 and yields an equal a(); kind is
+     * Equal to any object that is both an Observer and a FunctionAdapter with an equal delegate; kind is
      * ignored, so two adapters around the same function compare equal.
      */
     @Override
     public final boolean equals(Object obj) {
         switch (kind) {
             case 0:
-                if (!(obj instanceof Observer) || !(obj instanceof T2.e_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return T2.h_2.a(a(), ((T2.e_2) obj).a());
+                return T2.h_2.a(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             case 1:
-                if (!(obj instanceof Observer) || !(obj instanceof T2.e_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return T2.h_2.a(a(), ((T2.e_2) obj).a());
+                return T2.h_2.a(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             case 2:
-                if (!(obj instanceof Observer) || !(obj instanceof T2.e_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return T2.h_2.a(a(), ((T2.e_2) obj).a());
+                return T2.h_2.a(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             case 3:
-                if (!(obj instanceof Observer) || !(obj instanceof T2.e_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return T2.h_2.a(a(), ((T2.e_2) obj).a());
+                return T2.h_2.a(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             case 4:
-                if (!(obj instanceof Observer) || !(obj instanceof T2.e_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return T2.h_2.a(a(), ((T2.e_2) obj).a());
+                return T2.h_2.a(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             case 5:
-                if (!(obj instanceof Observer) || !(obj instanceof T2.e_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return T2.h_2.a(a(), ((T2.e_2) obj).a());
+                return T2.h_2.a(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             default:
-                if (!(obj instanceof Observer) || !(obj instanceof T2.e_2)) {
+                if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
                     return false;
                 }
-                return T2.h_2.a(a(), ((T2.e_2) obj).a());
+                return T2.h_2.a(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 
@@ -120,19 +121,19 @@ public final class ObserverAdapter implements Observer, T2.e_2 {
     public final int hashCode() {
         switch (kind) {
             case 0:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 1:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 2:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 3:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 4:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             case 5:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
             default:
-                return a().hashCode();
+                return getFunctionDelegate().hashCode();
         }
     }
 }
