@@ -3,7 +3,6 @@ package base;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuProvider;
@@ -13,8 +12,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 /**
  * Stands for AppCompatActivity under the member names the activities call: s =
  * addOnContextAvailableListener, a = getDefaultViewModelCreationExtras, x =
- * getDefaultViewModelProviderFactory (overridable), Q = setSupportActionBar, H = getSupportActionBar,
- * p = addMenuProvider, y = registerForActivityResult, i = getViewModelStore.
+ * getDefaultViewModelProviderFactory (overridable), Q = setSupportActionBar, p = addMenuProvider,
+ * y = registerForActivityResult, i = getViewModelStore.
  */
 public abstract class BaseActivity extends AppCompatActivity implements c.n_2 {
     public final void s(OnContextAvailableListener listener) {
@@ -41,11 +40,6 @@ public abstract class BaseActivity extends AppCompatActivity implements c.n_2 {
 
     public final void Q(Toolbar toolbar) {
         setSupportActionBar(toolbar);
-    }
-
-    public final Z.e_2 H() {
-        ActionBar actionBar = getSupportActionBar();
-        return actionBar != null ? new Z.e_2(actionBar) : null;
     }
 
     public final void p(MenuProvider provider) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Build;
 import android.provider.DocumentsContract;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import java.io.File;
 import java.util.Iterator;
 import java.util.List;
@@ -45,7 +47,7 @@ public final class DeleteFilesContinuation extends L2.j_2 implements Function2<O
         // stops the rest.
         for (MediaItem file : (List<MediaItem>) this.$files) {
             try {
-                a0.a_2 file2 = null;
+                DocumentFile file2 = null;
                 if (T2.h_2.a(file.uri.getScheme(), "file")) {
                     String path = file.uri.getPath();
                     // A file URI without a path is skipped.
@@ -66,10 +68,10 @@ public final class DeleteFilesContinuation extends L2.j_2 implements Function2<O
                     // Below API 19 no document wrapper is built, so non-file items are left
                     // untouched there.
                     if (Build.VERSION.SDK_INT >= 19) {
-                        file2 = new a0.a_2(applicationContext, file.uri, 0);
+                        file2 = DocumentFile.fromSingleUri(applicationContext, file.uri);
                     }
                     if (file2 != null) {
-                        DocumentsContract.deleteDocument(file2.p.getContentResolver(), file2.q);
+                        DocumentsContract.deleteDocument(applicationContext.getContentResolver(), file2.getUri());
                     }
                 }
             } catch (Exception unused) {

@@ -3,6 +3,8 @@ package app.browser;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.Iterator;
@@ -51,7 +53,7 @@ public final class DeleteMediaEntriesTask extends L2.j_2 implements Function2<Ob
         kotlin.ResultKt.throwOnFailure(obj);
         c3.t_2 coroutineScope = (c3.t_2) this.L$0;
         FileOperationActivity fileOperationActivity = this.activity;
-        Z.e_2 fromUri = Z.e_2.B(fileOperationActivity.getApplicationContext(), this.uri);
+        DocumentFile fromUri = DocumentFile.fromTreeUri(fileOperationActivity.getApplicationContext(), this.uri);
         // If the tree cannot be wrapped, nothing is deleted.
         if (fromUri != null) {
             for (MediaItem next : (List<MediaItem>) this.entries) {
@@ -75,25 +77,25 @@ public final class DeleteMediaEntriesTask extends L2.j_2 implements Function2<Ob
                     if (!split.isEmpty()) {
                         // Descend from the tree root one path segment at a time
                         Iterator it = split.iterator();
-                        Z.e_2 documentFile = fromUri;
+                        DocumentFile documentFile = fromUri;
                         while (it.hasNext()) {
                             String str = (String) it.next();
                             // Segments for which StringSplitUtils.isBlank is true are skipped. Once a lookup
                             // fails, documentFile stays null and the later segments are ignored.
                             if (!text.StringSplitUtils.isBlank(str) && documentFile != null) {
-                                Z.e_2[] listFiles = documentFile.O();
-                                Z.e_2 documentFile2 = null;
+                                DocumentFile[] listFiles = documentFile.listFiles();
+                                DocumentFile documentFile2 = null;
                                 int length = listFiles.length;
                                 int i = 0;
                                 while (true) {
                                     if (i >= length) {
                                         break;
                                     }
-                                    Z.e_2 documentFile3 = listFiles[i];
+                                    DocumentFile documentFile3 = listFiles[i];
                                     // Names must match exactly, including case. The first matching
                                     // child wins, and no match yields null, so nothing is deleted
                                     // for that entry.
-                                    if (str.equals(documentFile3.F())) {
+                                    if (str.equals(documentFile3.getName())) {
                                         documentFile2 = documentFile3;
                                         break;
                                     }
@@ -106,7 +108,7 @@ public final class DeleteMediaEntriesTask extends L2.j_2 implements Function2<Ob
                         // after the check fails is kept.
                         if (!(documentFile == null || documentFile == fromUri || !kotlinx.coroutines.CoroutineScopeKt.isActive(coroutineScope))) {
                             try {
-                                DocumentsContract.deleteDocument(fileOperationActivity.getApplicationContext().getContentResolver(), documentFile.H());
+                                DocumentsContract.deleteDocument(fileOperationActivity.getApplicationContext().getContentResolver(), documentFile.getUri());
                             } catch (IOException unused) {
                             }
                         }

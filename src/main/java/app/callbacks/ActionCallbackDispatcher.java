@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.ActionBar;
 import androidx.lifecycle.S_2;
 import androidx.lifecycle.w_2;
 
@@ -119,9 +120,9 @@ public final class ActionCallbackDispatcher implements S2.l_2 {
                 // A null list is ignored, so the progress bar and adapter stay as they are.
                 if (list2 != null) {
                     ((ActivityPlaylistBinding) playlistActivity.getBinding()).progressBar.a();
-                    Z.e_2 actionBar = playlistActivity.H();
+                    ActionBar actionBar = playlistActivity.getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.p0(playlistActivity.getResources().getQuantityString(2131755015, list2.size(), Integer.valueOf(list2.size())));
+                        actionBar.setSubtitle(playlistActivity.getResources().getQuantityString(2131755015, list2.size(), Integer.valueOf(list2.size())));
                     }
                     playlistActivity.items = list2;
                     // A recent playlist gets false here and no swipe helper, so it cannot be

@@ -86,10 +86,10 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 // A null Uri is ignored, so no dialog is shown.
                 if (uri2 != null) {
                     try {
-                        Z.e_2 document = Z.e_2.B(mainActivity.getApplicationContext(), uri2);
+                        DocumentFile document = DocumentFile.fromTreeUri(mainActivity.getApplicationContext(), uri2);
                         // A null document leaves the "prefill" entry null; the "uri" entry is
                         // always set.
-                        String prefill = document != null ? document.F() : null;
+                        String prefill = document != null ? document.getName() : null;
                         String uri3 = uri2.toString();
                         PlaceDialogFragment placeDialogFragment = new PlaceDialogFragment();
                         Bundle bundle = new Bundle();

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.transition.TransitionManager;
@@ -78,9 +79,9 @@ public final class ContentUpdateCallback implements S2.l_2 {
                     // 0 makes the empty view visible. The list view is not made visible in this
                     // branch.
                     binding.empty.setVisibility(0);
-                    Z.e_2 actionBar = activity.H();
+                    ActionBar actionBar = activity.getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.p0(activity.getString(2131820843));
+                        actionBar.setSubtitle(activity.getString(2131820843));
                     }
                 } else {
                     Uri uri = null;
@@ -149,9 +150,9 @@ public final class ContentUpdateCallback implements S2.l_2 {
                     Intrinsics.e("getQuantityString(...)", quantityString);
                     String quantityString2 = activity.getResources().getQuantityString(2131755014, loadResult.folderCount, Integer.valueOf(loadResult.folderCount));
                     Intrinsics.e("getQuantityString(...)", quantityString2);
-                    Z.e_2 actionBar = activity.H();
+                    ActionBar actionBar = activity.getSupportActionBar();
                     if (actionBar != null) {
-                        actionBar.p0(activity.getString(2131821120, quantityString, quantityString2));
+                        actionBar.setSubtitle(activity.getString(2131821120, quantityString, quantityString2));
                     }
                 }
                 return unit;

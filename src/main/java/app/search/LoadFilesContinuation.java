@@ -10,6 +10,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.documentfile.provider.DocumentFile;
 import androidx.lifecycle.D_2;
 
 import app.browser.AudioFileFilter;
@@ -73,17 +74,17 @@ public final class LoadFilesContinuation extends j_2 implements Function2<Object
         // document query below runs.
         ArrayList documents = T2.h_2.a(uri.getScheme(), "file") ? SearchViewModel.findFilesRecursive(this.$query, audioFileFilter, uri) : null;
         if (documents == null) {
-            Z.e_2 documentFile;
+            DocumentFile documentFile;
             if (CompatUtils.isTreeUri(uri)) {
-                documentFile = Z.e_2.B(context, uri);
+                documentFile = DocumentFile.fromTreeUri(context, uri);
             } else if (Build.VERSION.SDK_INT >= 19) {
-                documentFile = new a0.a_2(context, uri, 0);
+                documentFile = DocumentFile.fromSingleUri(context, uri);
             } else {
                 documentFile = null;
             }
             String name;
             // The root name falls back to empty when there is no document file or it has no name.
-            if (documentFile == null || (name = documentFile.F()) == null) {
+            if (documentFile == null || (name = documentFile.getName()) == null) {
                 name = "";
             }
             ItemType type = ItemType.FOLDER;

@@ -20,7 +20,7 @@ import androidx.core.view.MenuProvider;
 
 import T2.h_2;
 
-import Z.e_2;
+import androidx.appcompat.app.ActionBar;
 
 import widgets.ShowProgressRunnable;
 
@@ -29,6 +29,8 @@ import bundles.BundleHelper;
 import com.google.android.material.snackbar.Snackbar;
 
 import L1.AlertDialogBuilder;
+
+import flags.PendingIntentFlags;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -324,9 +326,9 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
         injectOnCreate(bundle);
         addMenuProvider(this);
         setSupportActionBar(((ActivityPlaylistBinding) getBinding()).toolbar);
-        e_2 supportActionBar = H();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.l0(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         Intent intent = getIntent();
         // The recent flag comes only from the launching intent, never from saved state.
@@ -401,9 +403,9 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
                 findItem4.setVisible(false);
             }
         }
-        e_2 supportActionBar = H();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.K();
+            supportActionBar.hide();
             return true;
         }
         return true;
@@ -466,9 +468,9 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
                 selectionHelper.attachTo(((ActivityPlaylistBinding) getBinding()).recyclerView);
             }
             super.onDestroyActionMode(actionMode);
-            e_2 supportActionBar = H();
+            ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.s0();
+                supportActionBar.show();
             }
             // Set by onQueueResult when the queued playlist is this one. Recreating reloads it
             // from storage after the mode has fully closed.
@@ -614,7 +616,7 @@ public final class PlaylistActivity extends SelectionActivity implements Playlis
                             h_2.e("build(...)", shortcutInfo);
                             // The launcher fires this broadcast once the pin is accepted, and
                             // ShortcutAddedReceiver then shows a toast.
-                            PendingIntent broadcast = PendingIntent.getBroadcast(getApplicationContext(), 827, new Intent(getApplicationContext(), ShortcutAddedReceiver.class), e_2.B0(0));
+                            PendingIntent broadcast = PendingIntent.getBroadcast(getApplicationContext(), 827, new Intent(getApplicationContext(), ShortcutAddedReceiver.class), PendingIntentFlags.resolve(0));
                             Context applicationContext3 = getApplicationContext();
                             IntentSender intentSender = broadcast.getIntentSender();
                             // Android 8.0 (API 26) and later pin through ShortcutManager.

@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import T2.h_2;
 
-import Z.e_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -72,9 +72,9 @@ public final class SettingsActivity extends ThemedActivity implements GeneratedC
         injectOnCreate(savedInstanceState);
 
         Q(((SettingsBinding) getBinding()).toolbar);
-        e_2 actionBar = H();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.l0(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         CharSequence current = null;
@@ -83,9 +83,9 @@ public final class SettingsActivity extends ThemedActivity implements GeneratedC
             // bar shows no custom title.
             current = savedInstanceState.getCharSequence("a31e176d-f873-494f-98a5-86fefa942e98");
         }
-        e_2 actionBar2 = H();
+        ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.p0(current);
+            actionBar2.setSubtitle(current);
         }
         this.currentTitle = current;
     }

@@ -4,7 +4,7 @@ import R.D_2;
 
 import T2.h_2;
 
-import Z.e_2;
+import androidx.appcompat.app.ActionBar;
 
 import android.content.Context;
 
@@ -75,9 +75,9 @@ public final class SettingsFragment extends z_2 {
             }
             title = pref.getTitle();
             int defaultValue = SettingsActivity.DEFAULT_VALUE;
-            e_2 actionBar = activity.H();
+            ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.p0(title);
+                actionBar.setSubtitle(title);
             }
             activity.currentTitle = title;
         } else {
@@ -87,9 +87,9 @@ public final class SettingsFragment extends z_2 {
                 throw null;
             }
             title = pref.getTitle();
-            e_2 actionBar = activity.H();
+            ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.p0(null);
+                actionBar.setSubtitle(null);
             }
             activity.currentTitle = title;
         }

@@ -6,6 +6,7 @@ import app.callbacks.FileOperationResultCallback;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.core.view.MenuProvider;
 
 import T2.h_2;
@@ -300,9 +301,9 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
         p(this);
 
         Q(((ActivityNowPlayingEditBinding) getBinding()).toolbar);
-        Z.e_2 actionBar = H();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
-            actionBar.l0(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
         ((ActivityNowPlayingEditBinding) getBinding()).list.l(new InsetDivider(
                 this, getResources().getDimensionPixelSize(2131165973)));

@@ -1,6 +1,6 @@
 package net.gartanix.foldplay.playback.service
 
-import Z.e_2
+import flags.PendingIntentFlags
 import app.dispatch2.ActionDispatcher
 import android.app.Notification
 import android.app.PendingIntent
@@ -239,7 +239,7 @@ class PlaybackService : InjectedPlaybackService() {
             PendingIntent.getActivity(
             applicationContext, 292,
             Intent(applicationContext,
-                NowPlayingActivity::class.java), e_2.B0(0)
+                NowPlayingActivity::class.java), PendingIntentFlags.resolve(0)
         )
         )
 
