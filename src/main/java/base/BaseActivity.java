@@ -2,6 +2,7 @@ package base;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -46,7 +47,7 @@ public abstract class BaseActivity extends AppCompatActivity implements c.n_2 {
         addMenuProvider(provider);
     }
 
-    public final <I, O> e.d_2<I> y(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
-        return e.d_2.of(registerForActivityResult(contract, callback));
+    public final <I, O> ActivityResultLauncher<I> y(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+        return registerForActivityResult(contract, callback);
     }
 }

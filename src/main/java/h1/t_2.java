@@ -6,12 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.fragment.app.FragmentManager;
 import androidx.preference.Preference;
-
-import contracts.ResultContract;
-import result.ResultLauncher;
 
 /**
  * androidx.preference.PreferenceFragmentCompat under the names the settings screens call it by
@@ -33,14 +31,9 @@ public abstract class t_2 extends androidx.preference.PreferenceFragmentCompat
         return getParentFragmentManager();
     }
 
-    /** registerForActivityResult, giving the launcher type the screens cast to. */
-    public final e.d_2 S(ActivityResultContract contract, ActivityResultCallback callback) {
-        return e.d_2.of(registerForActivityResult(contract, callback));
-    }
-
-    /** registerForActivityResult for the app's contracts, giving the launcher type the screens cast to. */
-    public final <I, O> ResultLauncher<I> registerForActivityResult(ResultContract<I, O> contract, ActivityResultCallback<O> callback) {
-        return e.d_2.of(registerForActivityResult((ActivityResultContract) contract, callback));
+    /** registerForActivityResult. */
+    public final ActivityResultLauncher S(ActivityResultContract contract, ActivityResultCallback callback) {
+        return registerForActivityResult(contract, callback);
     }
 
     @Override

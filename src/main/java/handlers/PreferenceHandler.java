@@ -3,6 +3,7 @@ package handlers;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.ContextCompat;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
@@ -50,7 +51,7 @@ public final class PreferenceHandler implements Preference.SummaryProvider, Pref
         PlaybackSettingsFragment screen = (PlaybackSettingsFragment) first;
         if (Boolean.TRUE.equals(newValue) && Build.VERSION.SDK_INT >= 31
                 && ContextCompat.checkSelfPermission(screen.W(), "android.permission.BLUETOOTH_CONNECT") != PackageManager.PERMISSION_GRANTED) {
-            ((i0.o_2) second).launch("android.permission.BLUETOOTH_CONNECT");
+            ((ActivityResultLauncher) second).launch("android.permission.BLUETOOTH_CONNECT");
         }
         return true;
     }

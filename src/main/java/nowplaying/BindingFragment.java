@@ -10,6 +10,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 
 import app.player.ui.NowPlayingBaseFragment;
@@ -100,8 +101,8 @@ public abstract class BindingFragment extends NowPlayingBaseFragment {
         return false;
     }
 
-    public final Object S(ActivityResultContract contract, ActivityResultCallback callback) {
-        return e.d_2.of(registerForActivityResult(contract, callback));
+    public final ActivityResultLauncher S(ActivityResultContract contract, ActivityResultCallback callback) {
+        return registerForActivityResult(contract, callback);
     }
 
     public final NowPlayingActivity c0() {

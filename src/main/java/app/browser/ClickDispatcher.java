@@ -36,7 +36,7 @@ import settings.ui.ColorViewHolder;
 import playlistui.PlaylistEntryViewHolder;
 import playlist.chooser.PlaylistDialogFragment;
 import playlist.chooser.PlaylistSelectionListener;
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import T2.Intrinsics;
 import text.StringSplitUtils;
 import app.actions.QueueTask;
@@ -84,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The last entry is the "add place" item
                     if (placePosition == placesAdapter.getItemCount() - 1) {
                         mainActivity.closeDrawer();
-                        ResultLauncher addPlaceLauncher = mainActivity.addPlaceLauncher;
+                        ActivityResultLauncher addPlaceLauncher = mainActivity.addPlaceLauncher;
                         if (addPlaceLauncher == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("addPlaceLauncher");
                             throw null;

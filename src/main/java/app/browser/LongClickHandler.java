@@ -8,7 +8,7 @@ import L1.AlertDialogBuilder;
 import adapters.QueueAdapter;
 import T2.Intrinsics;
 import h.AlertParams;
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.callbacks.ConfirmDialogListener;
 import androidx.appcompat.view.ActionMode;
 import net.gartanix.foldplay.MainActivity;
@@ -121,7 +121,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
                 Intrinsics.checkNotNullParameter("this$0", playlistItemsAdapter);
                 int bindingAdapterPosition3 = playlistViewHolder.getBindingAdapterPosition();
                 if (bindingAdapterPosition3 != -1) {
-                    ResultLauncher editLauncher = ((PlaylistFragment) playlistItemsAdapter.fragment).clearQueueLauncher;
+                    ActivityResultLauncher editLauncher = ((PlaylistFragment) playlistItemsAdapter.fragment).clearQueueLauncher;
                     // editLauncher is a late-initialised property, so a long-press before it is
                     // set throws here.
                     if (editLauncher == null) {

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,7 +56,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 int i2 = MainActivity.REQUEST_CODE;
                 MainActivity mainActivity = (MainActivity) obj;
                 Intrinsics.f("this$0", mainActivity);
-                e.d_2 launcher = mainActivity.getFileOperationLauncher();
+                ActivityResultLauncher launcher = mainActivity.getFileOperationLauncher();
                 FileListAdapter fileListAdapter = mainActivity.adapter;
                 if (fileListAdapter == null) {
                     Intrinsics.n("adapter");
@@ -62,7 +64,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 }
                 // The adapter's items are copied into a new list, so later changes to the adapter
                 // do not alter the request.
-                launcher.a(new FileLoadParams(3, new ArrayList(fileListAdapter.getItems()), mainActivity.selectedRootPath, false, 8));
+                launcher.launch(new FileLoadParams(3, new ArrayList(fileListAdapter.getItems()), mainActivity.selectedRootPath, false, 8));
                 return;
             case 1:
                 PlaylistContext playlistContext = (PlaylistContext) obj;
@@ -80,10 +82,10 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 List list = FileOperationActivity.pendingUris;
                 FileOperationActivity fileOperationActivity = (FileOperationActivity) obj;
                 Intrinsics.f("this$0", fileOperationActivity);
-                e.f_2 documentLauncher = fileOperationActivity.openDocumentLauncher;
+                ActivityResultLauncher documentLauncher = fileOperationActivity.openDocumentLauncher;
                 if (documentLauncher != null) {
                     // The launcher is started with a null input.
-                    documentLauncher.a(null);
+                    documentLauncher.launch(null);
                     return;
                 } else {
                     Intrinsics.n("openDocumentLauncher");

@@ -3,6 +3,8 @@ package app.callbacks;
 import android.content.DialogInterface;
 import android.os.storage.StorageVolume;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import java.util.List;
 
 import T2.Intrinsics;
@@ -43,12 +45,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // Only this branch checks the volume. Branch 1 passes it on unchecked.
                 Intrinsics.f("$volume", storageVolume);
 
-                e.f_2 volumeLauncher = e.d_2.of(mainActivity.openVolumeLauncher);
+                ActivityResultLauncher volumeLauncher = mainActivity.openVolumeLauncher;
                 if (volumeLauncher == null) {
                     Intrinsics.n("openVolumeLauncher");
                     throw null;
                 }
-                volumeLauncher.a(storageVolume);
+                volumeLauncher.launch(storageVolume);
                 return;
             case 1:
                 StorageVolume storageVolume2 = (StorageVolume) obj;
@@ -56,13 +58,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 FileOperationActivity fileOperationActivity = (FileOperationActivity) obj2;
                 Intrinsics.f("this$0", fileOperationActivity);
 
-                e.f_2 volumeLauncher2 = fileOperationActivity.openVolumeLauncher;
+                ActivityResultLauncher volumeLauncher2 = fileOperationActivity.openVolumeLauncher;
                 if (volumeLauncher2 == null) {
                     Intrinsics.n("openVolumeLauncher");
                     throw null;
                 }
 
-                volumeLauncher2.a(storageVolume2);
+                volumeLauncher2.launch(storageVolume2);
 
                 return;
             default:

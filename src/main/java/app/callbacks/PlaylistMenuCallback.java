@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.view.MenuItem;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.media3.common.util.ListenerSet;
 
 import java.util.Collections;
@@ -110,12 +111,12 @@ public final class PlaylistMenuCallback implements OnCompleteListener, S0_2, Lis
 
         // This id is handled before kind is read because it needs only the file.
         if (num != null && num.intValue() == 2131296309) {
-            i0.o_2 launcher = fragment.fileOperationLauncher;
+            ActivityResultLauncher launcher = fragment.fileOperationLauncher;
             if (launcher == null) {
                 T2.h_2.n("fileOperationLauncher");
                 throw null;
             }
-            launcher.a(new FileLoadParams(2, Collections.singletonList(file), null, false, 12));
+            launcher.launch(new FileLoadParams(2, Collections.singletonList(file), null, false, 12));
             return;
         }
 
@@ -158,12 +159,12 @@ public final class PlaylistMenuCallback implements OnCompleteListener, S0_2, Lis
                         // item that was at kind when clicked.
                         MediaItem mediaItem = (MediaItem) fragment.getQueue().queue.get(kind);
                         fragment.onQueueItemRemoved(kind);
-                        i0.o_2 launcher = fragment.fileOperationLauncher;
+                        ActivityResultLauncher launcher = fragment.fileOperationLauncher;
                         if (launcher == null) {
                             T2.h_2.n("fileOperationLauncher");
                             throw null;
                         }
-                        launcher.a(new FileLoadParams(3, Collections.singletonList(mediaItem), null, false, 12));
+                        launcher.launch(new FileLoadParams(3, Collections.singletonList(mediaItem), null, false, 12));
                         return;
                     }
 

@@ -12,6 +12,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.view.ActionMode;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ public abstract class SelectionActivity extends ThemedActivity implements Action
     public ActionMode actionMode;
     public int selectedCount;
     public PlaylistManager selectionSource;
-    public e.d_2 fileOperationLauncher;
+    public ActivityResultLauncher fileOperationLauncher;
     public boolean lightStatusBar;
     public PlaybackQueue queue;
 
@@ -94,15 +95,15 @@ public abstract class SelectionActivity extends ThemedActivity implements Action
         if (itemId == 16908332) {
             mode.finish();
         } else if (itemId == 2131296337) {
-            getFileOperationLauncher().a(new FileLoadParams(0, list, null, false, 12));
+            getFileOperationLauncher().launch(new FileLoadParams(0, list, null, false, 12));
         } else if (itemId == 2131296308) {
-            getFileOperationLauncher().a(new FileLoadParams(1, list, null, false, 12));
+            getFileOperationLauncher().launch(new FileLoadParams(1, list, null, false, 12));
         } else if (itemId == 2131296361) {
             // Returns directly, without starting a file operation.
             onItemAction();
             return true;
         } else if (itemId == 2131296309) {
-            getFileOperationLauncher().a(new FileLoadParams(2, list, null, false, 12));
+            getFileOperationLauncher().launch(new FileLoadParams(2, list, null, false, 12));
         } else {
             // Unknown ids return false so the click is not consumed.
             return false;
@@ -168,8 +169,8 @@ public abstract class SelectionActivity extends ThemedActivity implements Action
         throw null;
     }
 
-    public final e.d_2 getFileOperationLauncher() {
-        e.d_2 launcher = this.fileOperationLauncher;
+    public final ActivityResultLauncher getFileOperationLauncher() {
+        ActivityResultLauncher launcher = this.fileOperationLauncher;
         if (launcher != null) {
             return launcher;
         }

@@ -10,7 +10,7 @@ import androidx.preference.TwoStatePreference;
 
 import java.util.Iterator;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import net.gartanix.foldplay.settings.FileBrowsingSettingsFragment;
 import net.gartanix.foldplay.settings.hidden.HiddenActivity;
 import app.playback.media.PositionStore;
@@ -57,7 +57,7 @@ public final class FileBrowsingSettingsListener implements Preference.OnPreferen
                 // result counts as not granted. Below 33, or when turning off, the change is
                 // accepted.
                 if (Build.VERSION.SDK_INT >= 33 && Checks.areEqual(obj, Boolean.TRUE) && ContextCompat.checkSelfPermission(fileBrowsingSettingsFragment.requireContext(), "android.permission.READ_MEDIA_VIDEO") != 0) {
-                    ResultLauncher permissionLauncher = fileBrowsingSettingsFragment.launcher;
+                    ActivityResultLauncher permissionLauncher = fileBrowsingSettingsFragment.launcher;
                     if (permissionLauncher != null) {
                         permissionLauncher.launch("android.permission.READ_MEDIA_VIDEO");
                         return false;

@@ -23,7 +23,7 @@ import app.dispatch2.ActionDispatcher;
 import app.di.ScreenComponent;
 import app.ui.compat.ActivityUtils;
 import contracts.ResultContract;
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import text.StringSplitUtils;
 import app.util.ResultUtils;
 import databinding.LyricsBinding;
@@ -41,7 +41,7 @@ public final class LyricsFragment extends NowPlayingBaseFragment<LyricsBinding> 
     public SharedPreferences prefs;
     public CharSequence subtitleText;
     public CharSequence titleText;
-    public ResultLauncher permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
     public CharSequence hintText;
 
     public LyricsFragment() {
@@ -111,7 +111,7 @@ public final class LyricsFragment extends NowPlayingBaseFragment<LyricsBinding> 
         super.onCreate(bundle);
         // The launcher is registered in onCreate so that it exists before onActivityCreated may
         // call launch. The grant result goes to the dispatcher callback.
-        this.permissionLauncher = e.d_2.of(registerForActivityResult(new ResultContract(2), new ActionDispatcher(11, this)));
+        this.permissionLauncher = registerForActivityResult(new ResultContract(2), new ActionDispatcher(11, this));
     }
 
     @Override
@@ -137,7 +137,7 @@ public final class LyricsFragment extends NowPlayingBaseFragment<LyricsBinding> 
             }
             // A nonzero result means the permission is not granted, so it is requested.
             if (ContextCompat.checkSelfPermission(context, str) != 0) {
-                ResultLauncher launcher = this.permissionLauncher;
+                ActivityResultLauncher launcher = this.permissionLauncher;
                 // A null launcher here means onCreate has not run.
                 if (launcher == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("launcher");

@@ -45,7 +45,6 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import app.callbacks.ActivityResultHandler
 import app.callbacks.ContentUpdateCallback
-import result.ResultLauncher
 import browser.ActionResult
 import app.browser.BookmarkViewModel
 import browser.DrawerItemAdapter
@@ -425,7 +424,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             }
         }
         @Suppress("UNCHECKED_CAST")
-        addPlaceLauncher = e.d_2.of(registerForActivityResult(FolderPickerContract(), ActivityResultHandler(this, 0) as ActivityResultCallback<Uri?>))
+        addPlaceLauncher = registerForActivityResult(FolderPickerContract(), ActivityResultHandler(this, 0) as ActivityResultCallback<Uri?>)
 
         // The permission depends on the API level: WRITE_EXTERNAL_STORAGE on 15, READ_MEDIA_AUDIO
         // on 33+, READ_EXTERNAL_STORAGE otherwise.
@@ -477,7 +476,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     }
 
     /** The picker behind the drawer's "add place" row; a picked folder goes to the place name dialog. */
-    @JvmField var addPlaceLauncher: ResultLauncher<Uri?>? = null
+    @JvmField var addPlaceLauncher: ActivityResultLauncher<Uri?>? = null
 
     /** The uuid of the volume whose access grant is being asked for. */
     val selectedVolumeUuid: String

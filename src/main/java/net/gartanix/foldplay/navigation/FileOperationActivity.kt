@@ -37,7 +37,6 @@ import app.media.MediaItem
 import app.media.PlaybackQueue
 import d0.ActionIntents
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import e.f_2
 import f.a_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,12 +54,12 @@ import java.util.HashSet
 class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
     var taskMode = 0
     lateinit var writePermLauncher: ActivityResultLauncher<String>
-    lateinit var openVolumeLauncher: f_2<StorageVolume?>
+    lateinit var openVolumeLauncher: ActivityResultLauncher<StorageVolume?>
     lateinit var openTreeLauncher: ActivityResultLauncher<Uri?>
     lateinit var manageStorageLauncher: ActivityResultLauncher<Uri?>
     /** The tree picker as the Java dialog listener names it; set together with openTreeLauncher. */
     @JvmField
-    var openDocumentLauncher: f_2<Uri?>? = null
+    var openDocumentLauncher: ActivityResultLauncher<Uri?>? = null
     lateinit var hiddenPrefs: SharedPreferences
     lateinit var coverPrefs: SharedPreferences
     lateinit var playerPrefs: SharedPreferences
@@ -103,11 +102,11 @@ class FileOperationActivity : FoldActivityBase(0), PlaylistSelectionListener {
         // The launchers must be registered during onCreate. Each one exists only on the API levels
         // that use it, so touching it on another level throws because it is lateinit.
         if (android.os.Build.VERSION.SDK_INT >= 24) {
-            openVolumeLauncher = e.d_2.of(registerForActivityResult(a_2(7), FileOperationCallback(this, 1)))
+            openVolumeLauncher = registerForActivityResult(a_2(7), FileOperationCallback(this, 1))
         }
         if (android.os.Build.VERSION.SDK_INT >= 21) {
             openTreeLauncher = registerForActivityResult(a_2(0), FileOperationCallback(this, 2))
-            openDocumentLauncher = e.d_2.of(openTreeLauncher)
+            openDocumentLauncher = openTreeLauncher
         }
         if (android.os.Build.VERSION.SDK_INT >= 30) {
             manageStorageLauncher = registerForActivityResult(a_2(4), FileOperationCallback(this, 3))

@@ -47,7 +47,7 @@ import provider.ComponentProvider;
 
 import querying.SearchQueryListener;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import runtime.ClassLookup;
 import T2.Intrinsics;
@@ -75,7 +75,7 @@ public final class SearchActivity extends ThemedActivity implements PlaylistSele
     public volatile B2.b_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ResultLauncher permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
     public PlaybackQueue adapterHelper;
     public PlaylistManager playlistManager;
     public Uri pathUri;
@@ -167,7 +167,7 @@ public final class SearchActivity extends ThemedActivity implements PlaylistSele
         fastScrollRecyclerView.setAdapter(searchResultAdapter);
         // Registered during onCreate because result launchers must be registered before the
         // activity is started.
-        this.permissionLauncher = e.d_2.of(registerForActivityResult(new ResultContract(6), new ActionDispatcher(15, this)));
+        this.permissionLauncher = registerForActivityResult(new ResultContract(6), new ActionDispatcher(15, this));
     }
 
     @Override

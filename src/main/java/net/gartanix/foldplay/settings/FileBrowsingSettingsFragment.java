@@ -20,7 +20,7 @@ import contracts.ResultContract;
 import app.di.AppComponent;
 import app.di.ScreenComponent;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import h1.OnPreferenceClickListener;
 
@@ -48,7 +48,7 @@ public final class FileBrowsingSettingsFragment extends BaseSettingsFragment imp
     public volatile B2.h_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public ResultLauncher launcher;
+    public ActivityResultLauncher launcher;
     /**
      * Filled from positionStoreProvider during injection, not in onCreate.
      */
@@ -112,7 +112,7 @@ public final class FileBrowsingSettingsFragment extends BaseSettingsFragment imp
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered in onCreate, before the fragment starts, as result launchers require.
-        this.launcher = (ResultLauncher) registerForActivityResult(new ResultContract(2), new FileBrowsingSettingsListener(this, 4));
+        this.launcher = registerForActivityResult(new ResultContract(2), new FileBrowsingSettingsListener(this, 4));
     }
 
     @Override

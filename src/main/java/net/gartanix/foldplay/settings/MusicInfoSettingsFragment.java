@@ -23,7 +23,7 @@ import contracts.ResultContract;
 import app.di.AppComponent;
 import app.di.ScreenComponent;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import net.gartanix.foldplay.R;
 
@@ -43,7 +43,7 @@ public final class MusicInfoSettingsFragment extends BaseSettingsFragment implem
     public B2.k_2 contextWrapper;
     public boolean contextWrapperCreated;
     public volatile B2.h_2 componentManager;
-    public ResultLauncher imagePermissionLauncher;
+    public ActivityResultLauncher imagePermissionLauncher;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -102,7 +102,7 @@ public final class MusicInfoSettingsFragment extends BaseSettingsFragment implem
         super.onCreate(savedInstanceState);
         // Registered in onCreate, before the fragment starts. The same listener class also serves
         // as the change listener below.
-        this.imagePermissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(1), new MusicInfoChangeListener(this));
+        this.imagePermissionLauncher = registerForActivityResult(new ResultContract(1), new MusicInfoChangeListener(this));
     }
 
     @Override

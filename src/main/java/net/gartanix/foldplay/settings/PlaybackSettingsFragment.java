@@ -22,13 +22,12 @@ import audio.AudioUtils;
 
 import app.dispatch2.ActionDispatcher;
 
-import e.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import h1.OnPreferenceClickListener;
 
 import handlers.PreferenceHandler;
 
-import i0.o_2;
 
 import app.di.ScreenComponent;
 import app.di.AppComponent;
@@ -127,9 +126,9 @@ public final class PlaybackSettingsFragment extends BaseSettingsFragment impleme
                 // True only on API 16 or later and on devices that are not low-memory.
                 findPreference4.setEnabled(Build.VERSION.SDK_INT >= 16 && !AudioUtils.isLowMemoryDevice(W()));
                 Preference findPreference5 = c0("resume_on_bt");
-                d_2 registerForActivityResult = S(new f.a_2(2), new ActionDispatcher(19, (TwoStatePreference) findPreference5));
+                ActivityResultLauncher registerForActivityResult = S(new f.a_2(2), new ActionDispatcher(19, (TwoStatePreference) findPreference5));
                 T2.h_2.c(findPreference5);
-                ((TwoStatePreference) findPreference5).setOnPreferenceChangeListener(new PreferenceHandler(this, 9, (o_2) registerForActivityResult));
+                ((TwoStatePreference) findPreference5).setOnPreferenceChangeListener(new PreferenceHandler(this, 9, registerForActivityResult));
                 Preference findPreference6 = c0("remember_position");
                 if (findPreference6 != null) {
                     findPreference6.setOnPreferenceChangeListener(new PlaybackChangeListener(this, 1));

@@ -27,7 +27,7 @@ import base.BindingActivity;
 
 import databinding.ActivityNowPlayingEditBinding;
 
-import e.f_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.browser.FileLoadParams;
 
@@ -57,7 +57,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
     public static final int REQUEST_NONE = 0;
     public PlaybackQueue queue;
 
-    public f_2 fileOperationLauncher;
+    public ActivityResultLauncher fileOperationLauncher;
     public PlaylistAdapter adapter;
 
     public NowPlayingEditActivity() {
@@ -256,7 +256,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
                     selected.add(entry);
                 i++;
             }
-            fileOperationLauncher.a(new FileLoadParams(2, selected, null, false, 12));
+            fileOperationLauncher.launch(new FileLoadParams(2, selected, null, false, 12));
         } else if (id == R.id.menu_remove) {
             removeSelectedItems();
         } else if (id == R.id.menu_play_next) {
@@ -272,7 +272,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
             // Items leave the queue first. Only the removed items are handed to the file
             // operation.
             List<QueueItem> items = removeSelectedItems();
-            fileOperationLauncher.a(new FileLoadParams(3, items, null, false, 12));
+            fileOperationLauncher.launch(new FileLoadParams(3, items, null, false, 12));
         } else {
             return false;
         }
@@ -315,7 +315,7 @@ public final class NowPlayingEditActivity extends BindingActivity implements Que
         Integer highlightIndex = intent == null ? null : intent.getIntExtra("item_index", -1);
         setupAdapter(selection, highlightIndex);
 
-        fileOperationLauncher = (f_2) y(new f.a_2(6), new FileOperationResultCallback(13, this));
+        fileOperationLauncher = y(new f.a_2(6), new FileOperationResultCallback(13, this));
     }
 
     @Override

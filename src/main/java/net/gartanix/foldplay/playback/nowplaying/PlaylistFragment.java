@@ -33,7 +33,7 @@ import databinding.FragmentPlaylistBinding;
 import app.di.ScreenComponent;
 import app.di.AppComponent;
 
-import i0.o_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import recycler.DragHelper;
 import k1.U_2;
@@ -92,8 +92,8 @@ public final class PlaylistFragment extends BindingFragment implements Generated
 
     public DragHelper itemTouchHelper;
 
-    public o_2 fileOperationLauncher;
-    public o_2 clearQueueLauncher;
+    public ActivityResultLauncher fileOperationLauncher;
+    public ActivityResultLauncher clearQueueLauncher;
 
     public final IntentFilter songChangedFilter =
             new IntentFilter("song_changed");
@@ -116,10 +116,10 @@ public final class PlaylistFragment extends BindingFragment implements Generated
     @Override public final void E(Bundle savedInstanceState) {
         super.E(savedInstanceState);
 
-        fileOperationLauncher = (o_2) S(
+        fileOperationLauncher = S(
                 new f.a_2(6), new PlaylistCallback(this, 0));
 
-        clearQueueLauncher = (o_2) S(
+        clearQueueLauncher = S(
                 new NowPlayingEditContract(this),
                 new PlaylistCallback(this, 1));
     }
