@@ -8,7 +8,7 @@ import app.browser.QueueResult
  * result hooks it overrides.
  */
 abstract class BaseActivity<B>(inflate: (LayoutInflater) -> B) :
-    BindingActivity<B>(S2.l_2<Any?, Any?> { inflate(it as LayoutInflater) }) {
+    BindingActivity<B>({ it: Any? -> inflate(it as LayoutInflater) }) {
 
     abstract val selectionEnabled: Boolean
 

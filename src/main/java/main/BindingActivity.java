@@ -18,6 +18,7 @@ import net.gartanix.foldplay.MainActivity;
 import playlist.chooser.PlaylistManager;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The main screen's generated base: it holds the screen's binding under its own type, and injects
@@ -32,7 +33,7 @@ public abstract class BindingActivity<B> extends SelectionActivity implements Ge
     public A1.d_2 savedStateHolder;
     public boolean injected = false;
 
-    public BindingActivity(S2.l_2 inflater) {
+    public BindingActivity(Function1 inflater) {
         super(inflater);
         addOnContextAvailableListener(context -> inject());
     }

@@ -7,11 +7,12 @@ import android.widget.LinearLayout;
 import databinding.LoadingDialogBinding;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared single instance that inflates the loading dialog layout into a LoadingDialogBinding.
  */
-public final class LoadingBindingFactory extends FunctionReferenceImpl implements S2.l_2 {
+public final class LoadingBindingFactory extends FunctionReferenceImpl implements Function1 {
     public static final LoadingBindingFactory instance = new LoadingBindingFactory();
 
     public LoadingBindingFactory() {
@@ -19,7 +20,7 @@ public final class LoadingBindingFactory extends FunctionReferenceImpl implement
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         T2.h_2.f("p0", layoutInflater);
         // The layout is inflated without a parent. Its root must be a LinearLayout or the cast

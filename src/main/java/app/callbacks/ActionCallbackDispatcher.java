@@ -39,7 +39,7 @@ import playlist.chooser.PlaylistSwipeCallback;
 /**
  * Handles action/result callbacks that update state or call into an owner object.
  */
-public final class ActionCallbackDispatcher implements S2.l_2 {
+public final class ActionCallbackDispatcher implements Function1 {
     /**
      * Selects the branch; owner's type and the expected argument type both depend on it.
      */
@@ -52,7 +52,7 @@ public final class ActionCallbackDispatcher implements S2.l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Object obj2 = this.owner;
         switch (this.kind) {

@@ -33,7 +33,7 @@ import app.playback.media.PositionStore;
 /**
  * Handles callbacks that update content based on a result (loaded data, filtered lists, etc.).
  */
-public final class ContentUpdateCallback implements S2.l_2 {
+public final class ContentUpdateCallback implements Function1 {
     /**
      * Selects the branch: 0 for a file load in MainActivity, any other value for the hidden-file
      * list.
@@ -49,7 +49,7 @@ public final class ContentUpdateCallback implements S2.l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Object obj2 = this.payload;
         ThemedActivity viewBinding = this.owner;

@@ -22,12 +22,13 @@ import net.gartanix.foldplay.databinding.ContentBinding;
 import net.gartanix.foldplay.navigation.MainMusicToolbar;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds ActivityMainBinding from a LayoutInflater and throws a NullPointerException naming the
  * first required view it cannot find.
  */
-public final class MainBindingInflater extends FunctionReferenceImpl implements S2.l_2 {
+public final class MainBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * Shared instance; the class keeps no state between calls.
      */
@@ -38,7 +39,7 @@ public final class MainBindingInflater extends FunctionReferenceImpl implements 
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument must be a LayoutInflater, or this cast throws ClassCastException.
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         T2.h_2.f("p0", layoutInflater);

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a function as an Observer; every kind forwards changes the same way, so kind never changes
@@ -11,9 +12,9 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
 
     public final int kind;
 
-    public final S2.l_2 function;
+    public final Function1 function;
 
-    public ObserverAdapter(int kind, S2.l_2 function) {
+    public ObserverAdapter(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -45,25 +46,25 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
-                this.function.c(obj);
+                this.function.invoke(obj);
                 return;
             case 1:
-                this.function.c(obj);
+                this.function.invoke(obj);
                 return;
             case 2:
-                this.function.c(obj);
+                this.function.invoke(obj);
                 return;
             case 3:
-                this.function.c(obj);
+                this.function.invoke(obj);
                 return;
             case 4:
-                this.function.c(obj);
+                this.function.invoke(obj);
                 return;
             case 5:
-                this.function.c(obj);
+                this.function.invoke(obj);
                 return;
             default:
-                this.function.c(obj);
+                this.function.invoke(obj);
                 return;
         }
     }

@@ -22,6 +22,7 @@ import app.browser.QueueResult;
 import app.media.PlaybackQueue;
 import app.ui.compat.ActivityUtils;
 import playlist.chooser.PlaylistManager;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Base for screens with a multi-select action mode. selectedCount drives the mode title, and the
@@ -35,7 +36,7 @@ public abstract class SelectionActivity extends ThemedActivity implements Action
     public boolean lightStatusBar;
     public PlaybackQueue queue;
 
-    public SelectionActivity(S2.l_2 l_) {
+    public SelectionActivity(Function1 l_) {
         super(l_);
         new ArrayList<>();
     }

@@ -34,6 +34,7 @@ import app.playback.BasePlayback;
 import app.playback.media.ErrorHandlerRef;
 import app.playback.media.ServicePrefsListener;
 import T2.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 // Deferred action; the kind picks which of the bundled tasks runs.
 public final class EventTask implements Runnable {
@@ -136,7 +137,7 @@ public final class EventTask implements Runnable {
             case 5: {
                 MediaSessionPlayer sessionPlayer = (MediaSessionPlayer) target;
                 MediaItem item = (MediaItem) listener;
-                S2.l_2 onPrepared = (S2.l_2) payload;
+                Function1 onPrepared = (Function1) payload;
                 Intrinsics.f("this$0", sessionPlayer);
                 Intrinsics.f("$file", item);
                 Intrinsics.f("$onPrepared", onPrepared);
@@ -187,7 +188,7 @@ public final class EventTask implements Runnable {
                 sessionPlayer.pendingUri = item.uri;
                 // onPrepared runs only after pendingMetadata and pendingUri are set, so its
                 // receiver sees both.
-                onPrepared.c(null);
+                onPrepared.invoke(null);
                 return;
             }
             case 6: {

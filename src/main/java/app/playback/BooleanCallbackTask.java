@@ -1,6 +1,6 @@
 package app.playback;
 
-import S2.l_2;
+import kotlin.jvm.functions.Function1;
 
 import T2.Intrinsics;
 
@@ -10,10 +10,10 @@ import T2.Intrinsics;
  */
 public final class BooleanCallbackTask implements Runnable {
     public final int kind;
-    public final l_2 listener;
+    public final Function1 listener;
     public final boolean enabled;
 
-    public BooleanCallbackTask(l_2 listener, boolean enabled, int kind) {
+    public BooleanCallbackTask(Function1 listener, boolean enabled, int kind) {
         this.kind = kind;
         this.listener = listener;
         this.enabled = enabled;
@@ -23,15 +23,15 @@ public final class BooleanCallbackTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0: {
-                l_2 listener = this.listener;
+                Function1 listener = this.listener;
                 Intrinsics.f("$listener", listener);
-                listener.c(enabled);
+                listener.invoke(enabled);
                 break;
             }
             default: {
-                l_2 listener = this.listener;
+                Function1 listener = this.listener;
                 Intrinsics.f("$listener", listener);
-                listener.c(enabled);
+                listener.invoke(enabled);
                 break;
             }
         }

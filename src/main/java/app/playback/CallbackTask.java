@@ -1,6 +1,6 @@
 package app.playback;
 
-import S2.l_2;
+import kotlin.jvm.functions.Function1;
 
 import T2.Intrinsics;
 
@@ -10,9 +10,9 @@ import T2.Intrinsics;
  */
 public final class CallbackTask implements Runnable {
     public final int kind;
-    public final l_2 listener;
+    public final Function1 listener;
 
-    public CallbackTask(int kind, l_2 listener) {
+    public CallbackTask(int kind, Function1 listener) {
         this.kind = kind;
         this.listener = listener;
     }
@@ -21,27 +21,27 @@ public final class CallbackTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0: {
-                l_2 listener = this.listener;
+                Function1 listener = this.listener;
                 Intrinsics.f("$listener", listener);
-                listener.c(null);
+                listener.invoke(null);
                 break;
             }
             case 1: {
-                l_2 listener = this.listener;
+                Function1 listener = this.listener;
                 Intrinsics.f("$onPrepared", listener);
-                listener.c(null);
+                listener.invoke(null);
                 break;
             }
             case 2: {
-                l_2 listener = this.listener;
+                Function1 listener = this.listener;
                 Intrinsics.f("$onPrepared", listener);
-                listener.c(null);
+                listener.invoke(null);
                 break;
             }
             default: {
-                l_2 listener = this.listener;
+                Function1 listener = this.listener;
                 Intrinsics.f("$onPrepared", listener);
-                listener.c(null);
+                listener.invoke(null);
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.playback;
 
-import S2.l_2;
+import kotlin.jvm.functions.Function1;
 
 import T2.Intrinsics;
 
@@ -9,10 +9,10 @@ import T2.Intrinsics;
  */
 public final class ExceptionCallbackTask implements Runnable {
     public final int kind;
-    public final l_2 callback;
+    public final Function1 callback;
     public final Exception exception;
 
-    public ExceptionCallbackTask(l_2 callback, Exception exception, int kind) {
+    public ExceptionCallbackTask(Function1 callback, Exception exception, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.exception = exception;
@@ -22,19 +22,19 @@ public final class ExceptionCallbackTask implements Runnable {
     public void run() {
         switch (kind) {
             case 0: {
-                l_2 callback = this.callback;
+                Function1 callback = this.callback;
                 Intrinsics.f("$onPrepared", callback);
                 Exception exception = this.exception;
                 Intrinsics.f("$e", exception);
-                callback.c(exception);
+                callback.invoke(exception);
                 break;
             }
             default: {
-                l_2 callback = this.callback;
+                Function1 callback = this.callback;
                 Intrinsics.f("$onPrepared", callback);
                 Exception exception = this.exception;
                 Intrinsics.f("$e", exception);
-                callback.c(exception);
+                callback.invoke(exception);
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.search;
 
-import S2.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Shared instance that builds an ActivitySearchBinding from a LayoutInflater.
  */
-public final class SearchBindingInflater extends FunctionReferenceImpl implements l_2 {
+public final class SearchBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final SearchBindingInflater instance = new SearchBindingInflater();
 
     public SearchBindingInflater() {
@@ -28,7 +28,7 @@ public final class SearchBindingInflater extends FunctionReferenceImpl implement
     }
 
     @Override
-    public final Object c(Object p0) {
+    public final Object invoke(Object p0) {
         LayoutInflater inflater = (LayoutInflater) p0;
         T2.h_2.f("p0", inflater);
         View view = inflater.inflate(2131492899, null, false);

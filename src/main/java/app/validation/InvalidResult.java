@@ -6,7 +6,7 @@ package app.validation;
 import androidx.window.core.AndroidLogger;
 import androidx.window.core.WindowStrictModeException;
 
-import S2.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class InvalidResult extends ValidationResult {
     public final Object value;
@@ -36,7 +36,7 @@ public final class InvalidResult extends ValidationResult {
     }
 
     @Override
-    public ValidationResult validate(String message, l_2 callback) {
+    public ValidationResult validate(String message, Function1 callback) {
         return this;
     }
 

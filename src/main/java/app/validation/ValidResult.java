@@ -1,6 +1,6 @@
 package app.validation;
 
-import S2.l_2;
+import kotlin.jvm.functions.Function1;
 
 import T2.Intrinsics;
 
@@ -34,8 +34,8 @@ public final class ValidResult extends ValidationResult {
      * factory and mode plus the given message.
      */
     @Override
-    public final ValidationResult validate(String message, l_2 callback) {
+    public final ValidationResult validate(String message, Function1 callback) {
         // The callback must return a Boolean, or the cast throws ClassCastException.
-        return ((Boolean) callback.c(this.value)).booleanValue() ? this : new InvalidResult(this.value, this.tag, message, this.factory, this.verificationMode);
+        return ((Boolean) callback.invoke(this.value)).booleanValue() ? this : new InvalidResult(this.value, this.tag, message, this.factory, this.verificationMode);
     }
 }

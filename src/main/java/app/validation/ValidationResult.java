@@ -6,11 +6,12 @@ import text.StringSplitUtils;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ValidationResult
 {
     static { new ValidatorFactory(); }
-    public abstract ValidationResult validate(String str, S2.l_2 resultCallback);
+    public abstract ValidationResult validate(String str, Function1 resultCallback);
     public abstract Object getValue();
 
     /**

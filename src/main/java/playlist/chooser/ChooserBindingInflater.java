@@ -10,12 +10,13 @@ import androidx.viewbinding.ViewBindings;
 import bindings.PlaylistChooserBinding;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared, stateless inflater for the chooser screen's binding; INSTANCE is the only instance
  * needed.
  */
-public final class ChooserBindingInflater extends FunctionReferenceImpl implements S2.l_2 {
+public final class ChooserBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final ChooserBindingInflater INSTANCE = new ChooserBindingInflater();
 
     public ChooserBindingInflater() {
@@ -23,7 +24,7 @@ public final class ChooserBindingInflater extends FunctionReferenceImpl implemen
     }
 
     @Override
-    public final Object c(Object value) {
+    public final Object invoke(Object value) {
         LayoutInflater layoutInflater = (LayoutInflater) value;
         T2.h_2.f("p0", layoutInflater);
         // Inflates with no parent. The list view is required, and its absence fails with the

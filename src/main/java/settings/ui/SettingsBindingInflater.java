@@ -12,14 +12,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import databinding.ActivitySettingsBinding;
 import net.gartanix.foldplay.R;
 
-import S2.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import T2.Intrinsics;
 
 /**
  * Function object that performs ActivitySettingsBinding.inflate, shared through INSTANCE.
  */
-public final class SettingsBindingInflater extends FunctionReferenceImpl implements l_2 {
+public final class SettingsBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final SettingsBindingInflater INSTANCE = new SettingsBindingInflater();
 
     public SettingsBindingInflater() {
@@ -27,7 +27,7 @@ public final class SettingsBindingInflater extends FunctionReferenceImpl impleme
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         Intrinsics.f("p0", layoutInflater);
         // Inflated without a parent. The root must be a CoordinatorLayout, or the cast below

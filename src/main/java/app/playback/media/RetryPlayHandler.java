@@ -1,12 +1,13 @@
 package app.playback.media;
 
 import net.gartanix.foldplay.playback.service.PlaybackService;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Ignores the exception passed in and restarts playback at the stored index and position. Kind 0
  * passes true as startPlayback's third argument; any other kind passes false.
  */
-public final class RetryPlayHandler implements S2.l_2 {
+public final class RetryPlayHandler implements Function1 {
 
     public final PlaybackService service;
     public final int position;
@@ -24,7 +25,7 @@ public final class RetryPlayHandler implements S2.l_2 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int position = this.position;
         int index = this.index;

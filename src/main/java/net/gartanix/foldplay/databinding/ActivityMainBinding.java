@@ -25,7 +25,7 @@ public final class ActivityMainBinding implements bindings.BindingHolder {
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater) {
-        return (ActivityMainBinding) MainBindingInflater.INSTANCE.c(inflater);
+        return (ActivityMainBinding) MainBindingInflater.INSTANCE.invoke(inflater);
     }
 
     @Override
