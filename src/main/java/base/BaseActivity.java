@@ -2,8 +2,8 @@ package base;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuProvider;
@@ -13,8 +13,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 /**
  * Stands for AppCompatActivity under the member names the activities call: s =
  * addOnContextAvailableListener, a = getDefaultViewModelCreationExtras, x =
- * getDefaultViewModelProviderFactory (overridable), Q = setSupportActionBar, H = getSupportActionBar,
- * p = addMenuProvider, y = registerForActivityResult, i = getViewModelStore.
+ * getDefaultViewModelProviderFactory (overridable), Q = setSupportActionBar, p = addMenuProvider,
+ * y = registerForActivityResult, i = getViewModelStore.
  */
 public abstract class BaseActivity extends AppCompatActivity implements c.n_2 {
     public final void s(OnContextAvailableListener listener) {
@@ -43,16 +43,11 @@ public abstract class BaseActivity extends AppCompatActivity implements c.n_2 {
         setSupportActionBar(toolbar);
     }
 
-    public final Z.e_2 H() {
-        ActionBar actionBar = getSupportActionBar();
-        return actionBar != null ? new Z.e_2(actionBar) : null;
-    }
-
     public final void p(MenuProvider provider) {
         addMenuProvider(provider);
     }
 
-    public final <I, O> e.d_2<I> y(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
-        return e.d_2.of(registerForActivityResult(contract, callback));
+    public final <I, O> ActivityResultLauncher<I> y(ActivityResultContract<I, O> contract, ActivityResultCallback<O> callback) {
+        return registerForActivityResult(contract, callback);
     }
 }
