@@ -8,6 +8,7 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -86,8 +87,12 @@ public class WidgetProviderTest {
         return ((TextView) widget.findViewById(id)).getText().toString();
     }
 
-    private static int icon(View widget) {
-        return shadowOf(((ImageView) widget.findViewById(R.id.widget_play_pause)).getDrawable()).getCreatedFromResId();
+    /** The cover thread's update re-applies the icon, which leaves the button without one for a moment. */
+    private static int icon(View widget) throws InterruptedException {
+        ImageView button = widget.findViewById(R.id.widget_play_pause);
+        Drawable[] shown = new Drawable[1];
+        await(() -> (shown[0] = button.getDrawable()) != null);
+        return shadowOf(shown[0]).getCreatedFromResId();
     }
 
     @Test
