@@ -43,7 +43,7 @@ public final class BreadcrumbAdapter extends RecyclerAdapter {
             String fileUri = "file://" + this.path;
             this.path = fileUri;
             this.prefix = "file://";
-            this.segments = CollectionsKt.toList(StringSplitUtils.split(fileUri, new char[0]));
+            this.segments = CollectionsKt.toList(StringSplitUtils.split(location, new char[0]));
             this.rootUri = "file://";
             this.rootLabel = "/";
             return;

@@ -2,6 +2,7 @@ package net.gartanix.foldplay.browser;
 
 import static net.gartanix.foldplay.browser.BrowserTesting.*;
 import static org.junit.Assert.*;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -11,6 +12,7 @@ import net.gartanix.foldplay.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.util.Arrays;
 
@@ -51,6 +53,20 @@ public class BrowseTest {
         assertEquals(Arrays.asList("c.mp3"), names(activity));
 
         // The path bar's delimiter for file paths is left as written (emptied): one crumb, which reopens the folder.
+        assertEquals(Arrays.asList(sub.getPath()), rowTexts(activity.binding.content.pathBar));
+        listing(activity, () -> row(activity.binding.content.pathBar, sub.getPath()).performClick());
+        assertEquals(Uri.fromFile(sub), activity.currentUri);
+    }
+
+    @Test
+    public void aFolderOpenedByItsBarePathShowsThatPathAsItsCrumb() throws Exception {
+        musicFolder();
+        ActivityController<MainActivity> controller = launch();
+        MainActivity activity = controller.get();
+        File sub = new File(music(), "Sub");
+
+        // The "path" extra a screen hands on to the browser, here a plain path with no scheme.
+        controller.newIntent(new Intent(app(), MainActivity.class).putExtra("path", sub.getPath()));
         assertEquals(Arrays.asList(sub.getPath()), rowTexts(activity.binding.content.pathBar));
         listing(activity, () -> row(activity.binding.content.pathBar, sub.getPath()).performClick());
         assertEquals(Uri.fromFile(sub), activity.currentUri);
