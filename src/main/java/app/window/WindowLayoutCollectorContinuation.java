@@ -1,7 +1,7 @@
 package app.window;
 
-import app.continuation.ContinuationImpl;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class WindowLayoutCollectorContinuation extends ContinuationImpl {
     public final LayoutInfoCollector collector;
@@ -16,9 +16,9 @@ public final class WindowLayoutCollectorContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit so collect treats this call as a resume with the stored result, not a
+        // Sets the sign bit so emit treats this call as a resume with the stored result, not a
         // fresh call.
         this.labelBits |= Integer.MIN_VALUE;
-        return this.collector.collect(null, this);
+        return this.collector.emit(null, this);
     }
 }
