@@ -39,7 +39,7 @@ public final class PlaybackCommand implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("player");
                     throw null;
                 }
-                // With fadeMode "off", kinds 0 and 1 do nothing. Otherwise the playing state is
+                // With replayGainMode "off", kinds 0 and 1 do nothing. Otherwise the playing state is
                 // captured before playWithCallback, and the follow-up posts a start only if the
                 // player was playing.
                 if (!Intrinsics.areEqual(player.replayGainMode, "off")) {
