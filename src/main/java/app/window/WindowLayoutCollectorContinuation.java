@@ -16,8 +16,8 @@ public final class WindowLayoutCollectorContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit so emit treats this call as a resume with the stored result, not a
-        // fresh call.
+        // Sets the sign bit that a decompiled emit read as its resume mark. The Kotlin emit keeps its
+        // own state and rejects the null value, so nothing resumes through this class.
         this.labelBits |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);
     }
